@@ -1,0 +1,29 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class FindJobMenuAdapter$ViewHolder$$ViewInjector<T extends FindJobMenuAdapter.ViewHolder>
+    implements ButterKnife.Injector<T>
+{
+
+  @Override
+  public void inject(ButterKnife.Finder finder, T target, Object source)
+  {
+    // Both views are required. A layout missing either id makes findRequiredView throw, so neither
+    // holder field is left null by injection.
+    target.job_item_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362422, "field 'job_item_title'"), 2131362422, "field 'job_item_title'"));
+    target.job_item_src = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131362421, "field 'job_item_src'"), 2131362421, "field 'job_item_src'"));
+  }
+
+  @Override
+  public void reset(T target)
+  {
+    // Reset clears both references so the holder stops pointing at the row's views.
+    target.job_item_title = null;
+    target.job_item_src = null;
+  }
+}

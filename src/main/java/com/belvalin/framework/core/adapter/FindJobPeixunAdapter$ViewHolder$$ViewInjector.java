@@ -1,0 +1,25 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class FindJobPeixunAdapter$ViewHolder$$ViewInjector<T extends FindJobPeixunAdapter.ViewHolder>
+    implements ButterKnife.Injector<T>
+{
+
+  @Override
+  public void inject(ButterKnife.Finder finder, T target, Object source)
+  {
+    // findRequiredView throws when the layout lacks this id, so item_title is never null after
+    // injection.
+    target.item_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362456, "field 'item_title'"), 2131362456, "field 'item_title'"));
+  }
+
+  @Override
+  public void reset(T target)
+  {
+    target.item_title = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$Injector;
+
+/**
+ * Fills a holder's views from its row. Each lookup and its cast use the same number.
+ */
+public class FindJobQyhsAdapter$ViewHolder$$ViewInjector<T extends FindJobQyhsAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails with the quoted field name if the row lacks this view.
+    view = finder.findRequiredView(source, 2131362359, "field 'dwclsj'");
+    target.dwclsj = finder.castView(view, 2131362359, "field 'dwclsj'");
+    view = finder.findRequiredView(source, 2131362358, "field 'hfudw'");
+    target.hfudw = finder.castView(view, 2131362358, "field 'hfudw'");
+    view = finder.findRequiredView(source, 2131362360, "field 'dwhs'");
+    target.dwhs = finder.castView(view, 2131362360, "field 'dwhs'");
+  }
+
+  @Override public void reset(T target) {
+    target.dwclsj = null;
+    target.hfudw = null;
+    target.dwhs = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$Injector;
+
+/**
+ * Looks up each required view and casts it to its field's type. A missing or wrongly typed view
+ * fails with the quoted field name.
+ */
+public class FindJobResumeAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131362364, "field 'gongsi'");
+    target.gongsi = finder.castView(view, 2131362364, "field 'gongsi'");
+    view = finder.findRequiredView(source, 2131362363, "field 'jobname'");
+    target.jobname = finder.castView(view, 2131362363, "field 'jobname'");
+    view = finder.findRequiredView(source, 2131362365, "field 'jltdsj'");
+    target.jltdsj = finder.castView(view, 2131362365, "field 'jltdsj'");
+  }
+
+  @Override public void reset(T target) {
+    target.gongsi = null;
+    target.jobname = null;
+    target.jltdsj = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$Injector;
+
+public class FindJobResumeEduAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeEduAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+  /**
+   * Each view is looked up and cast under one number. A missing view or a non-TextView fails with
+   * the quoted field name.
+   */
+  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131362438, "field 'time'");
+    target.time = finder.castView(view, 2131362438, "field 'time'");
+    view = finder.findRequiredView(source, 2131362436, "field 'name'");
+    target.name = finder.castView(view, 2131362436, "field 'name'");
+    view = finder.findRequiredView(source, 2131362437, "field 'type'");
+    target.type = finder.castView(view, 2131362437, "field 'type'");
+  }
+
+  /**
+   * Nulling the fields lets the holder release its views.
+   */
+  @Override public void reset(T target) {
+    target.time = null;
+    target.name = null;
+    target.type = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$Injector;
+
+public class FindJobResumetrainAdapter$ViewHolder$$ViewInjector<T extends FindJobResumetrainAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+  /**
+   * Each view is found and cast under one number. A missing view or a non-TextView fails with the
+   * quoted field name.
+   */
+  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131362450, "field 'type'");
+    target.type = finder.castView(view, 2131362450, "field 'type'");
+    view = finder.findRequiredView(source, 2131362451, "field 'time'");
+    target.time = finder.castView(view, 2131362451, "field 'time'");
+    view = finder.findRequiredView(source, 2131362449, "field 'name'");
+    target.name = finder.castView(view, 2131362449, "field 'name'");
+  }
+
+  /**
+   * Nulling the fields lets the holder release its views.
+   */
+  @Override public void reset(T target) {
+    target.type = null;
+    target.time = null;
+    target.name = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+/**
+ * Keeps the row's title view so that recycled rows skip the lookup.
+ */
+class FindJobSalaryAdapter$ViewHolder{
+    @InjectView(2131362505)
+    TextView sbcard_item_title;
+    
+    public FindJobSalaryAdapter$ViewHolder(View view) {
+        ButterKnife.inject(this, view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+/**
+ * Holds the row's image view, bound once when the row is inflated.
+ */
+class FindJobViewFlowAdapter$ViewHolder{
+    
+    @InjectView(2131362212)
+    ImageView img_view;
+    public FindJobViewFlowAdapter$ViewHolder(View view) {
+        ButterKnife.inject(this, view);
+        
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+/**
+ * Keeps the title view so that recycled rows skip the lookup.
+ */
+class FindJobWaiyuAdapter$ViewHolder{
+    @InjectView(2131362509)
+    TextView item_title;
+    public FindJobWaiyuAdapter$ViewHolder(View view) {
+        ButterKnife.inject(this, view);
+    }
+}

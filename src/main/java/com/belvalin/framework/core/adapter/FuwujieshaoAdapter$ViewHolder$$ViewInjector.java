@@ -1,0 +1,25 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$Injector;
+
+/**
+ * Binds the holder's title field. inject fails when this id is missing from the row.
+ */
+public class FuwujieshaoAdapter$ViewHolder$$ViewInjector<T extends FuwujieshaoAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, 2131362263, "field 'item_title'");
+    target.item_title = (TextView) finder.castView(view, 2131362263, "field 'item_title'");
+  }
+
+  /**
+   * Clears the field so the holder no longer points at the view.
+   */
+  @Override public void reset(T target) {
+    target.item_title = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.belvalin.framework.core.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.belvalin.framework.core.qdzsrs.model.Aa10;
+
+/**
+ * Popup list of Aa10 items that shows aaa103 in each row. Recycled rows reuse the holder stored in
+ * their tag.
+ */
+public class PayYibaoPopAdapter extends ArrayAdapter<Aa10> {
+
+  private Context context;
+  private int layoutId;
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent) {
+
+    Aa10 bean = getItem(position);
+
+    PayYibaoPopAdapterViewHolder viewHolder = null;
+    LayoutInflater inflater = LayoutInflater.from(context);
+    if (convertView != null) {
+      viewHolder = (PayYibaoPopAdapterViewHolder) convertView.getTag();
+    } else {
+      convertView = inflater.inflate(layoutId, parent, false);
+      viewHolder = new PayYibaoPopAdapterViewHolder(convertView);
+      convertView.setTag(viewHolder);
+    }
+
+    viewHolder.item_title.setText(bean.getAaa103());
+    return convertView;
+  }
+
+  protected PayYibaoPopAdapter() {
+    super(null, 0);
+  }
+}

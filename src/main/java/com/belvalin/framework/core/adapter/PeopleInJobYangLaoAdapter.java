@@ -1,0 +1,67 @@
+package com.belvalin.framework.core.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+public class PeopleInJobYangLaoAdapter extends BaseAdapter {
+	private LayoutInflater inflater;
+	private List<Map<String,Object>> items;
+	
+	public PeopleInJobYangLaoAdapter(List<Map<String,Object>> items,Context context){
+		this.items=items;
+		this.inflater=LayoutInflater.from(context);
+	}
+
+	public int getCount() {
+		return items.size();
+	}
+
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		PeopleInJobYangLaoViewHolder holder;
+		if(convertView==null){
+			convertView=inflater.inflate(2130903303, null);
+			holder=new PeopleInJobYangLaoViewHolder(this);
+			// Holder fields do not follow view order: the fourth to eighth views go to text08,
+			// text06, text04, text05 and text07. Each field takes the data key with its own
+			// number.
+			holder.text01=(TextView) convertView.findViewById(2131362141);
+			holder.text02=(TextView) convertView.findViewById(2131362765);
+			holder.text03=(TextView) convertView.findViewById(2131362766);
+			holder.text08=(TextView) convertView.findViewById(2131362767);
+			holder.text06=(TextView) convertView.findViewById(2131362768);
+			holder.text04=(TextView) convertView.findViewById(2131362769);
+			holder.text05=(TextView) convertView.findViewById(2131362770);
+			holder.text07=(TextView) convertView.findViewById(2131362771);
+			convertView.setTag(holder);
+		}else{
+			holder=(PeopleInJobYangLaoViewHolder) convertView.getTag();
+		}
+		// All eight keys must map to non-null values, because toString is called on each.
+		holder.text01.setText(items.get(position).get("data01").toString());
+		holder.text02.setText(items.get(position).get("data02").toString());
+		holder.text03.setText(items.get(position).get("data03").toString());
+		holder.text08.setText(items.get(position).get("data08").toString());
+		holder.text06.setText(items.get(position).get("data06").toString());
+		holder.text04.setText(items.get(position).get("data04").toString());
+		holder.text05.setText(items.get(position).get("data05").toString());
+		holder.text07.setText(items.get(position).get("data07").toString());
+		return convertView;
+	}
+
+}

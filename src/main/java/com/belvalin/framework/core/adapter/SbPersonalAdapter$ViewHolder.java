@@ -1,0 +1,27 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+/**
+ * view1 is the group header, shown only on the first row of a group. The other two views show the
+ * menu item.
+ */
+class SbPersonalAdapter$ViewHolder {
+
+    	@InjectView(R.id.tv_viewspers_one)//头部
+    	TextView view1;
+        @InjectView(R.id.iv_card_personal_item_src)
+        ImageView sbcard_item_src;
+        @InjectView(R.id.tv_card_personal_item_title)
+        TextView sbcard_item_title;
+
+
+        public SbPersonalAdapter$ViewHolder(View view) {
+            ButterKnife.inject(this, view);
+        }
+    }

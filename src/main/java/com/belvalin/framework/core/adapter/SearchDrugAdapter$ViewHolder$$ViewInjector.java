@@ -1,0 +1,36 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the same five ids as SearchConsumAdapter's injector. Each id must exist in the row layout,
+ * or findRequiredView fails.
+ */
+public class SearchDrugAdapter$ViewHolder$$ViewInjector<T extends SearchDrugAdapter.ViewHolder> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131361945, "field 'type'");
+    target.type = finder.castView(view, 2131361945, "field 'type'");
+    view = finder.findRequiredView(source, 2131361942, "field 'name'");
+    target.name = finder.castView(view, 2131361942, "field 'name'");
+    view = finder.findRequiredView(source, 2131362093, "field 'startdate'");
+    target.startdate = finder.castView(view, 2131362093, "field 'startdate'");
+    view = finder.findRequiredView(source, 2131362094, "field 'enddate'");
+    target.enddate = finder.castView(view, 2131362094, "field 'enddate'");
+    view = finder.findRequiredView(source, 2131362095, "field 'suit'");
+    target.suit = finder.castView(view, 2131362095, "field 'suit'");
+  }
+
+  /**
+   * Nulls the five fields that inject bound.
+   */
+  @Override public void reset(T target) {
+    target.type = null;
+    target.name = null;
+    target.startdate = null;
+    target.enddate = null;
+    target.suit = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+/**
+ * Holds the row's label and icon views, looked up once when the row is first inflated.
+ */
+class WsYyLLaAdapter$ViewHolder {
+	
+	@InjectView(2131362923) TextView id_treenode_label;
+	@InjectView(2131362922) ImageView id_treenode_icon;
+	
+	/**
+	 * Fills the annotated fields from view; this must run before any field is read.
+	 */
+	public  WsYyLLaAdapter$ViewHolder(View view){
+		ButterKnife.inject(this, view);
+	}
+
+}

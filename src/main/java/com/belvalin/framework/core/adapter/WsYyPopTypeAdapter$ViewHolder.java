@@ -1,0 +1,21 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+/**
+ * Caches the icon and text views of one row so getView does not search the layout again.
+ */
+class WsYyPopTypeAdapter$ViewHolder {
+	@InjectView(2131362924)
+	ImageView id_pop_icon;
+	@InjectView(2131362923)
+	TextView text_hold1;
+	public WsYyPopTypeAdapter$ViewHolder(View view){
+		ButterKnife.inject(this, view);
+	}
+}

@@ -1,0 +1,29 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+
+/**
+ * Binds buttonorder, textView2 and textView1 from source. A missing id throws in findRequiredView.
+ */
+public class WsYyTimeListAdapter$ViewHolder$$ViewInjector<T extends com.belvalin.framework.core.adapter.WsYyTimeListAdapter$ViewHolder> implements butterknife.ButterKnife.Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131362983, "field 'buttonorder'");
+    target.buttonorder = finder.castView(view, 2131362983, "field 'buttonorder'");
+    view = finder.findRequiredView(source, 2131362111, "field 'textView2'");
+    target.textView2 = finder.castView(view, 2131362111, "field 'textView2'");
+    view = finder.findRequiredView(source, 2131362141, "field 'textView1'");
+    target.textView1 = finder.castView(view, 2131362141, "field 'textView1'");
+  }
+
+  /**
+   * Clears all three view references held by the target.
+   */
+  @Override public void reset(T target) {
+    target.buttonorder = null;
+    target.textView2 = null;
+    target.textView1 = null;
+  }
+}

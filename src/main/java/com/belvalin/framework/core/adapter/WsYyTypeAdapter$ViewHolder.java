@@ -1,0 +1,19 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+/**
+ * Caches the single text view of a row.
+ */
+class WsYyTypeAdapter$ViewHolder {
+	@InjectView(2131362923)
+	TextView text_hold1;
+	
+	public WsYyTypeAdapter$ViewHolder(View view){
+		ButterKnife.inject(this, view);
+	}
+}

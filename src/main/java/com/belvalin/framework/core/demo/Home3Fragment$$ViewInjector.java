@@ -1,0 +1,23 @@
+package com.belvalin.framework.core.demo;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+public class Home3Fragment$$ViewInjector<T extends com.belvalin.framework.core.demo.Home3Fragment> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131362636, "field 'layout'");
+    target.layout = finder.castView(view, 2131362636, "field 'layout'");
+    view = finder.findRequiredView(source, 2131361853, "field 'listView'");
+    target.listView = finder.castView(view, 2131361853, "field 'listView'");
+  }
+
+  @Override public void reset(T target) {
+    target.layout = null;
+    target.listView = null;
+  }
+}

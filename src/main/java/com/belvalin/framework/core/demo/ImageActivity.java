@@ -1,0 +1,108 @@
+package com.belvalin.framework.core.demo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * This one activity relaunches itself with a "code" extra to step through screens. No extras shows
+ * the menu. "1" leads to "10", "2" leads to "20", and "3" is a single picture.
+ */
+public class ImageActivity extends Activity {
+    private TextView firstButton;
+    private TextView secondButton;
+    private TextView thirdButton;
+
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        Bundle localBundle = getIntent().getExtras();
+        getWindow().setFlags(1024, 1024);
+        // With no extras the menu layout is shown. The return keeps the picture path below from
+        // running.
+        if (localBundle == null) {
+            setContentView(R.layout.image_main);
+            this.firstButton = ((TextView) findViewById(R.id.gouwu));
+            this.firstButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View paramView) {
+                    Intent localIntent = new Intent();
+                    localIntent.setClass(ImageActivity.this, ImageActivity.class);
+                    Bundle localBundle = new Bundle();
+                    localBundle.putString("code", "1");
+                    localIntent.putExtras(localBundle);
+                    // Each tap starts a new instance, so back steps through the chain one screen
+                    // at a time.
+                    ImageActivity.this.startActivity(localIntent);
+                }
+            });
+            this.secondButton = ((TextView) findViewById(R.id.meishi));
+            this.secondButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View paramView) {
+                    Intent localIntent = new Intent();
+                    localIntent.setClass(ImageActivity.this, ImageActivity.class);
+                    Bundle localBundle = new Bundle();
+                    localBundle.putString("code", "2");
+                    localIntent.putExtras(localBundle);
+                    ImageActivity.this.startActivity(localIntent);
+                }
+            });
+            this.thirdButton = ((TextView) findViewById(R.id.info));
+            this.thirdButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View paramView) {
+                    Intent localIntent = new Intent();
+                    localIntent.setClass(ImageActivity.this, ImageActivity.class);
+                    Bundle localBundle = new Bundle();
+                    localBundle.putString("code", "3");
+                    localIntent.putExtras(localBundle);
+                    ImageActivity.this.startActivity(localIntent);
+                }
+            });
+            return;
+        }
+
+        // A missing or unknown code leaves a blank ImageView with no click handler. Codes "10",
+        // "20" and "3" are end screens with no further tap.
+        String str = localBundle.getString("code");
+        ImageView localImageView = new ImageView(this);
+
+        // Codes "1" and "2" show a first picture whose tap opens the follow-up code.
+        if ("1".equals(str)) {
+            localImageView.setBackgroundResource(R.drawable.gm_01);
+            localImageView
+                    .setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View paramView) {
+                            Intent localIntent = new Intent();
+                            localIntent.setClass(ImageActivity.this,
+                                    ImageActivity.class);
+                            Bundle localBundle = new Bundle();
+                            localBundle.putString("code", "10");
+                            localIntent.putExtras(localBundle);
+                            ImageActivity.this.startActivity(localIntent);
+                        }
+                    });
+        } else if ("10".equals(str)) {
+            localImageView.setBackgroundResource(R.drawable.gm_03);
+        } else if ("2".equals(str)) {
+            localImageView.setBackgroundResource(R.drawable.ms_01);
+            localImageView
+                    .setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View paramView) {
+                            Intent localIntent = new Intent();
+                            localIntent.setClass(ImageActivity.this,
+                                    ImageActivity.class);
+                            Bundle localBundle = new Bundle();
+                            localBundle.putString("code", "20");
+                            localIntent.putExtras(localBundle);
+                            ImageActivity.this.startActivity(localIntent);
+                        }
+                    });
+        } else if ("20".equals(str)) {
+            localImageView.setBackgroundResource(R.drawable.ms_02);
+        } else if ("3".equals(str)) {
+            localImageView.setBackgroundResource(R.drawable.info);
+        }
+        setContentView(localImageView);
+    }
+}

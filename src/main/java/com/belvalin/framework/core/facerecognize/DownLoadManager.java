@@ -1,0 +1,58 @@
+package com.belvalin.framework.core.facerecognize;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class DownLoadManager {
+	/**
+	 * 下载文件，存储卡不可用时返回 null
+	 */
+	public static File downloadPdf(String path, ProgressDialog pdialog, String savefileName) throws IOException {
+
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 判断是否可以对SDcard进行操作
+			URL url = new URL(path);
+			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn.setConnectTimeout(5000);// 设置超时间为5秒
+			// getContentLength returns -1 when the server sends no length, which leaves the bar
+			// maximum unknown.
+			pdialog.setMax(conn.getContentLength());// 设置进度条的最大值
+			InputStream inputStream = conn.getInputStream();// 获取输入流
+			File newFolder = new File(Environment.getExternalStorageDirectory() + "/QdzhrsApp");
+			if (!newFolder.exists()) {
+				newFolder.mkdirs();
+			}
+			// ".pdf" is always appended, and an existing file with the same name is overwritten.
+			File file = new File(newFolder, savefileName + ".pdf");
+			FileOutputStream fos = new FileOutputStream(file);
+			BufferedInputStream bis = new BufferedInputStream(inputStream);
+			byte[] buffer = new byte[1024];
+			int len;
+			int total = 0;
+			while ((len = bis.read(buffer)) != -1) {
+				fos.write(buffer, 0, len);
+				total += len;
+				// Progress counts bytes, matching the maximum above; after three full 1024-byte
+				// reads it shows 3072.
+				pdialog.setProgress(total);
+			}
+			fos.close();
+			bis.close();
+			inputStream.close();
+			return file;
+
+		} else {
+			// Returned when external storage is not mounted; no connection is opened then.
+			return null;
+		}
+
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.belvalin.framework.core.facerecognize;
+
+enum LoginMode {
+	MODEL, RECOG;
+}

@@ -1,0 +1,62 @@
+package com.belvalin.framework.core.facerecognize;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.baidu.android.pushservice.PushManager;
+import com.google.gson.JsonObject;
+import com.mirolio.pay.dncryp.BASE64Encoder;
+import com.belvalin.framework.core.AppContext;
+import com.belvalin.framework.core.http.BaseJsonHttpRequest;
+import com.belvalin.framework.core.pay.TriDes;
+import com.belvalin.framework.core.qdzsrs.baidu.push.Utils;
+import com.belvalin.framework.core.qdzsrs.model.ResultDTO;
+import com.belvalin.framework.core.utils.ToastUtils;
+import com.belvalin.framework.core.utils.VOUtils;
+
+import org.apache.http.Header;
+
+class LoginRequestHandler extends BaseJsonHttpRequest {
+	final ResultLoginActivity activity;
+
+	LoginRequestHandler(ResultLoginActivity paramActivity, Context paramContext, boolean paramBoolean) {
+		super(paramContext, paramBoolean);
+		this.activity = paramActivity;
+	}
+
+	@Override
+	public void onSuccess(int paramInt, Header[] paramArrayOfHeader,
+			String paramString, JsonObject paramJsonObject) {
+		if (SysJson(paramString)) {
+			ResultDTO localResultDTO = VOUtils.getInstance().fromJson(paramString,
+					ResultDTO.class);
+			String str1 = localResultDTO.getSuccess();
+			if ("true".equals(str1)) {				
+				ToastUtils.show(this.activity, "");
+				String string = localResultDTO.getResult().toString();
+				String encodeString = String.valueOf(string);
+				Log.e("user_json", encodeString+"*+++");
+				byte[] user_infobyte = new BASE64Encoder().decode(string);
+				String inforenewString = "";
+				  try {
+		                 TriDes td = new TriDes();
+		                 byte[] user_info = td.decrypt(user_infobyte);//解密
+		                 inforenewString = new String(user_info);
+		             } catch (Exception e) {
+		                e.printStackTrace();
+		             }
+				  
+				((AppContext) this.activity.getApplication()).login(inforenewString);
+				PushManager.startWork(this.activity.getApplicationContext(), 0,
+	                    Utils.getMetaData(this.activity, "api_key"));
+				((AppContext) this.activity.getApplication()).initBaiduTool();
+				this.activity.checkAccountState();
+				this.activity.openHome(this.activity.nextTarget);
+				return;
+			}
+			ToastUtils.show(this.activity, "");
+			return;
+		}
+
+	}
+}

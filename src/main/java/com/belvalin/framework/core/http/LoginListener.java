@@ -1,0 +1,8 @@
+package com.belvalin.framework.core.http;
+
+public interface LoginListener
+{
+        void onLoginSuccess(String msg);
+
+        void onLoginFailure(String error);
+}

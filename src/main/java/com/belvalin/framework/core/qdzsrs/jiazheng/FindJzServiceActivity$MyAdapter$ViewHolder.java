@@ -1,0 +1,17 @@
+package com.belvalin.framework.core.qdzsrs.jiazheng;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+class FindJzServiceActivity$MyAdapter$ViewHolder {
+   @InjectView(value=2131362923) TextView item_title;
+    final FindJzServiceActivity$MyAdapter adapter;
+
+    public FindJzServiceActivity$MyAdapter$ViewHolder(FindJzServiceActivity$MyAdapter adapter, View view) {
+        this.adapter =  adapter;
+        ButterKnife.inject( this, view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.belvalin.framework.core.qdzsrs.jiazheng;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click on the find button to findjiazheng and passes the clicked view along.
+ */
+class JzfuwuActivity$$ViewInjector$2 extends DebouncingOnClickListener {
+  final JzfuwuActivity$$ViewInjector injector;
+  private final JzfuwuActivity target;
+
+  JzfuwuActivity$$ViewInjector$2(JzfuwuActivity$$ViewInjector injector, JzfuwuActivity target) {
+    this.injector = injector;
+    this.target = target;
+  }
+
+  @Override public void doClick(View p0) {
+    target.findjiazheng(p0);
+  }
+}

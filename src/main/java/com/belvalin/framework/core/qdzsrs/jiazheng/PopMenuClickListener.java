@@ -1,0 +1,17 @@
+package com.belvalin.framework.core.qdzsrs.jiazheng;
+
+import android.view.View;
+
+import com.belvalin.framework.core.utils.PopMenuUtils;
+
+class PopMenuClickListener implements View.OnClickListener {
+  private final findjiazhengActivity activity;
+
+  PopMenuClickListener(findjiazhengActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    PopMenuUtils.show(activity, activity.menuLayout);
+  }
+}

@@ -1,0 +1,17 @@
+package com.belvalin.framework.core.qdzsrs.jiazheng;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ServiceClickListener extends DebouncingOnClickListener {
+  private final findjiazhengActivity activity;
+
+  ServiceClickListener(findjiazhengActivity$$ViewInjector injector, findjiazhengActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.openServicePicker();
+  }
+}

@@ -1,0 +1,29 @@
+package com.belvalin.framework.core.qdzsrs.jiazheng;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+/**
+ * Keeps the work-place text in sync with the spinner selection.
+ */
+class qiuzhiActivity$3 implements AdapterView.OnItemSelectedListener {
+    final qiuzhiActivity activity;
+
+    qiuzhiActivity$3(qiuzhiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+    {
+        Spinner spinner = (Spinner)parent;
+        this.activity.workPlace = spinner.getItemAtPosition(position).toString();
+    }
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // The value 1 is Toast.LENGTH_LONG. workPlace keeps whatever value it had before.
+        Toast.makeText(activity.getApplicationContext(), "请选择求职地点", 1).show();
+    }
+}

@@ -1,0 +1,46 @@
+package com.belvalin.framework.core.qdzsrs.jiuye;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Binds the views annotated in the activity. findRequiredView throws if the layout lacks an id, so
+ * every id here must exist in activity_userzj_jy_cx.
+ */
+public class ZhiJiuYeCXActivity$$ViewInjector<T extends ZhiJiuYeCXActivity> implements Injector<T> {
+    public ZhiJiuYeCXActivity$$ViewInjector() {
+    }
+
+    @Override
+    public void inject(Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, 2131362541, "field \'option_btn\'");
+        target.option_btn = (LinearLayout) finder.castView(view, 2131362541, "field \'option_btn\'");
+        view = (View) finder.findRequiredView(source, 2131362811, "field \'grxxfindListView\'");
+        target.grxxfindListView = (PullToRefreshListView) finder.castView(view, 2131362811, "field \'grxxfindListView\'");
+        view = (View) finder.findRequiredView(source, 2131362636, "field \'notfounddataid\'");
+        target.notfounddataid = (RelativeLayout) finder.castView(view, 2131362636, "field \'notfounddataid\'");
+        // The debouncing listener drops a click that arrives before the previous one has finished.
+        view = (View) finder.findRequiredView(source, 2131361975, "method \'button_topBack\'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onBackClick();
+            }
+        });
+    }
+
+    @Override
+    public void reset(T target) {
+        target.option_btn = null;
+        target.grxxfindListView = null;
+        target.notfounddataid = null;
+    }
+}

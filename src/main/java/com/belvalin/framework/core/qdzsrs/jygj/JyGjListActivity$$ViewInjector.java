@@ -1,0 +1,47 @@
+package com.belvalin.framework.core.qdzsrs.jygj;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class JyGjListActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.jygj.JyGjListActivity> implements Injector<T> {
+  /**
+   * This binds topView and kindlist and wires back and home. findRequiredView throws if any of the
+   * four ids is missing from the layout.
+   */
+  @Override public void inject(Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131362017, "field 'topView'");
+    target.topView = finder.castView(view, 2131362017, "field 'topView'");
+    view = finder.findRequiredView(source, 2131362538, "field 'kindlist'");
+    target.kindlist = finder.castView(view, 2131362538, "field 'kindlist'");
+    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View v
+        ) {
+          target.goBack();
+        }
+      });
+    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View v
+        ) {
+          target.goHome();
+        }
+      });
+  }
+
+  /**
+   * Only the fields are cleared. The click listeners stay on the views.
+   */
+  @Override public void reset(T target) {
+    target.topView = null;
+    target.kindlist = null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.belvalin.framework.core.qdzsrs.jygj;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds every view field of the activity and wires four click handlers. Each lookup is required,
+ * so a view absent from the layout throws during inject.
+ */
+public class JyGjNoJobActivity$$ViewInjector<T extends JyGjNoJobActivity>
+  implements ButterKnife.Injector<T>
+{
+  @Override
+  public void inject(ButterKnife.Finder finder, T target, Object source)
+  {
+    // The quoted text in each call only names the field or method in the error message.
+    target.image_top = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131362269, "field 'image_top'"), 2131362269, "field 'image_top'"));
+    target.textView2 = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362529, "field 'textView2'"), 2131362529, "field 'textView2'"));
+    target.textView1 = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362527, "field 'textView1'"), 2131362527, "field 'textView1'"));
+    target.topView = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'topView'"), 2131362017, "field 'topView'"));
+    target.linear4 = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131362533, "field 'linear4'"), 2131362533, "field 'linear4'"));
+    target.linear3 = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131362530, "field 'linear3'"), 2131362530, "field 'linear3'"));
+    // linear2 and linear1 are each looked up once, and the same view serves both the field and its
+    // listener.
+    View view1 = (View)finder.findRequiredView(source, 2131362528, "field 'linear2' and method 'linear_firm'");
+    target.linear2 = ((LinearLayout)finder.castView(view1, 2131362528, "field 'linear2'"));
+    view1.setOnClickListener(new JyGjNoJobActivity$$ViewInjector$1(this, target));
+    target.drawer_layout = ((DrawerLayout)finder.castView((View)finder.findRequiredView(source, 2131361986, "field 'drawer_layout'"), 2131361986, "field 'drawer_layout'"));
+    target.image_bottom = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131362278, "field 'image_bottom'"), 2131362278, "field 'image_bottom'"));
+    View view2 = (View)finder.findRequiredView(source, 2131362526, "field 'linear1' and method 'linear_geren'");
+    target.linear1 = ((LinearLayout)finder.castView(view2, 2131362526, "field 'linear1'"));
+    view2.setOnClickListener(new JyGjNoJobActivity$$ViewInjector$2(this, target));
+    target.left_drawer = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131362518, "field 'left_drawer'"), 2131362518, "field 'left_drawer'"));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new JyGjNoJobActivity$$ViewInjector$3(this, target));
+    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new JyGjNoJobActivity$$ViewInjector$4(this, target));
+  }
+
+  /**
+   * Nulls the view fields only. The back and home buttons have no field, and the listeners set in
+   * inject stay on their views.
+   */
+  @Override
+  public void reset(T target)
+  {
+    target.image_top = null;
+    target.textView2 = null;
+    target.textView1 = null;
+    target.topView = null;
+    target.linear4 = null;
+    target.linear3 = null;
+    target.linear2 = null;
+    target.drawer_layout = null;
+    target.image_bottom = null;
+    target.linear1 = null;
+    target.left_drawer = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.belvalin.framework.core.qdzsrs.jygj;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belvalin.framework.core.adapter.BaseViewPager;
+
+/**
+ * Binds the activity's annotated fields and the back click. Each id must exist in the inflated
+ * layout, or findRequiredView throws.
+ */
+public class JyGjSubscribeActivity$$ViewInjector<T extends JyGjSubscribeActivity> implements Injector<T> {
+
+	@Override
+	public void inject(Finder finder, final T target, Object source) {
+		View view;
+		view = (View)finder.findRequiredView(source, 2131362551, "field 'baseViewPager'");
+		target.baseViewPager = (BaseViewPager)finder.castView(view, 2131362551, "field 'baseViewPager'");
+		view = (View)finder.findRequiredView(source, 2131362542, "field 'group'");
+		target.group = (RadioGroup)finder.castView(view, 2131362542, "field 'group'");
+		view = (View)finder.findRequiredView(source, 2131362017, "field 'topTextView'");
+		target.topTextView = (TextView)finder.castView(view, 2131362017, "field 'topTextView'");
+		view = (View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+		// The debouncing listener ignores repeat clicks that arrive in quick succession.
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View view) {
+				target.button_topBack(view);
+			}
+		});
+	}
+	
+	@Override
+	public void reset(T target) {
+		target.baseViewPager = null;
+		target.group = null;
+		target.topTextView = null;
+	}
+}

@@ -1,0 +1,47 @@
+package com.belvalin.framework.core.qdzsrs.jygj;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the list and title fields and the back and home clicks. Each id must exist in the inflated
+ * layout, or findRequiredView throws.
+ */
+public class JyGjTiaoListActivity$$ViewInjector<T extends JyGjTiaoListActivity> implements Injector<T> {
+
+	@Override
+	public void inject(Finder finder, final T target, Object source) {
+		View view;
+		view = (View)finder.findRequiredView(source, 2131362539, "field 'expandableListView1'");
+		target.expandableListView1 = (ExpandableListView)finder.castView(view, 2131362539, "field 'expandableListView1'");
+		view = (View)finder.findRequiredView(source, 2131362017, "field 'topView'");
+		target.topView = (TextView)finder.castView(view, 2131362017, "field 'topView'");
+		// The quoted label appears only in failure messages; the click calls onBackClick.
+		view = (View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View view) {
+				target.onBackClick();
+			}
+		});
+		view = (View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View view) {
+				target.onHomeClick();
+			}
+		});
+	}
+	
+	@Override
+	public void reset(T target) {
+		// Only the fields are cleared; both click listeners stay on their views.
+		target.expandableListView1 = null;
+		target.topView = null;
+	}
+}

@@ -1,0 +1,30 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Handles clicks on the btnfjsc view and calls the method of the same name.
+ * DebouncingOnClickListener drops rapid repeat clicks.
+ */
+class ArabitrationActivity$$ViewInjector$3
+    extends DebouncingOnClickListener
+{
+
+    ArabitrationActivity$$ViewInjector$3(ArabitrationActivity$$ViewInjector viewInjector, ArabitrationActivity target)
+    {
+        super();
+        injector = viewInjector;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        activity.btnfjsc();
+    }
+
+    private final ArabitrationActivity activity;
+    final ArabitrationActivity$$ViewInjector injector;
+}

@@ -1,0 +1,32 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+class ArabitrationActivity$AribirationAdapterNew$2
+  implements View.OnClickListener
+{
+  final ArabitrationActivity$AribirationAdapterNew adapter;
+  private final int position;
+
+  ArabitrationActivity$AribirationAdapterNew$2(ArabitrationActivity$AribirationAdapterNew paramAribirationAdapterNew, int paramInt)
+  {
+    this.adapter = paramAribirationAdapterNew;
+    this.position = paramInt;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Stores the tapped row in a static field before launching, since this listener passes no row
+    // to the chooser. It passes only flag "6" and request code 6, which must match.
+    ArabitrationActivity.selectedPosition = this.position;
+    Intent localIntent = new Intent(this.adapter.context, Arabitration_Chose_Activity.class);
+    Bundle localBundle = new Bundle();
+    localBundle.putString("flag", "6");
+    localIntent.putExtras(localBundle);
+    ((Activity)this.adapter.context).startActivityForResult(localIntent, 6);
+  }
+}

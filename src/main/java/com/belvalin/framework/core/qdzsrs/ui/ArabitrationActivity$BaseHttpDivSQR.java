@@ -1,0 +1,109 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.belvalin.framework.core.http.BaseJsonHttpRequest;
+import com.belvalin.framework.core.qdzsrs.model.Aa10DTO;
+import com.belvalin.framework.core.qdzsrs.model.ArabitrationBean;
+import com.belvalin.framework.core.qdzsrs.model.PageResult;
+import com.belvalin.framework.core.utils.ToastUtils;
+import com.belvalin.framework.core.utils.VOUtils;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Handler for the detail request. It copies the first returned record into the activity's form
+ * fields and code variables.
+ */
+class ArabitrationActivity$BaseHttpDivSQR extends BaseJsonHttpRequest {
+    final ArabitrationActivity activity;
+
+    ArabitrationActivity$BaseHttpDivSQR(ArabitrationActivity activitiy,
+            Context context, boolean loading) {
+        super(context, loading);
+        activity = activitiy;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, String content,
+            JsonObject errorResponse) {
+        if (SysJson(content)) {
+            PageResult pagerResult = VOUtils.getInstance().jsonToObject(content, PageResult.class);
+            if ("true".equals(pagerResult.getSuccess())) {
+
+                activity.detailBeans =
+                    VOUtils.getInstance().jsonToList(VOUtils.getInstance().toJson(pagerResult.getResult().toArray()),
+                            new TypeToken<List<ArabitrationBean>>() {
+                            }.getType());
+                
+                // Only the first record is used. An empty result list makes get(0) throw.
+                ArabitrationBean bean = activity.detailBeans.get(0);
+                if(bean!=null){
+                    activity.workType = bean.getAac028();
+                    // aac028 "0" and "1" map to fixed labels, and any other value clears the text.
+                    // A null aac028 throws here because equals is called on it.
+                    if(bean.getAac028().equals("0")){
+                        activity.textViewnng.setText("非农民工");
+                    } else if(bean.getAac028().equals("1")){
+                    	activity.textViewnng.setText("农民工");
+                    } else{
+                        activity.textViewnng.setText("");
+                    }
+                    
+                    // The code is stored even when no list entry matches. In that case the text
+                    // view keeps whatever text it had before.
+                    activity.educationCode = bean.getAac011();
+                    // The first entry whose aaa102 equals the code supplies the aaa103 label
+                    // shown. An empty educationList leaves the text unchanged.
+                    for(int i=0; i<activity.educationList.size(); i++){
+                        if(activity.educationList.get(i).getAaa102().equals(bean.getAac011())){
+                            activity.textViewxl.setText(activity.educationList.get(i).getAaa103());
+                            break;
+                        }
+                    }
+                    
+                    activity.jszzCode = bean.getAac014();
+                    for(int i=0; i<activity.jszzList.size(); i++){
+                        if(activity.jszzList.get(i).getAaa102().equals(bean.getAac014())){
+                            activity.textViewjszz.setText(activity.jszzList.get(i).getAaa103());
+                            break;
+                        }
+                    }
+                    
+                    // Appending "" turns aea101 into a string for the comparison with the aaa102
+                    // codes.
+                    activity.sqzcCode = bean.getAea101()+"";
+                    for(int i=0; i<activity.sqzcList.size(); i++){
+                        if(activity.sqzcList.get(i).getAaa102().equals(bean.getAea101()+"")){
+                            activity.textViewsqzc.setText(activity.sqzcList.get(i).getAaa103());
+                            break;
+                        }
+                    } 
+                    
+                    activity.textViewdh.setText(bean.getAae005());
+                    activity.textViewdz.setText(bean.getAae006());
+                    activity.textqqsx.setText(bean.getAef040());
+                    activity.texttdly.setText(bean.getAef041());
+                    // Appending "" makes setText receive a string for these values.
+                    activity.textfbfs.setText(bean.getAef058()+"");
+                    activity.textwjzs.setText(bean.getAef059()+"");
+                    activity.textszjs.setText(bean.getAef060()+"");
+                }
+
+            } else if ("false".equals(pagerResult.getSuccess())) {
+                ToastUtils.show(activity.getApplicationContext(), "数据加载失败");
+            }
+
+        }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String content, JsonObject errorResponse) {
+        super.onFailure(statusCode, headers, error, content, errorResponse);
+    }
+    
+}

@@ -1,0 +1,53 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.JsonObject;
+import com.belvalin.framework.core.http.BaseJsonHttpRequest;
+import com.belvalin.framework.core.qdzsrs.model.ResultDTO;
+import com.belvalin.framework.core.utils.ToastUtils;
+import com.belvalin.framework.core.utils.VOUtils;
+
+import org.apache.http.Header;
+
+class BindHttp extends BaseJsonHttpRequest {
+	
+	final SJBDActivity activity;
+
+	BindHttp(SJBDActivity activity, Context context, boolean isAlert) {
+		super(context, isAlert);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(int paramInt, Header[] arg0, String arg1, JsonObject paramJsonObject) {
+		Log.e("response", arg1);
+		if (activity.bdsj11.isEnabled()) {
+			if (this.SysJson(arg1)) {
+				ResultDTO resultDTO = VOUtils.getInstance().fromJson(arg1,
+						ResultDTO.class);
+
+				if ("true".equals(resultDTO.getSuccess())) {
+					ToastUtils.show(activity.getApplicationContext(),
+							resultDTO.getMsg());
+				} else {
+					ToastUtils.show(activity.getApplicationContext(),
+							resultDTO.getMsg());
+				}
+
+			}
+		} else {
+			ResultDTO resultDTO = VOUtils.getInstance().fromJson(arg1,
+					ResultDTO.class);
+
+			if ("true".equals(resultDTO.getSuccess())) {
+				ToastUtils.show(activity.getApplicationContext(),
+						resultDTO.getMsg());
+			} else {
+				ToastUtils.show(activity.getApplicationContext(),
+						resultDTO.getMsg());
+			}
+		}
+	}
+}

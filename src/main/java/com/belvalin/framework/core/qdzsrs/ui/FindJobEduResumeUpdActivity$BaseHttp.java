@@ -1,0 +1,38 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.belvalin.framework.core.http.BaseJsonHttpRequest;
+import com.belvalin.framework.core.qdzsrs.model.PageResult;
+import com.belvalin.framework.core.utils.ToastUtils;
+import com.belvalin.framework.core.utils.VOUtils;
+
+import org.apache.http.Header;
+
+/**
+ * This handles the save reply, showing a toast and finishing on "true" or "false". Any other
+ * value, or a body SysJson rejects, leaves the screen open with no message.
+ */
+class FindJobEduResumeUpdActivity$BaseHttp extends BaseJsonHttpRequest {
+  final FindJobEduResumeUpdActivity activity;
+
+  FindJobEduResumeUpdActivity$BaseHttp(FindJobEduResumeUpdActivity activity, Context context, boolean iskeepLoginStatus) {
+    super(context, iskeepLoginStatus);
+    this.activity = activity;
+  }
+
+  @Override public void onSuccess(int arg0, Header[] arg1, String arg2, JsonObject arg3) {
+    if (SysJson(arg2)) {
+      PageResult list = VOUtils.getInstance().fromJson(arg2, PageResult.class);
+
+      if ("true".equals(list.getSuccess())) {
+        ToastUtils.show(activity.getApplicationContext(), "保存成功");
+        activity.finish();
+      } else if ("false".equals(list.getSuccess())) {
+        ToastUtils.show(activity.getApplicationContext(), "保存失败");
+        activity.finish();
+      }
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds title and listView and routes the top back and home buttons. findRequiredView throws if a
+ * view is missing. The debouncing listener drops a repeat tap that comes before the first click is
+ * handled.
+ */
+public class FindJobPeixunActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.FindJobPeixunActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131362017, "field 'title'");
+    target.title = finder.castView(view, 2131362017, "field 'title'");
+    view = finder.findRequiredView(source, 2131362457, "field 'listView'");
+    target.listView = finder.castView(view, 2131362457, "field 'listView'");
+    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onBackClick();
+        }
+      });
+    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onHomeClick();
+        }
+      });
+  }
+
+  /**
+   * Clears the two fields only; the button listeners remain.
+   */
+  @Override public void reset(T target) {
+    target.title = null;
+    target.listView = null;
+  }
+}

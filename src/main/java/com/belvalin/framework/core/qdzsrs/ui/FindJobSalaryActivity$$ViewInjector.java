@@ -1,0 +1,31 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds listView, title and the back-button listener. Lookups are required, so a layout without
+ * these views throws.
+ */
+public class FindJobSalaryActivity$$ViewInjector<T extends FindJobSalaryActivity> implements Injector<T>
+{
+    @Override
+    public void inject(final Finder finder, final T t, final Object o) {
+        t.listView = finder.<ListView>castView((View)finder.findRequiredView(o, 2131362506, "field 'listView'"), 2131362506, "field 'listView'");
+        t.title = finder.<TextView>castView((View)finder.findRequiredView(o, 2131362017, "field 'title'"), 2131362017, "field 'title'");
+        ((View)finder.findRequiredView(o, 2131361975, "method 'button_topBack'")).setOnClickListener(new FindJobSalaryActivity$$ViewInjector$1(this, t));
+    }
+    
+    /**
+     * Clears only the two view fields. The listener stays on its view.
+     */
+    @Override
+    public void reset(final T t) {
+        t.listView = null;
+        t.title = null;
+    }
+}

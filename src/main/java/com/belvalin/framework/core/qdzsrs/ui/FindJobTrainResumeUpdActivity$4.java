@@ -1,0 +1,31 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+class FindJobTrainResumeUpdActivity$4 implements View.OnClickListener {
+  final FindJobTrainResumeUpdActivity activity;
+	private final String dateText;
+				
+	FindJobTrainResumeUpdActivity$4(
+			FindJobTrainResumeUpdActivity activity, String dateText) {
+		super();
+		this.activity = activity;
+		this.dateText = dateText;
+	}
+
+  @Override
+  public void onClick(
+    View view
+  ) {
+    // Expects the yyyyMMdd string fixed at construction, so "20150301" gives 2015, 03 and 01. The
+    // month is decremented because DatePickerDialog counts months from zero.
+    String year = dateText.substring(0, 4);
+    String monString = dateText.substring(4, 6);
+    String day = dateText.substring(6);
+
+    DatePickerDialog dialog = new DatePickerDialog(activity, activity.startDateListener, Integer.valueOf(year),
+      Integer.valueOf(monString) - 1, Integer.valueOf(day));
+    dialog.show();
+  }
+}

@@ -1,0 +1,27 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap to findZlcm, which opens SearchItemActivity.
+ */
+class InquiryActivity$$ViewInjector$9 extends DebouncingOnClickListener
+{
+	final InquiryActivity$$ViewInjector injector;
+	private final InquiryActivity target;
+
+	InquiryActivity$$ViewInjector$9(InquiryActivity$$ViewInjector injector,
+			InquiryActivity target)
+	{
+		this.injector = injector;
+		this.target = target;
+	}
+
+	@Override
+	public void doClick(View view)
+	{
+		this.target.findZlcm(view);
+	}
+}

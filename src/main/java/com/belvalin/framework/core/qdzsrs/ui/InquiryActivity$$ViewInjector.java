@@ -1,0 +1,39 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$Injector;
+
+public class InquiryActivity$$ViewInjector<T extends InquiryActivity>
+  implements ButterKnife$Injector<T>
+{
+  /**
+   * Sets top_title, then attaches nine click listeners. findRequiredView throws with the given
+   * label if a view is missing, so every id must exist in the current layout.
+   */
+  @Override
+  public void inject(ButterKnife$Finder finder, T target, Object source)
+  {
+    target.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'top_title'"), 2131362017, "field 'top_title'"));
+    ((View)finder.findRequiredView(source, 2131361910, "method 'jdzscx'")).setOnClickListener(new InquiryActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, 2131361908, "method 'sybz'")).setOnClickListener(new InquiryActivity$$ViewInjector$2(this, target));
+    ((View)finder.findRequiredView(source, 2131361909, "method 'jdcjcx'")).setOnClickListener(new InquiryActivity$$ViewInjector$3(this, target));
+    ((View)finder.findRequiredView(source, 2131361904, "method 'qiuzhi'")).setOnClickListener(new InquiryActivity$$ViewInjector$4(this, target));
+    ((View)finder.findRequiredView(source, 2131361903, "method 'findjiazheng'")).setOnClickListener(new InquiryActivity$$ViewInjector$5(this, target));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new InquiryActivity$$ViewInjector$6(this, target));
+    ((View)finder.findRequiredView(source, 2131361906, "method 'ybhc'")).setOnClickListener(new InquiryActivity$$ViewInjector$7(this, target));
+    ((View)finder.findRequiredView(source, 2131361907, "method 'ypcx'")).setOnClickListener(new InquiryActivity$$ViewInjector$8(this, target));
+    ((View)finder.findRequiredView(source, 2131361905, "method 'findZlcm'")).setOnClickListener(new InquiryActivity$$ViewInjector$9(this, target));
+  }
+
+  /**
+   * Only top_title is cleared; the click listeners stay attached to their views.
+   */
+  @Override
+  public void reset(T target)
+  {
+    target.top_title = null;
+  }
+}

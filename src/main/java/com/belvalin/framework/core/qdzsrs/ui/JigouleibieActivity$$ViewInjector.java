@@ -1,0 +1,37 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds the view fields and the back-button listener. This only works after setContentView has
+ * loaded the layout.
+ */
+public class JigouleibieActivity$$ViewInjector<T extends JigouleibieActivity>
+  implements Injector<T>
+{
+  @Override
+  public void inject(ButterKnife.Finder finder, T activity, Object source)
+  {
+    // findRequiredView throws if the view is absent, so every bound view must exist in the current
+    // layout.
+    activity.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131362071, "field 'listView'"), 2131362071, "field 'listView'"));
+    activity.sign = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362262, "field 'sign'"), 2131362262, "field 'sign'"));
+    activity.gone = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131362261, "field 'gone'"), 2131362261, "field 'gone'"));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new JigouleibieActivity$$ViewInjector$1(this, activity));
+  }
+
+  @Override
+  public void reset(T activity)
+  {
+    // Nulls the fields so the activity no longer holds references to its views.
+    activity.listView = null;
+    activity.sign = null;
+    activity.gone = null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds KindOfIllActivity's fields by id. findRequiredView throws if an id is absent from the
+ * inflated layout, so every id listed here must exist in activity_kindofill_main.
+ */
+public class KindOfIllActivity$$ViewInjector<T extends KindOfIllActivity>
+  implements Injector<T>
+{
+  @Override
+  public void inject(Finder finder, T activity, Object source)
+  {
+    // Each binding finds the view and then casts it. The quoted field name only labels the error
+    // raised when lookup or cast fails.
+    activity.chooseDep = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131361966, "field 'chooseDep'"), 2131361966, "field 'chooseDep'"));
+    activity.chooseDic = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131361963, "field 'chooseDic'"), 2131361963, "field 'chooseDic'"));
+    activity.txtDep = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361968, "field 'txtDep'"), 2131361968, "field 'txtDep'"));
+    activity.txtPro = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361970, "field 'txtPro'"), 2131361970, "field 'txtPro'"));
+    activity.etKeyWord = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361962, "field 'etKeyWord'"), 2131361962, "field 'etKeyWord'"));
+    activity.txtDic = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361965, "field 'txtDic'"), 2131361965, "field 'txtDic'"));
+    activity.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'top_title'"), 2131362017, "field 'top_title'"));
+    activity.choosePro = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131361969, "field 'choosePro'"), 2131361969, "field 'choosePro'"));
+    activity.btnSearch = ((Button)finder.castView((View)finder.findRequiredView(source, 2131361971, "field 'btnSearch'"), 2131361971, "field 'btnSearch'"));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new KindOfIllActivity$$ViewInjector$1(this, activity));
+  }
+
+  /**
+   * reset nulls the injected fields only. popMenuAnchor, selectedKey and the back-button listener
+   * are left as they are.
+   */
+  @Override
+  public void reset(T activity)
+  {
+    activity.chooseDep = null;
+    activity.chooseDic = null;
+    activity.txtDep = null;
+    activity.txtPro = null;
+    activity.etKeyWord = null;
+    activity.txtDic = null;
+    activity.top_title = null;
+    activity.choosePro = null;
+    activity.btnSearch = null;
+  }
+}

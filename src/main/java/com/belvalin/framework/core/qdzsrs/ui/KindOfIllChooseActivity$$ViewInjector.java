@@ -1,0 +1,35 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds title and layout and wires the home and back buttons. pullListView is looked up by hand in
+ * onCreate instead. A missing id makes findRequiredView throw.
+ */
+public class KindOfIllChooseActivity$$ViewInjector<T extends KindOfIllChooseActivity>
+  implements Injector<T>
+{
+  @Override
+  public void inject(Finder finder, T activity, Object source)
+  {
+    activity.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
+    activity.layout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131362636, "field 'layout'"), 2131362636, "field 'layout'"));
+    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new KindOfIllChooseActivity$$ViewInjector$1(this, activity));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new KindOfIllChooseActivity$$ViewInjector$2(this, activity));
+  }
+
+  /**
+   * Clears only the two fields; both button listeners stay attached.
+   */
+  @Override
+  public void reset(T activity)
+  {
+    activity.title = null;
+    activity.layout = null;
+  }
+}

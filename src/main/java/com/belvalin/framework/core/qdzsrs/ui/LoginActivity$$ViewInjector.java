@@ -1,0 +1,56 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class LoginActivity$$ViewInjector<T extends LoginActivity> implements Injector<T> {
+    @Override public void inject(final Finder finder, final T target, Object source) {
+        target.reme = finder.castView((View) finder.findRequiredView(source, 2131361982, "field 'reme'"), 2131361982, "field 'reme'");
+        target.passwords = finder.castView((View) finder.findRequiredView(source, 2131361978, "field 'passwords'"), 2131361978, "field 'passwords'");
+        target.loginname = finder.castView((View) finder.findRequiredView(source, 2131361977, "field 'loginname'"), 2131361977, "field 'loginname'");
+        ((View) finder.findRequiredView(source, 2131361984, "method 'forget_password'")).setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override public void doClick(
+                            android.view.View view
+                    ) {
+                        target.forget_password(view);
+                    }
+                });
+        ((View) finder.findRequiredView(source, 2131361975, "method 'goback'")).setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override public void doClick(
+                            android.view.View view
+                    ) {
+                        target.goback(view);
+                    }
+                });
+        ((View) finder.findRequiredView(source, 2131361983, "method 'login'")).setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override public void doClick(
+                            android.view.View view
+                    ) {
+                        target.login(
+                                finder.<Button>castParam(view, "doClick", 0, "login", 0)
+                        );
+                    }
+                });
+        ((View) finder.findRequiredView(source, 2131361985, "method 'login_more'")).setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override public void doClick(
+                            android.view.View view
+                    ) {
+                        target.login_more();
+                    }
+                });
+    }
+
+    @Override public void reset(T target) {
+        target.reme = null;
+        target.passwords = null;
+        target.loginname = null;
+    }
+}

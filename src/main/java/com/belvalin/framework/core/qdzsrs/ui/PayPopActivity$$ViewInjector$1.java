@@ -1,0 +1,25 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Back button handler. Debounced so that a rapid double tap calls goBack only once.
+ */
+class PayPopActivity$$ViewInjector$1 extends DebouncingOnClickListener {
+  final PayPopActivity$$ViewInjector injector;
+  private final PayPopActivity target;
+
+  PayPopActivity$$ViewInjector$1(PayPopActivity$$ViewInjector injector, PayPopActivity target)
+  {
+    this.injector = injector;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.target.goBack();
+  }
+}

@@ -1,0 +1,34 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the annotated fields and click handlers. findRequiredView throws when a view is missing,
+ * so a layout without these ids fails here rather than later.
+ */
+public class PayPopActivity$$ViewInjector<T extends PayPopActivity>
+  implements ButterKnife.Injector<T>
+{
+  @Override
+  public void inject(ButterKnife.Finder finder, T target, Object source)
+  {
+    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
+    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131362695, "field 'listView'"), 2131362695, "field 'listView'"));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PayPopActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new PayPopActivity$$ViewInjector$2(this, target));
+  }
+
+  /**
+   * Clears only the field references. The click listeners stay attached to the views.
+   */
+  @Override
+  public void reset(T target)
+  {
+    target.title = null;
+    target.listView = null;
+  }
+}

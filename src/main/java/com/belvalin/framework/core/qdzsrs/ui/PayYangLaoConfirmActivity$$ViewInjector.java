@@ -1,0 +1,38 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds title, shijian, jiaofei and jine, plus the home and back clicks. findRequiredView throws
+ * when any of these ids is missing from the layout.
+ */
+public class PayYangLaoConfirmActivity$$ViewInjector<T extends PayYangLaoConfirmActivity>
+  implements ButterKnife.Injector<T>
+{
+  @Override
+  public void inject(ButterKnife.Finder finder, T target, Object source)
+  {
+    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
+    target.shijian = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362673, "field 'shijian'"), 2131362673, "field 'shijian'"));
+    target.jiaofei = ((Button)finder.castView((View)finder.findRequiredView(source, 2131362694, "field 'jiaofei'"), 2131362694, "field 'jiaofei'"));
+    target.jine = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362693, "field 'jine'"), 2131362693, "field 'jine'"));
+    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new PayYangLaoConfirmActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PayYangLaoConfirmActivity$$ViewInjector$2(this, target));
+  }
+
+  /**
+   * Only the field references are cleared. Listeners set during inject remain on the views.
+   */
+  @Override
+  public void reset(T target)
+  {
+    target.title = null;
+    target.shijian = null;
+    target.jiaofei = null;
+    target.jine = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds title, listView and both top-bar clicks. findRequiredView throws when an id is missing
+ * from the inflated layout.
+ */
+public class PayYanglaoPopActivity$$ViewInjector<T extends PayYanglaoPopActivity>
+  implements ButterKnife.Injector<T>
+{
+  @Override
+  public void inject(ButterKnife.Finder finder, T target, Object source)
+  {
+    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
+    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131362709, "field 'listView'"), 2131362709, "field 'listView'"));
+    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new PayYanglaoPopActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PayYanglaoPopActivity$$ViewInjector$2(this, target));
+  }
+
+  @Override
+  public void reset(T target)
+  {
+    target.title = null;
+    target.listView = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds the activity's fields by resource id. findRequiredView throws when a view is absent, so
+ * the layout must contain every one of them.
+ */
+public class PeopleFileManagerActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.PeopleFileManagerActivity>
+    implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
+    target.button_click1 = finder.castView(finder.findRequiredView(source, 2131362610, "field 'button_click1'"), 2131362610, "field 'button_click1'");
+    target.people_filemanager = finder.castView(finder.findRequiredView(source, 2131362158, "field 'people_filemanager'"), 2131362158, "field 'people_filemanager'");
+    target.button_click = finder.castView(finder.findRequiredView(source, 2131362810, "field 'button_click'"), 2131362810, "field 'button_click'");
+    target.top_view = finder.findRequiredView(source, 2131362609, "field 'top_view'");
+    ((View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(
+      new PeopleFileManagerActivity$$ViewInjector$1(this, target));
+  }
+
+  /**
+   * Clears only the view fields. The listener set on the back view stays attached to that view.
+   */
+  @Override public void reset(T target) {
+    target.button_click1 = null;
+    target.people_filemanager = null;
+    target.button_click = null;
+    target.top_view = null;
+  }
+}

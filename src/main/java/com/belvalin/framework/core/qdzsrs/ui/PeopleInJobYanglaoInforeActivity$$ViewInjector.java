@@ -1,0 +1,42 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Binds the two annotated fields and the back click. A missing view fails with the quoted
+ * description.
+ */
+public class PeopleInJobYanglaoInforeActivity$$ViewInjector<T extends PeopleInJobYanglaoInforeActivity> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131362636, "field 'noLayout'");
+    target.noLayout = finder.castView(view, 2131362636, "field 'noLayout'");
+    view = finder.findRequiredView(source, 2131362811, "field 'grxxfindListView'");
+    target.grxxfindListView = finder.castView(view, 2131362811, "field 'grxxfindListView'");
+    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    // Debounced, so a rapid second tap does not call onBackClick twice.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onBackClick();
+        }
+      });
+  }
+
+  /**
+   * Clears the bound fields, so the activity must not use them after reset.
+   */
+  @Override public void reset(T target) {
+    target.noLayout = null;
+    target.grxxfindListView = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+public class PeopleMedicalFeeActivity$$ViewInjector<T extends PeopleMedicalFeeActivity> implements ButterKnife.Injector<T>
+{
+    @Override
+    public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
+        // findRequiredView throws if the id is missing from the content view, so setContentView
+        // must come first.
+        target.people_injobyanglao = finder.<ListView>castView(finder.<View>findRequiredView(source, 2131362158, "field 'people_injobyanglao'"), 2131362158, "field 'people_injobyanglao'");
+        target.button_click = finder.<Button>castView(finder.<View>findRequiredView(source, 2131362810, "field 'button_click'"), 2131362810, "field 'button_click'");
+        target.noLayout = finder.<RelativeLayout>castView(finder.<View>findRequiredView(source, 2131362636, "field 'noLayout'"), 2131362636, "field 'noLayout'");
+        target.button_click1 = finder.<Button>castView(finder.<View>findRequiredView(source, 2131362610, "field 'button_click1'"), 2131362610, "field 'button_click1'");
+        target.top_view = finder.<View>findRequiredView(source, 2131362609, "field 'top_view'");
+        // The back view is not stored. Only its click listener is attached.
+        finder.<View>findRequiredView(source, 2131361975, "method 'button_topBack'").setOnClickListener(new PeopleMedicalFeeActivity$$ViewInjector$1(this, target));
+    }
+    
+    @Override
+    public void reset(final T target) {
+        // This nulls the bound fields. The back view's click listener is left in place.
+        target.people_injobyanglao = null;
+        target.button_click = null;
+        target.noLayout = null;
+        target.button_click1 = null;
+        target.top_view = null;
+    }
+}

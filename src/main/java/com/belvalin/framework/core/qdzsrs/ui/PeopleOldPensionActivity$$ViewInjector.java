@@ -1,0 +1,37 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Runs during ButterKnife.inject(this) to fill noLayout and grxxfindListView and wire the back
+ * click.
+ */
+public class PeopleOldPensionActivity$$ViewInjector<T extends PeopleOldPensionActivity>
+        implements ButterKnife.Injector<T> {
+    @Override
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        // findRequiredView throws if an id is absent from the content view.
+        target.noLayout = (RelativeLayout) finder.castView(
+                (View) finder.findRequiredView(source, 2131362636, "field 'noLayout'"), 2131362636,
+                "field 'noLayout'");
+        target.grxxfindListView = (PullToRefreshListView) finder.castView(
+                (View) finder.findRequiredView(source, 2131362811,
+                        "field 'grxxfindListView'"), 2131362811,
+                "field 'grxxfindListView'");
+        // The back view is only used to attach its click listener and is not stored.
+        View view;
+        view = (View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+        view.setOnClickListener(new PeopleOldPensionActivity$$ViewInjector$1(this, target));
+    }
+
+    @Override
+    public void reset(T target) {
+        target.noLayout = null;
+        target.grxxfindListView = null;
+    }
+}

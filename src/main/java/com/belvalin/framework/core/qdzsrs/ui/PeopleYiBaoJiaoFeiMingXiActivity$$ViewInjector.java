@@ -1,0 +1,27 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class PeopleYiBaoJiaoFeiMingXiActivity$$ViewInjector<T extends PeopleYiBaoJiaoFeiMingXiActivity> implements ButterKnife.Injector<T> {
+	@Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		// findRequiredView throws if the layout lacks the view, naming the field in the message.
+		view = finder.findRequiredView(source, 2131362610, "field 'button_click1'");
+		target.button_click1 = finder.castView(view, 2131362610, "field 'button_click1'");
+		view = finder.findRequiredView(source, 2131362158, "field 'listView'");
+		target.listView = finder.castView(view, 2131362158, "field 'listView'");
+		view = finder.findRequiredView(source, 2131362636, "field 'noLayout'");
+		target.noLayout = finder.castView(view, 2131362636, "field 'noLayout'");
+	}
+
+	/**
+	 * Clears the bound fields so the activity no longer refers to its views.
+	 */
+	@Override public void reset(T target) {
+		target.button_click1 = null;
+		target.listView = null;
+		target.noLayout = null;
+	}
+}

@@ -1,0 +1,32 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Fills the annotated fields and wires the back listener. findRequiredView throws when a view is
+ * missing, so inject must run after setContentView.
+ */
+public class PeopleYiLiaoInforeActivity$$ViewInjector<T extends PeopleYiLiaoInforeActivity> implements ButterKnife.Injector<T>
+{
+	@Override
+	public void inject(final ButterKnife.Finder finder, final T target, Object source)
+	{
+		target.noLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source,2131362636, "field 'noLayout'"), 2131362636, "field 'noLayout'"));
+		target.grxxfindListView = ((PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, 2131362811, "field 'grxxfindListView'"), 2131362811, "field 'grxxfindListView'"));
+
+		((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PeopleYiLiaoInforeActivity$$ViewInjector$1(this, target));
+	}
+
+	@Override
+	public void reset(T target)
+	{
+		// Clears both bound fields; the back listener stays attached to its view.
+		target.noLayout = null;
+		target.grxxfindListView = null;
+	}
+}

@@ -1,0 +1,32 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Binds the annotated fields and the back listener. findRequiredView throws if a view is missing,
+ * so injection must follow setContentView.
+ */
+public class PeopleZYNJActivity$$ViewInjector<T extends PeopleZYNJActivity> implements ButterKnife.Injector<T>
+{
+	@Override
+	public void inject(final ButterKnife.Finder finder, final T target, Object source)
+	{
+		target.layout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131362636, "field 'layout'"), 2131362636, "field 'layout'"));
+		target.grxxfindListView = ((PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, 2131362811, "field 'grxxfindListView'"), 2131362811, "field 'grxxfindListView'"));
+
+		((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PeopleZYNJActivity$$ViewInjector$1(this, target));
+	}
+
+	@Override
+	public void reset(T target)
+	{
+		// Nulls both bound fields; the back listener stays on its view.
+		target.layout = null;
+		target.grxxfindListView = null;
+	}
+}

@@ -1,0 +1,75 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+
+public class SbcardApplyActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.SbcardApplyActivity> implements butterknife.ButterKnife.Injector<T> {
+    @Override
+    public void inject(final Finder finder, final T target, Object source) {
+        View view;
+        target.title = finder.castView((View) finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'");
+        view = (View) finder.findRequiredView(source, 2131362849, "field 'sbcard_apply' and method 'sbcard_apply'");
+        target.sbcard_apply = finder.castView(view, 2131362849, "field 'sbcard_apply'");
+        // DebouncingOnClickListener suppresses repeat taps in quick succession, which keeps one
+        // tap from posting submitApply twice.
+        view.setOnClickListener(
+                new butterknife.internal.DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(
+                            android.view.View clicked) {
+                        target.submitApply();
+                    }
+                }
+        );
+        target.teadress = finder.castView((View) finder.findRequiredView(source, 2131362848, "field 'teadress'"), 2131362848, "field 'teadress'");
+        target.button_topHome = finder.castView((View) finder.findRequiredView(source, 2131362541, "field 'button_topHome'"), 2131362541, "field 'button_topHome'");
+        target.tephone = finder.castView((View) finder.findRequiredView(source, 2131362847, "field 'tephone'"), 2131362847, "field 'tephone'");
+        // The quoted method name is only error text; a click here runs chooseBranch.
+        view = (View) finder.findRequiredView(source, 2131362846, "field 'tejbwd' and method 'getTeBankWD'");
+        target.tejbwd = finder.castView(view, 2131362846, "field 'tejbwd'");
+        view.setOnClickListener(
+                new butterknife.internal.DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(
+                            android.view.View clicked) {
+                        target.chooseBranch();
+                    }
+                }
+        );
+        // Likewise, the quoted name is only error text and a click here runs chooseBank.
+        view = (View) finder.findRequiredView(source, 2131362845, "field 'tebank' and method 'getTeBank'");
+        target.tebank = finder.castView(view, 2131362845, "field 'tebank'");
+        view.setOnClickListener(
+                new butterknife.internal.DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(
+                            android.view.View clicked) {
+                        target.chooseBank();
+                    }
+                }
+        );
+        // The back button is wired for clicks only and has no field, so reset leaves it out.
+        view = (View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+        view.setOnClickListener(
+                new butterknife.internal.DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(
+                            android.view.View clicked) {
+                        target.button_topBack(clicked);
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void reset(T target) {
+        target.title = null;
+        target.sbcard_apply = null;
+        target.teadress = null;
+        target.button_topHome = null;
+        target.tephone = null;
+        target.tejbwd = null;
+        target.tebank = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds title and layout only. listView is looked up by hand in onCreate and is never set or
+ * cleared here.
+ */
+public class ZhiyejieshaoqueryActivity$$ViewInjector<T extends ZhiyejieshaoqueryActivity>
+  implements ButterKnife.Injector<T>
+{
+  @Override
+  public void inject(ButterKnife.Finder finder, T activity, Object source)
+  {
+    activity.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
+    activity.layout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131362636, "field 'layout'"), 2131362636, "field 'layout'"));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new ZhiyejieshaoqueryActivity$$ViewInjector$1(this,activity));
+  }
+
+  @Override
+  public void reset(T activity) {
+    activity.title = null;
+    activity.layout = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.belvalin.framework.core.qdzsrs.wsyy;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the three required views and the back click by id. If any id is missing from
+ * ws_yy_orderorg, inject throws.
+ */
+public class WsYyOrderOrgActivity$$ViewInjector<T extends WsYyOrderOrgActivity>
+  implements ButterKnife.Injector<T>
+{
+  @Override
+  public void inject(ButterKnife.Finder finder, final T target, Object source)
+  {
+    target.hospital_list = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131362980, "field 'hospital_list'"), 2131362980, "field 'hospital_list'"));
+    target.option_btn = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131362541, "field 'option_btn'"), 2131362541, "field 'option_btn'"));
+    target.toptitle = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'toptitle'"), 2131362017, "field 'toptitle'"));
+    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        target.onBackClick();
+      }
+    });
+  }
+
+  @Override
+  public void reset(T target)
+  {
+    // Only the fields are cleared. The back-click listener stays on its view.
+    target.hospital_list = null;
+    target.option_btn = null;
+    target.toptitle = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.belvalin.framework.core.qdzsrs.wsyy;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the activity's fields and click handlers. The fields must stay non-private because they
+ * are assigned directly here.
+ */
+public class WsYyTJGetActivity$$ViewInjector <T extends WsYyTJGetActivity> implements Injector<T> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public void inject(Finder finder,final  T target, Object source) {
+    View view;
+    // findRequiredView fails if an id is absent from the activity's layout, so every id bound here
+    // must stay in it.
+    view = (View) finder.findRequiredView(source, 2131362541, "field 'option_btn'");
+    target.option_btn = (LinearLayout) finder.castView(view, 2131362541, "field 'option_btn'");
+    view = (View) finder.findRequiredView(source, 2131362017, "field 'top_title'");
+    target.top_title = (TextView) finder.castView(view, 2131362017, "field 'top_title'");
+    view = (View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.topBack();
+        }
+      });
+    view = (View) finder.findRequiredView(source, 2131362985, "method 'getTJInfore'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.getTJInfore();
+        }
+      });
+  }
+  @Override
+  public void reset(T target) {
+    // Only the fields are cleared. The click listeners set in inject stay on their views.
+    target.option_btn = null;
+    target.top_title = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.belvalin.framework.core.qdzsrs.wsyy;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds only the back button. The layout's search button gets no handler because the activity
+ * declares none.
+ */
+public class WsYyTJInforeActivity$$ViewInjector <T extends WsYyTJInforeActivity> implements Injector<T> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public void inject(Finder finder,final  T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, 2131362541, "field 'option_btn'");
+    target.option_btn = (LinearLayout) finder.castView(view, 2131362541, "field 'option_btn'");
+    view = (View) finder.findRequiredView(source, 2131362017, "field 'top_title'");
+    target.top_title = (TextView) finder.castView(view, 2131362017, "field 'top_title'");
+    // The debouncing listener drops a click that follows another too closely.
+    view = (View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.topBack();
+        }
+      });
+  }
+  @Override
+  public void reset(T target) {
+    target.option_btn = null;
+    target.top_title = null;
+  }
+}

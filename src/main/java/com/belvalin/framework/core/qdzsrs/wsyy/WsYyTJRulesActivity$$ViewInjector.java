@@ -1,0 +1,48 @@
+package com.belvalin.framework.core.qdzsrs.wsyy;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class WsYyTJRulesActivity$$ViewInjector <T extends WsYyTJRulesActivity> implements Injector<T> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public void inject(Finder finder,final  T target, Object source) {
+    View view;
+    // Each bound id must exist in the activity's layout, or findRequiredView fails during inject.
+    view = (View) finder.findRequiredView(source, 2131362017, "field 'top_title'");
+    target.top_title = (TextView) finder.castView(view, 2131362017, "field 'top_title'");
+    view = (View) finder.findRequiredView(source, 2131362541, "field 'option_btn'");
+    target.option_btn = (LinearLayout) finder.castView(view, 2131362541, "field 'option_btn'");
+    view = (View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.topBack();
+        }
+      });
+    // The search button reaches getTJInfore through a debouncing listener, which drops a click
+    // that follows another too closely.
+    view = (View) finder.findRequiredView(source, 2131362985, "method 'getTJInfore'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.getTJInfore();
+        }
+      });
+  }
+  @Override
+  public void reset(T target) {
+    // Clears the fields only. The listeners set in inject stay attached.
+    target.top_title = null;
+    target.option_btn = null;
+  }
+}

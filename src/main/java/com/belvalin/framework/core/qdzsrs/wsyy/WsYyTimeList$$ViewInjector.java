@@ -1,0 +1,45 @@
+package com.belvalin.framework.core.qdzsrs.wsyy;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds title, layout, id_tree and the back button. optionBtn is not bound here and is looked up
+ * in onCreate.
+ */
+public class WsYyTimeList$$ViewInjector <T extends WsYyTimeList> implements Injector<T> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public void inject(Finder finder,final  T target, Object source) {
+    View view;
+    // findRequiredView fails when an id is absent from ws_yy_trainee_time, so these views must
+    // stay in that layout.
+    view = (View) finder.findRequiredView(source, 2131362017, "field 'title'");
+    target.title = (TextView) finder.castView(view, 2131362017, "field 'title'");
+    view = (View) finder.findRequiredView(source, 2131362636, "field 'layout'");
+    target.layout = (RelativeLayout) finder.castView(view, 2131362636, "field 'layout'");
+    view = (View) finder.findRequiredView(source, 2131362088, "field 'id_tree'");
+    target.id_tree = (ListView) finder.castView(view, 2131362088, "field 'id_tree'");
+    view = (View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.topBack();
+        }
+      });
+  }
+  @Override
+  public void reset(T target) {
+    target.title = null;
+    target.layout = null;
+    target.id_tree = null;
+  }
+}

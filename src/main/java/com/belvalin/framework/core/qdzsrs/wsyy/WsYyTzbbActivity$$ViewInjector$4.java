@@ -1,0 +1,26 @@
+package com.belvalin.framework.core.qdzsrs.wsyy;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a pjtj_rl click to openEvaluationStats; debounced, so a rapid second tap is ignored.
+ */
+class WsYyTzbbActivity$$ViewInjector$4 extends DebouncingOnClickListener
+{
+  final WsYyTzbbActivity$$ViewInjector injector;
+  private final WsYyTzbbActivity target;
+
+  WsYyTzbbActivity$$ViewInjector$4(WsYyTzbbActivity$$ViewInjector injector, WsYyTzbbActivity target)
+  {
+    this.injector = injector;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.target.openEvaluationStats();
+  }
+}

@@ -1,0 +1,35 @@
+package com.belvalin.framework.dict;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 功能介绍：SearchDictActivity对应的ButterKnife注解类
+ */
+public class SearchDictActivity$$ViewInjector<T extends SearchDictActivity> implements ButterKnife.Injector<T> {
+    @Override
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131361887, "field 'title'");
+        target.title = finder.castView(view, 2131361887, "field 'title'");
+        view = finder.findRequiredView(source, 2131362071, "field 'listView'");
+        target.listView = finder.castView(view, 2131362071, "field 'listView'");
+        view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+        // Debouncing drops taps that follow too quickly, so one press does not run back twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.button_topBack();
+            }
+        });
+    }
+
+    @Override
+    public void reset(T target) {
+        // Only the fields are cleared; the click listener stays on the button.
+        target.title = null;
+        target.listView = null;
+    }
+}
