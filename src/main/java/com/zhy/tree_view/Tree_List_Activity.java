@@ -88,7 +88,7 @@ public class Tree_List_Activity extends Activity {
     }
 
     private void initDatas() {
-        String s = ResourceUtils.readTextFile(getApplicationContext(), "CA11_C.json");
+        String s = ResourceUtils.readFileText(getApplicationContext(), "CA11_C.json");
         List<FileBean> cba11s = (List<FileBean>) VOUtils.getInstance().fromJson(s, new TypeToken<List<FileBean>>() {
         }.getType());
         mDatas2.addAll(cba11s);

@@ -90,7 +90,7 @@ public class CheckGestureLockActivity extends BaseActivity {
 					errorCount++;
 					if (errorCount > 4) {//输错次数超过限制
 						// 次数超过，重刷登录
-						ToastUtils.showToast(getApplicationContext(),
+						ToastUtils.show(getApplicationContext(),
 								"5次机会已经用完，请重新登陆!");
 
 						Intent it = new Intent(CheckGestureLockActivity.this, HomeActivity.class);
@@ -172,7 +172,7 @@ public class CheckGestureLockActivity extends BaseActivity {
 							new VOData() {
 
 								@Override
-								public void onData(String value) {
+								public void onResult(String value) {
 									((AppContext) activity.getApplication()).logout();
 
 									Intent it = new Intent(activity,

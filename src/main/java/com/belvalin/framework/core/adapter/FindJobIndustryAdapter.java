@@ -51,7 +51,7 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
     this.inflater = LayoutInflater.from(context);
     this.listener = listener;
     this.context = context;
-    String classMajor = ResourceUtils.getFromAssets(context, "aa.json");
+    String classMajor = ResourceUtils.readFileText(context, "aa.json");
     List<ResumesDTO> resumesDTOs = (List<ResumesDTO>)VOUtils.getInstance().fromJson(classMajor, new TypeToken<List<ResumesDTO>>(){}.getType());
   }
 

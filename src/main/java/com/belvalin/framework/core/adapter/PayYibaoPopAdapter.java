@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.belvalin.framework.core.qdzsrs.model.Aa10;
+import com.belvalin.framework.core.qdzsrs.model.Aa10DTO;
 
 /**
- * Popup list of Aa10 items that shows aaa103 in each row. Recycled rows reuse the holder stored in
+ * Popup list of Aa10DTO items that shows aaa103 in each row. Recycled rows reuse the holder stored in
  * their tag.
  */
-public class PayYibaoPopAdapter extends ArrayAdapter<Aa10> {
+public class PayYibaoPopAdapter extends ArrayAdapter<Aa10DTO> {
 
   private Context context;
   private int layoutId;
@@ -20,7 +20,7 @@ public class PayYibaoPopAdapter extends ArrayAdapter<Aa10> {
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
 
-    Aa10 bean = getItem(position);
+    Aa10DTO bean = getItem(position);
 
     PayYibaoPopAdapterViewHolder viewHolder = null;
     LayoutInflater inflater = LayoutInflater.from(context);

@@ -213,12 +213,12 @@ public class Home3Fragment extends Fragment implements FragmentListener {
 				String rawJsonResponse, JsonObject response) {
 			if (SysJson(rawJsonResponse)) {
 				Log.e("", rawJsonResponse);
-				PageResult result = VOUtils.getInstance().jsonToObject(rawJsonResponse,
+				PageResult result = VOUtils.getInstance().fromJson(rawJsonResponse,
 						PageResult.class);
 				if (result.getSuccess().equals("true")) {
 					List<PushMessage> message = VOUtils
 							.getInstance()
-							.jsonToType(VOUtils.getInstance().objectToJson(result.getResult().toArray()),
+							.fromJson(VOUtils.getInstance().toJson(result.getResult().toArray()),
 									new TypeToken<List<PushMessage>>() {
 									}.getType());
 					messages.addAll(message);

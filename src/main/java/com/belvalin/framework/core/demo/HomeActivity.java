@@ -107,7 +107,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     int[] radioButtonIds = {R.id.rbTab1, R.id.rbTab2, R.id.rbTab3, R.id.rbTab4};
 
     //天气相关
-    String weatherUrl = "http://apis.baidu.com/heweather/weather/free";
+    String weatherUrl = BaseURL.local("http://apis.baidu.com/heweather/weather/free");
     String weatherQuery = "city=qingdao";
 
     String weatherJson;
@@ -489,6 +489,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         // Cancels the repeating 1000 message and any pending weather message, so neither runs
         // after the activity is gone.
         handler.removeCallbacksAndMessages(null);
+        AppManager.getInstance().removeActivity(this);
     }
 
     @Override
@@ -512,7 +513,6 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        AppManager.getInstance().addActivity(this);
     }
 
     @Override
@@ -554,7 +554,6 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
      */
     @Override
     public void onClick(View v) {
-        AppContext appContext=new AppContext();
         if(((AppContext)getApplicationContext()).isLoggedIn())
             viewPager.setCurrentItem(3);
         else {

@@ -12,10 +12,21 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class DownLoadManager {
+	public static File downloadPdf(String path, ProgressDialog pdialog, String savefileName) throws IOException {
+		return download(path, pdialog, savefileName + ".pdf");
+	}
+
+	/**
+	 * 下载新版本 apk
+	 */
+	public static File downloadApk(String path, ProgressDialog pdialog) throws IOException {
+		return download(path, pdialog, "QdzhrsApp.apk");
+	}
+
 	/**
 	 * 下载文件，存储卡不可用时返回 null
 	 */
-	public static File downloadPdf(String path, ProgressDialog pdialog, String savefileName) throws IOException {
+	private static File download(String path, ProgressDialog pdialog, String fileName) throws IOException {
 
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 判断是否可以对SDcard进行操作
 			URL url = new URL(path);
@@ -29,8 +40,8 @@ public class DownLoadManager {
 			if (!newFolder.exists()) {
 				newFolder.mkdirs();
 			}
-			// ".pdf" is always appended, and an existing file with the same name is overwritten.
-			File file = new File(newFolder, savefileName + ".pdf");
+			// An existing file with the same name is overwritten.
+			File file = new File(newFolder, fileName);
 			FileOutputStream fos = new FileOutputStream(file);
 			BufferedInputStream bis = new BufferedInputStream(inputStream);
 			byte[] buffer = new byte[1024];

@@ -53,7 +53,7 @@ class ImeiRequestHandler extends BaseJsonHttpRequest {
 				}
 				
 				if (activity.deviceId.equals("0") || !activity.deviceId.equals(NetWorkUtil
-						.getDeviceId(activity.getApplicationContext()))) {
+						.getImei(activity.getApplicationContext()))) {
 					ToastUtils.show(activity.getApplicationContext(),
 							"请先验证预留的手机号");
 					Intent localIntent2 = new Intent(activity,
@@ -68,7 +68,7 @@ class ImeiRequestHandler extends BaseJsonHttpRequest {
 					localIntent2.putExtras(localBundle2);
 					activity.startActivity(localIntent2);
 					activity.finish();
-				} else if (NetWorkUtil.getDeviceId(activity
+				} else if (NetWorkUtil.getImei(activity
 						.getApplicationContext()).equals(activity.deviceId)) {
 					if (activity.returnToEbt) {
 

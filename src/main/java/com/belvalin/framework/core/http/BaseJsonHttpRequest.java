@@ -60,7 +60,6 @@ public class BaseJsonHttpRequest extends BaseJsonHttpResponseHandler<JsonObject>
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable e, String rawJsonData, JsonObject response)
         {
-                super.onFailure(statusCode, headers, rawJsonData, e);
                 if (IsDeBug)
                 {
                         if (e instanceof ConnectException)

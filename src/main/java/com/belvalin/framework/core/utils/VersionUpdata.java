@@ -16,6 +16,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.belvalin.framework.core.AppContext;
+import com.belvalin.framework.core.facerecognize.DownLoadManager;
 import com.belvalin.framework.core.http.AsyncHttpClientUtil;
 import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.model.AppVersionDTO;

@@ -52,9 +52,9 @@ class ChangePassword$ResponseHandler extends BaseJsonHttpRequest {
 					e.printStackTrace();
 				}
 			} else if (jsonResult.getMsg() != null && jsonResult.getMsg().length() > 0) {
-				ToastUtils.showWithDuration(activity.getApplicationContext(), jsonResult.getMsg(), 0);
+				ToastUtils.show(activity.getApplicationContext(), jsonResult.getMsg(), 0);
 			} else {
-				ToastUtils.showWithDuration(activity.getApplicationContext(), "新密码不能设置为个人编号", 0);
+				ToastUtils.show(activity.getApplicationContext(), "新密码不能设置为个人编号", 0);
 			}
 		}
 

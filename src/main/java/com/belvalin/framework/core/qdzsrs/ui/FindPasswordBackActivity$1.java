@@ -13,6 +13,6 @@ class FindPasswordBackActivity$1 implements View.OnClickListener {
 
 	 public void onClick(View view) {
 	 // The pop-up menu is anchored to the tapped menu layout.
-	 PopMenuUtils.show(this.activity, this.activity.menuLayout);
+	 PopMenuUtils.showPopMenu(this.activity, this.activity.menuLayout);
      }
 }

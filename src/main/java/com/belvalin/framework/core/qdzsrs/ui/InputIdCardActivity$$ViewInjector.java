@@ -2,18 +2,18 @@ package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 public class InputIdCardActivity$$ViewInjector<T extends InputIdCardActivity>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   /**
    * Binds only the goback click; findRequiredView throws, naming "method 'goback'", if the layout
    * lacks that view.
    */
   @Override
-  public void inject(ButterKnife$Finder finder, T target, Object source)
+  public void inject(Finder finder, T target, Object source)
   {
     ((View)finder.findRequiredView(source, 2131361975, "method 'goback'")).setOnClickListener(new InputIdCardActivity$$ViewInjector$1(this, target));
   }

@@ -39,7 +39,7 @@ public class ShowErWeiMaActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.show(ShowErWeiMaActivity.this, menuButton);
+				PopMenuUtils.showPopMenu(ShowErWeiMaActivity.this, menuButton);
 			}
 		});
 		titleView.setText("二维码");

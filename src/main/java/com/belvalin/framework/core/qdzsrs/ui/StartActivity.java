@@ -90,7 +90,7 @@ public class StartActivity extends BaseActivity {
 					PreferenceHelper.write(getApplicationContext(), "dbconstants", "dbconstants_app_code", appCode.intValue());
 					StatService.setAppChannel(StartActivity.this, "示例应用渠道", true);
 					
-					List<ViewFlowDTO> viewFlows = DBHelper.getInstance(getApplicationContext()).getViewFlows("A1");
+					List<ViewFlowDTO> viewFlows = DBHelper.getInstance(getApplicationContext()).getViewFlows("A2");
 					for(ViewFlowDTO vo : viewFlows) {
 						flowItems.add(vo);
 					}
@@ -139,7 +139,7 @@ public class StartActivity extends BaseActivity {
 					
 					// Cleared after loading, so flow items are read once per AppContext lifetime.
 					if(((AppContext)getApplicationContext()).isStartUp()) {
-						List<ViewFlowDTO> viewFlows = DBHelper.getInstance(getApplicationContext()).getViewFlows("A1");
+						List<ViewFlowDTO> viewFlows = DBHelper.getInstance(getApplicationContext()).getViewFlows("A2");
 						for(ViewFlowDTO vo : viewFlows) {
 							flowItems.add(vo);
 						}

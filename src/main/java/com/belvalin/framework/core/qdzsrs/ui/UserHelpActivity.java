@@ -79,7 +79,7 @@ public class UserHelpActivity extends BaseActivity {
 		popMenuItem.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.showMenu(UserHelpActivity.this, popMenuItem);
+				PopMenuUtils.showPopMenu(UserHelpActivity.this, popMenuItem);
 			}
 		});
 		backButton.setOnClickListener(new View.OnClickListener() {

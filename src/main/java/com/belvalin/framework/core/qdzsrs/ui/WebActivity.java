@@ -92,7 +92,7 @@ public class WebActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.showMenu(WebActivity.this, menuLayout);
+				PopMenuUtils.showPopMenu(WebActivity.this, menuLayout);
 			}
 		});
 

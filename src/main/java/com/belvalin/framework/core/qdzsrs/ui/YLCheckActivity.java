@@ -58,7 +58,7 @@ public class YLCheckActivity extends Activity{
 			popMenuLayout.setOnClickListener(new View.OnClickListener() {
 	            @Override
 	            public void onClick(View v) {
-	            	PopMenuUtils.show(YLCheckActivity.this,popMenuLayout);
+	            	PopMenuUtils.showPopMenu(YLCheckActivity.this,popMenuLayout);
 	            }
 	        });
 			 WebSettings contentSettings= webyl.getSettings();

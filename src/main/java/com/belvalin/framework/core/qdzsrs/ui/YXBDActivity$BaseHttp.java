@@ -33,7 +33,7 @@ class YXBDActivity$BaseHttp extends BaseJsonHttpRequest
       // either way.
       if ("true".equals(resultDTO.getSuccess()))
       {
-        ToastUtils.showToast(activity.getApplicationContext(), resultDTO.getMsg());
+        ToastUtils.show(activity.getApplicationContext(), resultDTO.getMsg());
         // finish only schedules teardown, so wd_yx still holds the entered address when the user
         // record is updated below.
         activity.finish();
@@ -43,7 +43,7 @@ class YXBDActivity$BaseHttp extends BaseJsonHttpRequest
       }
       else
       {
-        ToastUtils.showToast(activity.getApplicationContext(), resultDTO.getMsg());
+        ToastUtils.show(activity.getApplicationContext(), resultDTO.getMsg());
       }
     }
   }

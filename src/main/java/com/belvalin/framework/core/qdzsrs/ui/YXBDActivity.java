@@ -50,7 +50,7 @@ public class YXBDActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("bdyx", wd_yx.getText().toString());
         if (!isValidEmail(wd_yx.getText().toString())) {
-            ToastUtils.showToast(this, "请输入正确格式的邮箱地址。");
+            ToastUtils.show(this, "请输入正确格式的邮箱地址。");
         } else {
             AsyncHttpClient asyncHttpClient = AsyncHttpClientUtil.getClient(this);
             asyncHttpClient.post(this, BaseURL.bdxxUrl, params, new YXBDActivity$BaseHttp(this, this, true));

@@ -46,7 +46,7 @@ public class PushOneMessageViewActivity extends Activity {
 		if(extras!=null){
 			message=(PushMessage) getIntent().getExtras().getSerializable("msg");
 		}else{
-			ToastUtils.showToast(getApplicationContext(), "获取信息错误");
+			ToastUtils.show(getApplicationContext(), "获取信息错误");
 			// The return is needed because finish() does not stop onCreate; without it the null
 			// message would be read below.
 			finish();

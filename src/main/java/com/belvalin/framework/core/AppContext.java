@@ -1,0 +1,102 @@
+package com.belvalin.framework.core;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.baidu.android.pushservice.PushConstants;
+import com.baidu.android.pushservice.PushManager;
+import com.belvalin.framework.core.pay.TriDes;
+import com.belvalin.framework.core.qdzsrs.baidu.push.Utils;
+import com.belvalin.framework.core.qdzsrs.model.MobileUserDTO;
+import com.belvalin.framework.core.utils.VOUtils;
+import com.mirolio.pay.dncryp.BASE64Encoder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The application: holds the logged-in user, an in-memory cache for screens, and the start-up
+ * flag that tells the splash to reload the banner rows.
+ */
+public class AppContext extends Application {
+
+    private MobileUserDTO mobileUser;
+
+    private final Map<String, Object> cache = new HashMap<String, Object>();
+
+    private boolean startUp = true;
+
+    /** Keeps the user that the login reply carries, as JSON. */
+    public void login(String userJson) {
+        mobileUser = VOUtils.getInstance().fromJson(userJson, MobileUserDTO.class);
+    }
+
+    public MobileUserDTO getMobileUser() {
+        return mobileUser;
+    }
+
+    public boolean isLoggedIn() {
+        return mobileUser != null;
+    }
+
+    public void logout() {
+        mobileUser = null;
+    }
+
+    public Object getCache(String key) {
+        return cache.get(key);
+    }
+
+    public void putCache(String key, Object value) {
+        cache.put(key, value);
+    }
+
+    public void removeCache(String key) {
+        cache.remove(key);
+    }
+
+    public boolean isStartUp() {
+        return startUp;
+    }
+
+    public void setStartUp(boolean startUp) {
+        this.startUp = startUp;
+    }
+
+    public Integer getVersionCode() {
+        PackageInfo info = getPackageInfo();
+        return info == null ? 0 : info.versionCode;
+    }
+
+    public String getVersionName() {
+        PackageInfo info = getPackageInfo();
+        return info == null ? "" : info.versionName;
+    }
+
+    private PackageInfo getPackageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Starts push messages with the api_key of the manifest's meta-data. */
+    public void initBaiduTool() {
+        PushManager.startWork(getApplicationContext(), PushConstants.LOGIN_TYPE_API_KEY,
+                Utils.getMetaData(this, "api_key"));
+    }
+
+    /**
+     * Encrypts a value for the server as the login does with the password: triple DES, then
+     * BASE64.
+     */
+    public String encryptText(String text) {
+        try {
+            return new BASE64Encoder().encode(TriDes.encrypt(text.getBytes("UTF-8")));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

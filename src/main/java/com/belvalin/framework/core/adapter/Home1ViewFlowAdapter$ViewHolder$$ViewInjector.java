@@ -1,0 +1,17 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+public class Home1ViewFlowAdapter$ViewHolder$$ViewInjector<T extends com.belvalin.framework.core.adapter.Home1ViewFlowAdapter.ViewHolder> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
+    target.img_view = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131362212, "field 'img_view'"), 2131362212, "field 'img_view'");
+  }
+
+  @Override public void reset(T target) {
+    target.img_view = null;
+  }
+}

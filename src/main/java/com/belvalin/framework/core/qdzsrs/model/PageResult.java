@@ -1,0 +1,28 @@
+package com.belvalin.framework.core.qdzsrs.model;
+
+import java.util.List;
+
+/**
+ * Reply of list queries: success is "true" or "false" as text and result the rows of the page.
+ */
+public class PageResult {
+	private String success;
+	private List<Object> result;
+
+	public String getSuccess() {
+		return success;
+	}
+
+	public void setSuccess(String success) {
+		this.success = success;
+	}
+
+	public List<Object> getResult() {
+		return result;
+	}
+
+	public void setResult(List<Object> result) {
+		this.result = result;
+	}
+
+}

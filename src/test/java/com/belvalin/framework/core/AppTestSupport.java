@@ -1,0 +1,104 @@
+package com.belvalin.framework.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+
+import standin.BackendServer;
+
+/**
+ * Runs the stand-in backend for the tests, on a free port that BaseURL reads through the
+ * "qdzsrs.server" setting, and waits for the app's requests.
+ */
+public final class AppTestSupport {
+
+    public static final BackendServer SERVER = startServer();
+
+    private static BackendServer startServer() {
+        try {
+            BackendServer server = new BackendServer(0, new File("stubs/standin/backend-data.json"));
+            server.start();
+            System.setProperty("qdzsrs.server", server.getBase());
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Drops the app's singletons between tests, as a new process would: Robolectric gives each
+     * test a new application, but static fields live on.
+     */
+    public static void reset() {
+        try {
+            for (String[] f : new String[][] {{"com.belvalin.framework.core.utils.DBHelper", "instance"},
+                    {"com.belvalin.framework.core.http.AsyncHttpClientUtil", "client"},
+                    {"com.belvalin.framework.core.AppManager", "instance"}}) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Idles the main looper until the server has answered count requests to path, or 10 s pass. */
+    public static void awaitRequests(String path, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (count(path) < count && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        // the reply is posted to the main looper a moment after the server answers
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static int count(String path) {
+        int n = 0;
+        for (String p : SERVER.requests) {
+            if (p.equals(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Every shown text of a view tree, in layout order. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Baidu location SDK's BDLocation: one location result, with the SDK's result codes.
+package com.baidu.location;
+
+/** A location fix or failure: its result code, coordinates and address. */
+public class BDLocation {
+
+	/** Fix from GPS. */
+	public static final int TypeGpsLocation = 61;
+	/** Fix from the offline database. */
+	public static final int TypeOffLineLocation = 66;
+	/** Fix from the location server. */
+	public static final int TypeNetWorkLocation = 161;
+	/** The location server could not locate the device. */
+	public static final int TypeServerError = 167;
+
+	private int locType;
+	// The SDK reports these values when it has no coordinates.
+	private double latitude = Double.MIN_VALUE;
+	private double longitude = Double.MIN_VALUE;
+	private String addrStr;
+
+	public int getLocType() {
+		return locType;
+	}
+
+	public void setLocType(int locType) {
+		this.locType = locType;
+	}
+
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+
+	/** The address, or null when there is none. */
+	public String getAddrStr() {
+		return addrStr;
+	}
+}
