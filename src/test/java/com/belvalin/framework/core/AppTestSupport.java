@@ -9,13 +9,16 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
+
+import com.belvalin.framework.core.http.BaseURL;
 
 import standin.BackendServer;
 
 /**
- * Runs the stand-in backend for the tests, on a free port that BaseURL reads through the
- * "qdzsrs.server" setting, and waits for the app's requests.
+ * Runs the stand-in backend for the tests, on the port of BaseURL's "qdzsrs.server" setting, and
+ * waits for the app's requests.
  */
 public final class AppTestSupport {
 
@@ -23,13 +26,17 @@ public final class AppTestSupport {
 
     private static BackendServer startServer() {
         try {
-            BackendServer server = new BackendServer(0, new File("stubs/standin/backend-data.json"));
+            BackendServer server = new BackendServer(URI.create(BaseURL.SERVER).getPort(),
+                    new File("stubs/standin/backend-data.json"));
             server.start();
-            System.setProperty("qdzsrs.server", server.getBase());
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the server; call before the app's first request. */
+    public static void start() {
     }
 
     private AppTestSupport() {
@@ -66,7 +73,7 @@ public final class AppTestSupport {
         }
     }
 
-    static int count(String path) {
+    public static int count(String path) {
         int n = 0;
         for (String p : SERVER.requests) {
             if (p.equals(path)) {

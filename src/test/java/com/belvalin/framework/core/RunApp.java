@@ -23,6 +23,7 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        AppTestSupport.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int screen = 0; intent != null && screen < 5; screen++) {

@@ -19,6 +19,7 @@ import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kymjs.kjframe.utils.PreferenceHelper;
@@ -30,6 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 public class StartActivityTest {
 
     Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTestSupport.start();
+    }
 
     @After
     public void tearDown() {
