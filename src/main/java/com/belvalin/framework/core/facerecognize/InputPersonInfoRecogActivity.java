@@ -85,11 +85,11 @@ public class InputPersonInfoRecogActivity extends BaseActivity {
                             AsyncHttpClient httpClient = AsyncHttpClientUtil
                                     .getClient(InputPersonInfoRecogActivity.this);
                             RequestParams params = new RequestParams();
-                            // On this path the ID goes through AppContext.encode. commit() sends
+                            // On this path the ID goes through AppContext.encryptText. commit() sends
                             // the same key with the raw ID.
                             params.put("aac147",
                                     ((AppContext) getApplicationContext())
-                                            .encode(idCard));
+                                            .encryptText(idCard));
                             params.put("aac003", name);
                             httpClient.post(BaseURL.checkInfoUrl, params,
                                     new CheckInfoHandler(

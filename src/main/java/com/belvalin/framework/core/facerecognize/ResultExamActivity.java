@@ -91,7 +91,7 @@ public class ResultExamActivity extends Activity implements OnClickListener{
         Intent intent = this.getIntent();
         String result = intent.getStringExtra("DATA");
         int status = intent.getIntExtra("VALUE", 1);
-        userKey = ((AppContext) getApplicationContext()).getDto().getUserkey().toString();
+        userKey = ((AppContext) getApplicationContext()).getMobileUser().getUserkey().toString();
 
         recogButton = (Button)findViewById(R.id.recog_button);
         recogButton.setText("");
@@ -321,7 +321,7 @@ public class ResultExamActivity extends Activity implements OnClickListener{
         if (!modelName.equals("")) {
             modelText.setText("");
         }
-        MobileUserDTO userDto = ((AppContext) this.getApplication()).getDto();
+        MobileUserDTO userDto = ((AppContext) this.getApplication()).getMobileUser();
         if (userDto != null) {
             try {
 

@@ -74,7 +74,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 		SettingData data = SettingData.m();
 		data.a(this, fromIntent, true);
 
-		userKey = ((AppContext) getApplicationContext()).c().getUserkey()
+		userKey = ((AppContext) getApplicationContext()).getMobileUser().getUserkey()
 				.toString();
 
 		serverHost = data.a();
@@ -99,7 +99,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 
 		otherPref = prefs.getString("", "");
 
-		MobileUserDTO mobileUser = ((AppContext) getApplication()).c();
+		MobileUserDTO mobileUser = ((AppContext) getApplication()).getMobileUser();
 		if (mobileUser != null) {
 			if (StringUtils.a(userName) && StringUtils.a(idCard)) {
 				displayName = userName;
@@ -235,7 +235,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 			modelText.setText("");
 		}
 
-		MobileUserDTO mobileUser = ((AppContext) getApplication()).c();
+		MobileUserDTO mobileUser = ((AppContext) getApplication()).getMobileUser();
 		if (mobileUser != null) {
 			try {
 				JSONObject object = new JSONObject();

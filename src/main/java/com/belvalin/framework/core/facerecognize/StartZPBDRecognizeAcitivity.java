@@ -118,7 +118,7 @@ public class StartZPBDRecognizeAcitivity extends Activity implements
         panelThree = (LinearLayout) findViewById(R.id.panel_three);
         panelTwo = (LinearLayout) findViewById(R.id.panel_two);
          // 获取全局有效的用户信息
-        user = ((AppContext)getApplicationContext()).getUser();
+        user = ((AppContext)getApplicationContext()).getMobileUser();
         titleView = (TextView) findViewById(R.id.title_text);
         tipView = (TextView) findViewById(R.id.tip_text);
         cameraCheckBox=(CheckBox)findViewById(R.id.camera_cb);

@@ -118,7 +118,7 @@ public class InsertPersonInfoActivity extends BaseActivity {
             AsyncHttpClient httpClient = AsyncHttpClientUtil.getClient(this);
             RequestParams params = new RequestParams();
             // Only the ID goes through encode; the name is sent as typed.
-            params.put("aac147", ((AppContext) getApplicationContext()).encode(edit_id.getText().toString()));
+            params.put("aac147", ((AppContext) getApplicationContext()).encryptText(edit_id.getText().toString()));
             params.put("aac003", edit_name.getText());
             personName = edit_name.getText().toString();
             personId = edit_id.getText().toString();
