@@ -2,6 +2,7 @@ package com.belvalin.framework.gesturelock;
 
 import android.content.Context;
 
+import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.utils.PreferencesUtils;
 
 public class GestureLockUtils {
@@ -20,14 +21,14 @@ public class GestureLockUtils {
 	
 	
 	/**
-	 * 是否开启手势密码
+	 * 是否开启手势密码: the pattern is kept per user, so only with a user logged in
 	 * 
 	 * @param context
 	 * @return true 开启 false 不开启
 	 */
 	public static boolean isGestureEnabled(Context context) {
 		return PreferencesUtils.getBoolean(context,
-				isGestureKey, false);
+				isGestureKey, false) && ((AppContext) context.getApplicationContext()).isLoggedIn();
 	}
 	/**
 	 * 开启手势密码

@@ -24,7 +24,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
-import com.example.qdzsrs_extension.EBTActivity;
+import com.belvalin.framework.core.ybt.EBTActivity;
 import com.google.gson.JsonObject;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.BinaryHttpResponseHandler;
@@ -574,7 +574,6 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 			intent.putExtra("memberid", mobileUserDTO.getLoginname());
 			intent.putExtra("name", mobileUserDTO.getName());
 			intent.putExtra("headpic", AsyncHttpClientUtil.buildUrl(getActivity().getApplicationContext(), BaseURL.getSbkPhotoUrl, false, mobileUserDTO.getUserkey()));
-			startActivity(intent);
 			intent.putExtras(bundle);
 			startActivity(intent);	
 		}
@@ -600,7 +599,6 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 			intent.putExtra("memberid", mobileUserDTO.getLoginname());
 			intent.putExtra("name", mobileUserDTO.getName());
 			intent.putExtra("headpic", AsyncHttpClientUtil.buildUrl(getActivity().getApplicationContext(), BaseURL.getSbkPhotoUrl, false, mobileUserDTO.getUserkey()));
-			startActivity(intent);
 			intent.putExtras(bundle);
 			startActivity(intent);	
 		}
@@ -627,7 +625,6 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 			intent.putExtra("memberid", mobileUserDTO.getLoginname());
 			intent.putExtra("name", mobileUserDTO.getName());
 			intent.putExtra("headpic", AsyncHttpClientUtil.buildUrl(getActivity().getApplicationContext(), BaseURL.getSbkPhotoUrl, false, mobileUserDTO.getUserkey()));
-			startActivity(intent);
 			intent.putExtras(bundle);
 			startActivity(intent);	
 		}
@@ -651,7 +648,6 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 			intent.putExtra("memberid", mobileUserDTO.getLoginname());
 			intent.putExtra("name", mobileUserDTO.getName());
 			intent.putExtra("headpic", AsyncHttpClientUtil.buildUrl(getActivity().getApplicationContext(), BaseURL.getSbkPhotoUrl, false, mobileUserDTO.getUserkey()));
-			startActivity(intent);
 			intent.putExtras(bundle);
 			startActivity(intent);	
 		}
@@ -674,7 +670,6 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 			intent.putExtra("memberid", mobileUserDTO.getLoginname());
 			intent.putExtra("name", mobileUserDTO.getName());
 			intent.putExtra("headpic", AsyncHttpClientUtil.buildUrl(getActivity().getApplicationContext(), BaseURL.getSbkPhotoUrl, false, mobileUserDTO.getUserkey()));
-			startActivity(intent);
 			intent.putExtras(bundle);
 			startActivity(intent);	
 		}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.example.qdzsrs_extension.EBTActivity;
+import com.belvalin.framework.core.ybt.EBTActivity;
 import com.google.gson.JsonObject;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.http.AsyncHttpClientUtil;

@@ -52,7 +52,7 @@ public class TriDes {
 	public static byte[] encrypt(byte[] data) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException,
 			IllegalBlockSizeException, NoSuchPaddingException {
 
-		String originKey = "YOUR_3DES_KEY_AS_48_HEX_CHARS";
+		String originKey = System.getProperty("qdzsrs.3des.key", "");
 		byte[] bytes = originKey.getBytes();
 
 		byte[] key = hexStringToBytes(bytes, bytes.length);
@@ -68,7 +68,7 @@ public class TriDes {
 	public static byte[] decrypt(byte[] data) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException,
 			IllegalBlockSizeException, NoSuchPaddingException {
 
-		String originKey = "YOUR_3DES_KEY_AS_48_HEX_CHARS";
+		String originKey = System.getProperty("qdzsrs.3des.key", "");
 		byte[] bytes = originKey.getBytes();
 
 		byte[] key = hexStringToBytes(bytes, bytes.length);

@@ -24,6 +24,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.utils.PayUtils;
 
 import java.io.File;
@@ -58,15 +59,15 @@ public class EBTActivity extends Activity {
 		userName = getIntent().getStringExtra("name");
 		headPic = getIntent().getStringExtra("headpic");
 
-		homeUrl = "http://203.0.113.10:7001/ex_web/gotoIndex.action?uid=" + userId + "&memberid="
+		homeUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoIndex.action?uid=") + userId + "&memberid="
 				+ memberId + "&name=" + userName + "&headpic=" + headPic;
-		switchUrl = "http://203.0.113.10:7001/ex_web/gotoMemberSwitch.action?uid=" + userId
+		switchUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoMemberSwitch.action?uid=") + userId
 				+ "&memberid=" + memberId + "&name=" + userName + "&headpic="
 				+ headPic;
-		uploadUrl = "http://203.0.113.10:7001/ex_web/uploadImage.action?uid=" + userId
+		uploadUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/uploadImage.action?uid=") + userId
 				+ "&memberid=" + memberId + "&name=" + userName + "&headpic="
 				+ headPic;
-		realNameUrl = "http://203.0.113.10:7001/ex_web/gotoRealNameAthu.action?uid=" + userId
+		realNameUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoRealNameAthu.action?uid=") + userId
 				+ "&memberid=" + memberId + "&name=" + userName + "&headpic="
 				+ headPic;
 

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.android.pushservice.PushSettings;
-import com.example.qdzsrs_extension.EBTActivity;
+import com.belvalin.framework.core.ybt.EBTActivity;
 import com.google.gson.JsonObject;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -368,7 +368,7 @@ public class LoginActivity extends BaseActivity {
                                     e1.printStackTrace();
                                 }
                                 if (getIntent() != null) {
-                                    if (getIntent().getStringExtra("CLS").equalsIgnoreCase(EBTActivity.class.getName())) {
+                                    if (EBTActivity.class.getName().equalsIgnoreCase(getIntent().getStringExtra("CLS"))) {
                                         MobileUserDTO user = ((AppContext) getApplicationContext()).getMobileUser();
                                         Intent _intent = new Intent();
 
@@ -393,7 +393,6 @@ public class LoginActivity extends BaseActivity {
                         ToastUtils.show(getApplicationContext(), "请先验证预留的手机号");
                         Intent sjbd = new Intent(LoginActivity.this, SJBDActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("CLS", EBTActivity.class.getName());
                         bundle.putString("bdsj", phone);
                         bundle.putBoolean("hasPhoneNum", true);
                         bundle.putString("which", "1");
