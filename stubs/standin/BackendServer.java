@@ -79,8 +79,8 @@ public class BackendServer {
     private final HttpServer http;
     private final String base;
     final JsonObject data;
-    private final Map<String, Call> calls = new HashMap<String, Call>();
-    private final Map<String, FileCall> files = new HashMap<String, FileCall>();
+    final Map<String, Call> calls = new HashMap<String, Call>();
+    final Map<String, FileCall> files = new HashMap<String, FileCall>();
     /** The generic query calls (jygjQuery), by their siibusiid. */
     final Map<String, Call> businesses = new HashMap<String, Call>();
     /** The stand-in SMS gateway: the last code sent to each phone. */
@@ -91,8 +91,15 @@ public class BackendServer {
     public final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<String>();
 
     public BackendServer(int port, File dataFile) throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+        data = read(dataFile);
+        // each area's data may stand in a file of its own beside it: their keys join the data
+        for (File more : dataFile.getAbsoluteFile().getParentFile().listFiles()) {
+            if (more.getName().endsWith(".json") && !more.getName().equals(dataFile.getName())) {
+                for (Map.Entry<String, JsonElement> e : read(more).entrySet()) {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", this::handle);
@@ -323,6 +330,11 @@ public class BackendServer {
         JsonArray rows = new JsonArray();
         rows.add(row);
         return rows;
+    }
+
+    private static JsonObject read(File file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
     }
 
     public static JsonObject ok(JsonElement result) {
