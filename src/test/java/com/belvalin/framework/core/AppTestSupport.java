@@ -2,9 +2,13 @@ package com.belvalin.framework.core;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -13,6 +17,10 @@ import java.net.URI;
 import java.time.Duration;
 
 import com.belvalin.framework.core.http.BaseURL;
+import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
 
@@ -81,6 +89,35 @@ public final class AppTestSupport {
             }
         }
         return n;
+    }
+
+    /** Sets the device id (IMEI) that the app reads from TelephonyManager. */
+    public static void setDeviceId(String deviceId) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(deviceId);
+    }
+
+    /** Types the login name and password into the login screen, clicks login and waits for the reply. */
+    public static void submitLogin(LoginActivity login, String loginname, String password) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.loginname)).setText(loginname);
+        ((EditText) login.findViewById(R.id.passwords)).setText(password);
+        int before = count("/login");
+        // the button is R.id.login, the number its injector binds (not the code's R.id.login_btn)
+        login.findViewById(R.id.login).performClick();
+        awaitRequests("/login", before + 1);
+    }
+
+    /**
+     * Logs a user with a phone in through the login screen (as a login-gated entry opens it), on
+     * the device given, and waits for the device check.
+     */
+    public static void logIn(String loginname, String password, String deviceId) throws InterruptedException {
+        setDeviceId(deviceId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("AUTO", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        int before = count("/jygjQuery");
+        submitLogin(login, loginname, password);
+        awaitRequests("/jygjQuery", before + 1);
     }
 
     public static void idleFor(long millis) {
