@@ -90,16 +90,12 @@ public class BackendServer {
     /** Each request's path, in order, so a test can wait for one. */
     public final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<String>();
 
+    private final File dataFile;
+
     public BackendServer(int port, File dataFile) throws IOException {
-        data = read(dataFile);
-        // each area's data may stand in a file of its own beside it: their keys join the data
-        for (File more : dataFile.getAbsoluteFile().getParentFile().listFiles()) {
-            if (more.getName().endsWith(".json") && !more.getName().equals(dataFile.getName())) {
-                for (Map.Entry<String, JsonElement> e : read(more).entrySet()) {
-                    data.add(e.getKey(), e.getValue());
-                }
-            }
-        }
+        this.dataFile = dataFile;
+        data = new JsonObject();
+        reload();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", this::handle);
@@ -330,6 +326,26 @@ public class BackendServer {
         JsonArray rows = new JsonArray();
         rows.add(row);
         return rows;
+    }
+
+    /**
+     * Reads the data files anew and forgets sessions and codes, dropping what saves kept: the
+     * state of a freshly started server.
+     */
+    public synchronized void reload() throws IOException {
+        for (String key : new java.util.ArrayList<String>(data.keySet())) {
+            data.remove(key);
+        }
+        // each area's data may stand in a file of its own beside the main one: their keys join it
+        for (File file : dataFile.getAbsoluteFile().getParentFile().listFiles()) {
+            if (file.getName().endsWith(".json")) {
+                for (Map.Entry<String, JsonElement> e : read(file).entrySet()) {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        sessions.clear();
+        sentCodes.clear();
     }
 
     private static JsonObject read(File file) throws IOException {

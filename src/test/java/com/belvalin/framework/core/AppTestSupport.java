@@ -63,7 +63,8 @@ public final class AppTestSupport {
                 field.setAccessible(true);
                 field.set(null, null);
             }
-        } catch (ReflectiveOperationException e) {
+            SERVER.reload();
+        } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -61,20 +61,8 @@ public class Home4FragmentTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         AppTestSupport.reset();
-        // The stand-in keeps a changed password for its life: put his back (its find-password
-        // route, by ID number and phone) for the other tests.
-        String form = "loginname=" + ZHANG + "&phone=13800000001&newPassword="
-                + URLEncoder.encode(app.encryptText("abc123"), "UTF-8");
-        HttpURLConnection post = (HttpURLConnection) new URL(BaseURL.changePasswordUrl).openConnection();
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(form.getBytes("UTF-8"));
-        }
-        try (InputStream in = post.getInputStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("\"success\":true"));
-        }
     }
 
     /** The home screen on its Mine tab. */
