@@ -1,0 +1,136 @@
+package com.belvalin.framework.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+
+import com.belvalin.framework.core.demo.HomeActivity;
+import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.BackendServer;
+
+/**
+ * Steps the account tests share: logging a user in through the login screen, confirming the
+ * app's message dialogs, and putting the stand-in's users back as the data file has them.
+ */
+public final class AccountTestSupport {
+
+    /** The device id bound to 张明 in the data file: the test phone's IMEI. */
+    public static final String DEVICE_ID = "860000000000001";
+
+    /** 张明's ID number, his login name; password abc123, phone 13800000001, user key 37020001. */
+    public static final String ZHANG_MING = "370202198503120017";
+
+    private AccountTestSupport() {
+    }
+
+    /**
+     * Logs in as the user does: types the ID number and password on LoginActivity and taps login,
+     * on the phone with DEVICE_ID; waits for the login reply and, if it let the user in, the
+     * device check. Returns the login screen.
+     */
+    public static LoginActivity logIn(String loginname, String password) throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(DEVICE_ID);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class).putExtra("AUTO", false)).setup().get();
+        ((EditText) login.findViewById(R.id.loginname)).setText(loginname);
+        ((EditText) login.findViewById(R.id.passwords)).setText(password);
+        int logins = AppTestSupport.count("/login");
+        int checks = AppTestSupport.count("/jygjQuery");
+        login.findViewById(R.id.login).performClick();
+        AppTestSupport.awaitRequests("/login", logins + 1);
+        if (((AppContext) app).isLoggedIn()) {
+            AppTestSupport.awaitRequests("/jygjQuery", checks + 1);
+        }
+        return login;
+    }
+
+    /**
+     * Logs 张明 in through the login screen and opens the home screen's Mine tab, as the user
+     * does; returns the home screen.
+     */
+    public static ActivityController<HomeActivity> mineTabOfZhangMing() throws InterruptedException {
+        logIn(ZHANG_MING, "abc123");
+        if (!((AppContext) RuntimeEnvironment.getApplication()).isLoggedIn()) {
+            throw new AssertionError("张明 could not log in");
+        }
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        click(home.get(), R.id.rbTab4);
+        return home;
+    }
+
+    /** Taps the view (a debounced click needs the main looper idled before the next one). */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and waits for the one request to path that the tap sends. */
+    public static void clickAndAwait(Activity activity, int id, String path) throws InterruptedException {
+        int before = AppTestSupport.count(path);
+        click(activity, id);
+        AppTestSupport.awaitRequests(path, before + 1);
+    }
+
+    /** The next activity the app started. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the screen that the intent names, as Android does. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The message of the dialog shown last. */
+    public static String dialogMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    public static void confirmDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The stand-in keeps what the app changes (password, phone, mail, address) for the server's
+     * life, which is the whole test run: puts its users back as the data file has them.
+     */
+    public static void restoreUsers() {
+        try {
+            Field field = BackendServer.class.getDeclaredField("data");
+            field.setAccessible(true);
+            JsonObject data = (JsonObject) field.get(AppTestSupport.SERVER);
+            String file = new String(Files.readAllBytes(new File("stubs/standin/backend-data.json").toPath()),
+                    StandardCharsets.UTF_8);
+            synchronized (AppTestSupport.SERVER) {
+                data.add("users", JsonParser.parseString(file).getAsJsonObject().get("users"));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
