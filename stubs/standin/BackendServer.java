@@ -70,6 +70,8 @@ public class BackendServer {
         public JsonObject user;
         /** The phone the last code of this session went to. */
         public String codePhone;
+        /** The phone whose code this session has verified: a find-password reset is for it. */
+        public String verifiedPhone;
 
         Session(String id) {
             this.id = id;
@@ -154,7 +156,8 @@ public class BackendServer {
             } else {
                 // Find-password: the ID number and the user's phone.
                 user = user("loginname", p.get("loginname"));
-                if (user == null || !text(user, "phone").equals(p.get("phone"))) {
+                if (user == null || !text(user, "phone").equals(p.get("phone"))
+                        || !p.get("phone").equals(s.verifiedPhone)) {
                     return refuse("身份证号与手机号不匹配");
                 }
             }
@@ -192,7 +195,13 @@ public class BackendServer {
             s.user.addProperty("deviceId", p.containsKey("imei") ? p.get("imei") : "0");
             return success("验证成功");
         });
-        calls.put("/yzmjyMdl", (p, s) -> checkCode(s.codePhone, p.get("yzm")) ? success("验证成功") : refuse("验证码错误"));
+        calls.put("/yzmjyMdl", (p, s) -> {
+            if (!checkCode(s.codePhone, p.get("yzm"))) {
+                return refuse("验证码错误");
+            }
+            s.verifiedPhone = s.codePhone;
+            return success("验证成功");
+        });
         calls.put("/bdxx", (p, s) -> {
             if (s.user == null) {
                 return notLoggedIn();
@@ -236,6 +245,7 @@ public class BackendServer {
                 return refuse("身份信息或验证码有误");
             }
             user.addProperty("phone", phone);
+            s.verifiedPhone = phone;
             return ok(new JsonArray());
         });
     }

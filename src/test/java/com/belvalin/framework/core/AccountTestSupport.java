@@ -4,32 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
-import android.widget.EditText;
 
 import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import standin.BackendServer;
-
 /**
- * Steps the account tests share: logging a user in through the login screen, confirming the
- * app's message dialogs, and putting the stand-in's users back as the data file has them.
+ * Steps the account tests share: logging a user in through the login screen, opening screens
+ * and confirming the app's message dialogs.
  */
 public final class AccountTestSupport {
 
@@ -42,26 +30,9 @@ public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    /**
-     * Logs in as the user does: types the ID number and password on LoginActivity and taps login,
-     * on the phone with DEVICE_ID; waits for the login reply and, if it let the user in, the
-     * device check. Returns the login screen.
-     */
+    /** Logs in through the login screen on the phone with DEVICE_ID; returns the login screen. */
     public static LoginActivity logIn(String loginname, String password) throws InterruptedException {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(DEVICE_ID);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(app, LoginActivity.class).putExtra("AUTO", false)).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText(loginname);
-        ((EditText) login.findViewById(R.id.passwords)).setText(password);
-        int logins = AppTestSupport.count("/login");
-        int checks = AppTestSupport.count("/jygjQuery");
-        login.findViewById(R.id.login).performClick();
-        AppTestSupport.awaitRequests("/login", logins + 1);
-        if (((AppContext) app).isLoggedIn()) {
-            AppTestSupport.awaitRequests("/jygjQuery", checks + 1);
-        }
-        return login;
+        return AppTestSupport.logIn(loginname, password, DEVICE_ID);
     }
 
     /**
@@ -113,24 +84,5 @@ public final class AccountTestSupport {
     public static void confirmDialog() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The stand-in keeps what the app changes (password, phone, mail, address) for the server's
-     * life, which is the whole test run: puts its users back as the data file has them.
-     */
-    public static void restoreUsers() {
-        try {
-            Field field = BackendServer.class.getDeclaredField("data");
-            field.setAccessible(true);
-            JsonObject data = (JsonObject) field.get(AppTestSupport.SERVER);
-            String file = new String(Files.readAllBytes(new File("stubs/standin/backend-data.json").toPath()),
-                    StandardCharsets.UTF_8);
-            synchronized (AppTestSupport.SERVER) {
-                data.add("users", JsonParser.parseString(file).getAsJsonObject().get("users"));
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

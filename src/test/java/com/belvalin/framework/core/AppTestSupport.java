@@ -109,16 +109,19 @@ public final class AppTestSupport {
     }
 
     /**
-     * Logs a user with a phone in through the login screen (as a login-gated entry opens it), on
-     * the device given, and waits for the device check.
+     * Logs a user in through the login screen (as a login-gated entry opens it), on the device
+     * given; waits for the reply and, when it let the user in, for the device check.
      */
-    public static void logIn(String loginname, String password, String deviceId) throws InterruptedException {
+    public static LoginActivity logIn(String loginname, String password, String deviceId) throws InterruptedException {
         setDeviceId(deviceId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("AUTO", false);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         int before = count("/jygjQuery");
         submitLogin(login, loginname, password);
-        awaitRequests("/jygjQuery", before + 1);
+        if (((AppContext) RuntimeEnvironment.getApplication()).isLoggedIn()) {
+            awaitRequests("/jygjQuery", before + 1);
+        }
+        return login;
     }
 
     public static void idleFor(long millis) {

@@ -60,7 +60,6 @@ public class GestureLockTest {
 
     @After
     public void tearDown() {
-        AccountTestSupport.restoreUsers();
         AppTestSupport.reset();
     }
 

@@ -44,7 +44,6 @@ public class MineBindingTest {
 
     @After
     public void tearDown() {
-        AccountTestSupport.restoreUsers();
         AppTestSupport.reset();
     }
 

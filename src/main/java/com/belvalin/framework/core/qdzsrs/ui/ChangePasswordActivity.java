@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ import org.apache.http.Header;
 /**
  * Sets a new password after the phone check of the find-password flow: the verified phone
  * ("phoneNum") and ID number ("idnum") go with the new password, encrypted as ChangePassword
- * sends it.
+ * sends it; then the login screen opens again.
  */
 public class ChangePasswordActivity extends BaseActivity {
 
@@ -65,6 +66,11 @@ public class ChangePasswordActivity extends BaseActivity {
                 ResultDTO resultDTO = VOUtils.getInstance().fromJson(content, ResultDTO.class);
                 ToastUtils.show(getApplicationContext(), resultDTO.getMsg());
                 if ("true".equals(resultDTO.getSuccess())) {
+                    // back to the login screen the find-password flow started from
+                    Intent intent = new Intent(ChangePasswordActivity.this, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra("AUTO", false);
+                    startActivity(intent);
                     finish();
                 }
             }

@@ -35,7 +35,6 @@ public class ForgotPasswordTest {
 
     @After
     public void tearDown() {
-        AccountTestSupport.restoreUsers();
         AppTestSupport.reset();
     }
 
@@ -74,6 +73,7 @@ public class ForgotPasswordTest {
         clickAndAwait(reset, R.id.changepassword_submit, "/changePassword");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(reset.isFinishing());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
         AccountTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
