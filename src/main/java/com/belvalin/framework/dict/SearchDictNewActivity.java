@@ -228,7 +228,7 @@ public class SearchDictNewActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.showToast(SearchDictNewActivity.this, "数据获取失败，请检查您的网络连接");
+                    ToastUtils.show(SearchDictNewActivity.this, "数据获取失败，请检查您的网络连接");
                 }
             }
         });

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adapter over a list of string maps. Each row reads the keys data01, data02, data04 and data05.
+ * Adapter over a list of string maps. Each row reads the keys data01 to data05.
  */
 public class SearchItemNewAdapter extends BaseAdapter {
 	private int layoutId;
@@ -85,7 +85,7 @@ public class SearchItemNewAdapter extends BaseAdapter {
 		// The ratio is scaled to a percent, so "1" gives 100%.
 		Integer biliKa069 = ka069*100;
 		viewHolder.type.setText("自付比例:" + biliKa069 +"%");
-		viewHolder.startdate.setText("计价单位:" + dataList.get(position).get("data01"));
+		viewHolder.startdate.setText("计价单位:" + dataList.get(position).get("data03"));
 		viewHolder.enddate.setText("最高支付限额:" + dataList.get(position).get("data04"));
 		// Each " | " separator in data05 becomes a comma. A missing data05 key gives null and
 		// throws here.

@@ -82,6 +82,8 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 	void openMenu(MenuItem item) {
 		Class<?> screen = null;
 		switch (item.getMenuid()) {
+		case "AI00": screen = com.belvalin.framework.core.qdzsrs.ui.YBActivity.class; break;
+		case "AW00": screen = com.belvalin.framework.core.qdzsrs.ui.InquiryActivity.class; break;
 		}
 		if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));

@@ -3,18 +3,18 @@ package com.belvalin.framework.core.qdzsrs.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 public class InquiryActivity$$ViewInjector<T extends InquiryActivity>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   /**
    * Sets top_title, then attaches nine click listeners. findRequiredView throws with the given
    * label if a view is missing, so every id must exist in the current layout.
    */
   @Override
-  public void inject(ButterKnife$Finder finder, T target, Object source)
+  public void inject(Finder finder, T target, Object source)
   {
     target.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'top_title'"), 2131362017, "field 'top_title'"));
     ((View)finder.findRequiredView(source, 2131361910, "method 'jdzscx'")).setOnClickListener(new InquiryActivity$$ViewInjector$1(this, target));

@@ -98,7 +98,7 @@ public class SearchCerDetailActivity extends Activity {
 			client.post(SearchCerDetailActivity.this, BaseURL.jygjQueryUrl, params,new BaseHttp(SearchCerDetailActivity.this,true));
 			
 		}else{
-			ToastUtils.showToast(this, "参数");
+			ToastUtils.show(this, "参数");
 		}
 	}
 	class BaseHttp extends BaseJsonHttpRequest{

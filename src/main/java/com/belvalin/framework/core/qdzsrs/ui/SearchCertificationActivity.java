@@ -74,7 +74,7 @@ public class SearchCertificationActivity extends Activity {
 	    	this.startActivity(it);
         }
         else{
-        	ToastUtils.showToast(SearchCertificationActivity.this, "请将您的信息填写完整再进行查询");
+        	ToastUtils.show(SearchCertificationActivity.this, "请将您的信息填写完整再进行查询");
         }
     }
     

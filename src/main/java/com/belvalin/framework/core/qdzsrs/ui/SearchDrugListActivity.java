@@ -82,7 +82,7 @@ public class SearchDrugListActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.showMenu(SearchDrugListActivity.this, menuLayout);
+				PopMenuUtils.showPopMenu(SearchDrugListActivity.this, menuLayout);
 			}
 		});
 

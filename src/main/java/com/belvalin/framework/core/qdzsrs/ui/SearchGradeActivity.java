@@ -56,7 +56,7 @@ public class SearchGradeActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.showMenu(SearchGradeActivity.this, menuLayout);
+				PopMenuUtils.showPopMenu(SearchGradeActivity.this, menuLayout);
 			}
 		});
 

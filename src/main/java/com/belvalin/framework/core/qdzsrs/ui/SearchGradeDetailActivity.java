@@ -71,7 +71,7 @@ public class SearchGradeDetailActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.showMenu(SearchGradeDetailActivity.this, menuLayout);
+				PopMenuUtils.showPopMenu(SearchGradeDetailActivity.this, menuLayout);
 			}
 		});
 

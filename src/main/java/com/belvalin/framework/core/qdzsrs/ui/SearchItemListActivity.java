@@ -64,9 +64,9 @@ public class SearchItemListActivity extends BaseActivity {
         Bundle bundle = this.getIntent().getExtras();
         // Without extras nothing is set up and no request is made.
         if (bundle != null) {
-            // toString() requires both extras to be present.
-            keyword = bundle.get("cke126").toString();
-            categoryId = bundle.get("param1").toString();
+            // An absent extra counts as empty.
+            keyword = bundle.getString("cke126", "");
+            categoryId = bundle.getString("param1", "");
             listView = (PullToRefreshListView) findViewById(R.id.list_view_search);
             // Only pulling from the end is allowed, and that pull fetches the next page.
             listView.setMode(Mode.PULL_FROM_END);

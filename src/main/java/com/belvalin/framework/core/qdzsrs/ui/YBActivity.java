@@ -15,6 +15,7 @@ import com.baidu.mobstat.StatService;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.adapter.SbPersonalListHeadersAdapter;
 import com.belvalin.framework.core.demo.HomeActivity;
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.model.MobileMenu;
 import com.belvalin.framework.core.qdzsrs.model.MobileUserDTO;
 import com.belvalin.framework.core.utils.PopMenuUtils;
@@ -52,7 +53,7 @@ public class YBActivity extends BaseActivity {
 		menuLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.showMenu(YBActivity.this, menuLayout);
+				PopMenuUtils.showPopMenu(YBActivity.this, menuLayout);
 			}
 		});
 
@@ -66,6 +67,11 @@ public class YBActivity extends BaseActivity {
 		}
 
 		AppContext ac = (AppContext) getApplicationContext();
+		// the menus are the user's: without one, log in first
+		if (!ac.isLoggedIn()) {
+			IsLogin(true);
+			return;
+		}
 		userKey = ac.getMobileUser().getUserkey();
 
 		buildMenus();
@@ -120,20 +126,20 @@ public class YBActivity extends BaseActivity {
 		menuList.clear();
 		
 		menuList.add(new MobileMenu(
-				"http://203.0.113.10:9008/ydjsApp/yb/queryMzqy.action?aac001=" + userKey, "yb_1",
+				BaseURL.local("http://203.0.113.10:9008/ydjsApp/yb/queryMzqy.action?aac001=") + userKey, "yb_1",
 				"1001", "医保办事", "社区门诊签约"));
 		
 		menuList
 				.add(new MobileMenu(
-						"http://203.0.113.10:9008/ydjsApp/yb/ybsp_index.action?aac001="
+						BaseURL.local("http://203.0.113.10:9008/ydjsApp/yb/ybsp_index.action?aac001=")
 								+ userKey, "yb_2", "1002", "医保查询", "医保审批查询"));
 		menuList
 				.add(new MobileMenu(
-						"http://203.0.113.10:9008/ydjsApp/yb/ybjs_index.action?aac001="
+						BaseURL.local("http://203.0.113.10:9008/ydjsApp/yb/ybjs_index.action?aac001=")
 								+ userKey, "yb_3", "1002", "医保查询", "医保结算查询"));
 		menuList
 				.add(new MobileMenu(
-						"http://203.0.113.10:9008/ydjsApp/yb/ylnd_index.action?aac001="
+						BaseURL.local("http://203.0.113.10:9008/ydjsApp/yb/ylnd_index.action?aac001=")
 								+ userKey, "yb_4", "1002", "医保查询", "医疗年度查询"));
 		menuList.add(new MobileMenu(KindOfIllActivity.class.getName(),
 				"yb_7", "1002", "医保查询", "病种目录"));

@@ -36,14 +36,14 @@ class ZhiyejieshaoqueryActivity$BaseHttp extends BaseJsonHttpRequest
       // An empty page stops the spinner and disables pulling, so no later page is requested.
       if (result.getResult().size() == 0)
       {
-    	  ToastUtils.showToast(activity, "未查到数据");
+    	  ToastUtils.show(activity, "未查到数据");
     	  activity.listView.onRefreshComplete();
     	  activity.listView.setMode(PullToRefreshBase.Mode.DISABLED);
       }
       // The results are serialized and parsed again through the typed token so that items holds
       // Hba1DTO objects.
       String s = VOUtils.getInstance().toJson(result.getResult().toArray());
-      List itemsDTO =(List) VOUtils.getInstance().fromJsonByType(s, new ZhiyejieshaoqueryActivity$BaseHttp$1(this)
+      List itemsDTO =(List) VOUtils.getInstance().fromJson(s, new ZhiyejieshaoqueryActivity$BaseHttp$1(this)
       .getType());
       // The empty-state layout is shown only when nothing has loaded at all. An empty later page
       // keeps the rows already shown.
