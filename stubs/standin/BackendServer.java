@@ -242,6 +242,8 @@ public class BackendServer {
             user.addProperty("phone", phone);
             return ok(new JsonArray());
         });
+
+        RecordsRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.pay.TriDes;
 import com.belvalin.framework.core.qdzsrs.baidu.push.Utils;
 import com.belvalin.framework.core.qdzsrs.model.MobileUserDTO;
@@ -20,6 +21,14 @@ import java.util.Map;
  * flag that tells the splash to reload the banner rows.
  */
 public class AppContext extends Application {
+
+    /** The certificates that PrintWebViewActivity shows, by PersonalSummryActivity's entries 0 to 4. */
+    public static final String[] reportNames = {"个人权益打印", "养老参保凭证", "医疗参保凭证", "社保参保凭证", "退休审批表打印"};
+
+    /** The certificates' pages on the backend, in the same order; the encrypted user key follows. */
+    public static final String[] reportUrls = {BaseURL.SERVER + "/report/qy?aac001=",
+            BaseURL.SERVER + "/report/yl?aac001=", BaseURL.SERVER + "/report/yiliao?aac001=",
+            BaseURL.SERVER + "/report/sb?aac001=", BaseURL.SERVER + "/report/tx?aac001="};
 
     private MobileUserDTO mobileUser;
 

@@ -47,11 +47,11 @@ public class PeopleFileManagerAdapter extends BaseAdapter {
 		}else{
 			holder=(PeopleFileManagerViewHolder) convertView.getTag();
 		}
-		// data01 and data02 must be non-null. Each of them fills two of the four views.
+		// data01 to data04 must be non-null, one for each of the four views.
 		holder.text01.setText(items.get(position).get("data01").toString());
 		holder.text02.setText(items.get(position).get("data02").toString());
-		holder.text03.setText(items.get(position).get("data01").toString());
-		holder.text04.setText(items.get(position).get("data02").toString());
+		holder.text03.setText(items.get(position).get("data03").toString());
+		holder.text04.setText(items.get(position).get("data04").toString());
 		return convertView;
 	}
 	

@@ -37,17 +37,16 @@ public class PeopleInJobYangLaoAdapter extends BaseAdapter {
 		if(convertView==null){
 			convertView=inflater.inflate(2130903303, null);
 			holder=new PeopleInJobYangLaoViewHolder(this);
-			// Holder fields do not follow view order: the fourth to eighth views go to text08,
-			// text06, text04, text05 and text07. Each field takes the data key with its own
-			// number.
+			// The views in order take text01 to text08; each field takes the data key with its
+			// own number.
 			holder.text01=(TextView) convertView.findViewById(2131362141);
 			holder.text02=(TextView) convertView.findViewById(2131362765);
 			holder.text03=(TextView) convertView.findViewById(2131362766);
-			holder.text08=(TextView) convertView.findViewById(2131362767);
-			holder.text06=(TextView) convertView.findViewById(2131362768);
-			holder.text04=(TextView) convertView.findViewById(2131362769);
-			holder.text05=(TextView) convertView.findViewById(2131362770);
-			holder.text07=(TextView) convertView.findViewById(2131362771);
+			holder.text04=(TextView) convertView.findViewById(2131362767);
+			holder.text05=(TextView) convertView.findViewById(2131362768);
+			holder.text06=(TextView) convertView.findViewById(2131362769);
+			holder.text07=(TextView) convertView.findViewById(2131362770);
+			holder.text08=(TextView) convertView.findViewById(2131362771);
 			convertView.setTag(holder);
 		}else{
 			holder=(PeopleInJobYangLaoViewHolder) convertView.getTag();

@@ -64,7 +64,7 @@ class CompletePersonInfoAcitivty$BaseHttp extends BaseJsonHttpRequest {
                     activity.etData14.setText(activity.data14);
                     activity.etData16.setText(activity.data16);
                 } else {
-                    ToastUtils.showToast(activity, "数据获取失败");
+                    ToastUtils.show(activity, "数据获取失败");
                 }
             }
         } catch (JSONException e) {

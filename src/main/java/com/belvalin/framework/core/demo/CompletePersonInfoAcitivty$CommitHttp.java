@@ -26,7 +26,7 @@ class CompletePersonInfoAcitivty$CommitHttp extends BaseJsonHttpRequest {
         if (SysJson(s)) {
             ResultDTO resultDTO = VOUtils.getInstance().fromJson(s, ResultDTO.class);
             if ("true".equals(resultDTO.getSuccess())) {
-                ToastUtils.showToast(activity.getApplicationContext(), "提交成功");
+                ToastUtils.show(activity.getApplicationContext(), "提交成功");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -34,10 +34,10 @@ class CompletePersonInfoAcitivty$CommitHttp extends BaseJsonHttpRequest {
                     }
                 }, 1000);
             } else {
-                ToastUtils.showToast(activity.getApplicationContext(), "提交失败,请稍后再试");
+                ToastUtils.show(activity.getApplicationContext(), "提交失败,请稍后再试");
             }
         } else {
-            ToastUtils.showToast(activity.getApplicationContext(), "提交失败,请稍后再试");
+            ToastUtils.show(activity.getApplicationContext(), "提交失败,请稍后再试");
         }
     }
 

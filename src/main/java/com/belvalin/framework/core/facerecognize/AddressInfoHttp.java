@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills the activity's address, phone, category info and return code from the mobile query, then
  * enables submit.
  */
-class AddressInfoHttp extends BaseJsonHttpRequest<JsonObject> {
+class AddressInfoHttp extends BaseJsonHttpRequest {
 
     final StartRecognizeAcitivity activity;
     AddressInfoHttp(StartRecognizeAcitivity activity, Context context, boolean hasdialog) {

@@ -16,7 +16,7 @@ import org.apache.http.Header;
  * Handles the failure log sent by commitCollect. Only a successful reply shows the retry toast and
  * closes the activity; otherwise the activity stays.
  */
-class CommitHttp extends BaseJsonHttpRequest<JsonObject> {
+class CommitHttp extends BaseJsonHttpRequest {
 
     final StartRecognizeAcitivity activity;
     CommitHttp(StartRecognizeAcitivity activity, Context context, boolean hasdialog) {

@@ -80,7 +80,7 @@ public class EquityOrderActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.showMenu(EquityOrderActivity.this, option_btn);
+				PopMenuUtils.showPopMenu(EquityOrderActivity.this, option_btn);
 			}
 		});
 

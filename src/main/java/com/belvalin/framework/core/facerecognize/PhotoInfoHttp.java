@@ -23,7 +23,7 @@ import org.apache.http.Header;
  * Reads the photo state into the activity. When a photo exists it downloads and shows it;
  * otherwise it shows a dialog that cannot be cancelled.
  */
-class PhotoInfoHttp extends BaseJsonHttpRequest<JsonObject> {
+class PhotoInfoHttp extends BaseJsonHttpRequest {
 
     final StartRecognizeAcitivity activity;
     PhotoInfoHttp(StartRecognizeAcitivity activity, Context context, boolean hasdialog) {

@@ -62,7 +62,7 @@ public class PsOrderActivity extends Activity{
         option_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopMenuUtils.showMenu(PsOrderActivity.this,option_btn);
+                PopMenuUtils.showPopMenu(PsOrderActivity.this,option_btn);
             }
         });
 

@@ -21,6 +21,20 @@ public class PopMenuUtils {
 
     private static final String[] LABELS = {"首页", "周边", "消息", "我的"};
 
+    /** The window of the menu shown last. */
+    private static PopupWindow popupWindow;
+
+    /**
+     * The menu's window, so that a second tap on the anchor can close it; before the first menu,
+     * a window that is not showing.
+     */
+    public static PopupWindow getPopupWindow() {
+        if (popupWindow == null) {
+            popupWindow = new PopupWindow();
+        }
+        return popupWindow;
+    }
+
     /**
      * Shows the menu below the anchor view.
      */
@@ -58,5 +72,6 @@ public class PopMenuUtils {
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(anchor);
+        PopMenuUtils.popupWindow = popupWindow;
     }
 }

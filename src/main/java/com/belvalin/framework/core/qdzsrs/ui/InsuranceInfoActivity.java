@@ -90,10 +90,10 @@ public class InsuranceInfoActivity extends BaseActivity {
 				anim.setRepeatCount(5);
 				anim.start();
 
-				progressBar.setProgress(progress);
+				progressBar.setProgress(msg.arg1);
 				break;
 			case 3:
-				progressBar.setProgress(progress);
+				progressBar.setProgress(msg.arg1);
 				break;
 			}
 		}
@@ -209,7 +209,7 @@ public class InsuranceInfoActivity extends BaseActivity {
 				// Items are matched by their displayed label, not by position, so renaming a label
 				// on the server changes which screen opens.
 				String app_name = (String) ((TextView) view
-						.findViewById(R.id.item_iconname)).getText();
+						.findViewById(R.id.textview)).getText();
 				if (app_name.equals("个人基本信息")) {// 基本信息查询
 					Intent persionInfoIntent = new Intent(
 							InsuranceInfoActivity.this,
@@ -362,8 +362,8 @@ public class InsuranceInfoActivity extends BaseActivity {
 
 	/**
 	 * Runs on its own thread and moves only the shared progress field. Each step is drawn by
-	 * posting what to the handler, spaced 30 ms apart. If fromPro equals toPro, a single message
-	 * is sent.
+	 * posting what to the handler with the step's value, spaced 30 ms apart. If fromPro equals
+	 * toPro, a single message is sent.
 	 */
 	public void animateProgress(final int fromPro, final int toPro,
 			final int what) {
@@ -375,7 +375,7 @@ public class InsuranceInfoActivity extends BaseActivity {
 
 					while (progress <= toPro) {
 
-						handler.sendEmptyMessage(what);
+						handler.sendMessage(handler.obtainMessage(what, progress, 0));
 
 						progress++;
 
@@ -392,7 +392,7 @@ public class InsuranceInfoActivity extends BaseActivity {
 					// messages.
 					while (progress >= toPro) {
 
-						handler.sendEmptyMessage(what);
+						handler.sendMessage(handler.obtainMessage(what, progress, 0));
 
 						try {
 							Thread.sleep(30);
@@ -402,7 +402,8 @@ public class InsuranceInfoActivity extends BaseActivity {
 						progress--;
 					}
 				} else {
-					handler.sendEmptyMessage(what);
+					progress = fromPro;
+					handler.sendMessage(handler.obtainMessage(what, progress, 0));
 
 				}
 			}

@@ -53,14 +53,14 @@ class InsuranceInfoMenuHttp extends BaseJsonHttpRequest {
 			// The result list is serialized and parsed again to turn the untyped entries into
 			// MobileMenu objects.
 			String	json=VOUtils.getInstance().toJson(result.getResult().toArray());
-			List<MobileMenu>	menulist=(List<MobileMenu>)VOUtils.getInstance().fromJsonByType(json, new TypeToken<List<MobileMenu>>() {	}.getType());
+			List<MobileMenu>	menulist=(List<MobileMenu>)VOUtils.getInstance().fromJson(json, new TypeToken<List<MobileMenu>>() {	}.getType());
 				InsuranceInfoActivity.menuList.addAll(menulist);															   
 						activity.gridAdapter=new SingleDragAdapter(activity,InsuranceInfoActivity.menuList);
 						activity.grid_view.setAdapter(activity.gridAdapter);
 					
 			}else if("false".equals(result.getSuccess()))
 			{
-				ToastUtils.showToast(activity.getApplicationContext(), result.getMsg());				
+				ToastUtils.show(activity.getApplicationContext(), result.getMsg());				
 			}		
 		  }
 		  super.onSuccess(statusCode, headers, responseBody, returnValue);

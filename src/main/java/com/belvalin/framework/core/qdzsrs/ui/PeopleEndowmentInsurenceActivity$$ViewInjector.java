@@ -16,7 +16,7 @@ public class PeopleEndowmentInsurenceActivity$$ViewInjector<T extends PeopleEndo
     target.grxxfindListView = finder.castView(view, 2131362811, "field 'grxxfindListView'");
     view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
     view.setOnClickListener(
-      new BackClickListener(this, target)
+      new PeopleEndowmentBackClickListener(this, target)
     );
   }
 

@@ -48,9 +48,8 @@ class PeopleFileManagerActivity$BaseHttp extends BaseJsonHttpRequest {
       //转换成jsonObject
       JSONObject demoJson = new JSONObject(responseString);
       Object success = demoJson.get("success");
-      // The flag must arrive as the string "true". A JSON boolean true comes back from get() as a
-      // Boolean and takes the failure branch.
-      if ("true".equals(success)) {
+      // The flag may arrive as the string "true" or as a JSON boolean (a Boolean from get()).
+      if ("true".equals(String.valueOf(success))) {
 
         JSONArray resultArray = (JSONArray) demoJson.get("result");
         //如果数据记录为0 ，提示

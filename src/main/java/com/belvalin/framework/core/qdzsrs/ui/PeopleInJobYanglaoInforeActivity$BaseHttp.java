@@ -86,7 +86,7 @@ class PeopleInJobYanglaoInforeActivity$BaseHttp extends BaseJsonHttpRequest
 					if (activity.dataList.size() == 0) {
 						activity.noLayout.setVisibility(View.VISIBLE);
 					} else {
-						ToastUtils.showToast(activity, "数据加载完毕");
+						ToastUtils.show(activity, "数据加载完毕");
 						activity.grxxfindListView.onRefreshComplete();
 					}
 				}

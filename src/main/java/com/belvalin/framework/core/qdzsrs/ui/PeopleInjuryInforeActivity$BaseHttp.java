@@ -85,7 +85,7 @@ class PeopleInjuryInforeActivity$BaseHttp extends BaseJsonHttpRequest
 					if(activity.dataList.size() == 0) {
 						activity.noLayout.setVisibility(View.VISIBLE);
 					} else {
-						ToastUtils.showToast(activity, "数据加载完毕");
+						ToastUtils.show(activity, "数据加载完毕");
 						activity.grxxfindListView.onRefreshComplete();
 					}
 				}

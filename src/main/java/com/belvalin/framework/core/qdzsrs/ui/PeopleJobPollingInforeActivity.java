@@ -118,7 +118,7 @@ public class PeopleJobPollingInforeActivity extends Activity {
 								// shows the empty layout instead.
 								if(activity.dataList.size()>0){
 									//没有更多数据
-									ToastUtils.showToast(activity, "数据加载完毕");
+									ToastUtils.show(activity, "数据加载完毕");
 								}else{
 									 activity.noLayout.setVisibility(View.VISIBLE);
 								}

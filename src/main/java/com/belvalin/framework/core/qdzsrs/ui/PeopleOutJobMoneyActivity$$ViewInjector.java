@@ -3,18 +3,17 @@ package com.belvalin.framework.core.qdzsrs.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-public class PeopleOutJobMoneyActivity$$ViewInjector<T extends PeopleOutJobMoneyActivity> implements ButterKnife$Injector<T> {
+public class PeopleOutJobMoneyActivity$$ViewInjector<T extends PeopleOutJobMoneyActivity> implements ButterKnife.Injector<T> {
 
   /**
    * Binds the views. findRequiredView throws if a view id is missing from the layout, so the
    * layout and these fields must stay in step.
    */
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.noLayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, 2131362636, "field 'noLayout'"), 2131362636, "field 'noLayout'");
     target.grxxfindListView = (PullToRefreshListView) finder.castView(finder.findRequiredView(source, 2131362811, "field 'grxxfindListView'"), 2131362811, "field 'grxxfindListView'");
     ((View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PeopleOutJobMoneyActivity$$ViewInjector$1(this, target));

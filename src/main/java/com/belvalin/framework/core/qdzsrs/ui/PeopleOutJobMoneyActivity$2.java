@@ -1,9 +1,8 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener2;
 
-class PeopleOutJobMoneyActivity$2 implements PullToRefreshBase$OnRefreshListener2 {
+class PeopleOutJobMoneyActivity$2 implements PullToRefreshBase.OnRefreshListener2 {
   final PeopleOutJobMoneyActivity activity;
 
   PeopleOutJobMoneyActivity$2(PeopleOutJobMoneyActivity activity) {

@@ -57,7 +57,7 @@ class PeopleOutJobMoneyActivity$BaseHttp extends BaseJsonHttpRequest {
           if(activity.records.size()==0){
             activity.noLayout.setVisibility(View.VISIBLE);
           }else {
-            ToastUtils.showToast(activity, "数据加载完毕");
+            ToastUtils.show(activity, "数据加载完毕");
             activity.grxxfindListView.onRefreshComplete();
           }
         }

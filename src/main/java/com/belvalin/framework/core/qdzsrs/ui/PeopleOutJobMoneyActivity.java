@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -62,7 +62,7 @@ public class PeopleOutJobMoneyActivity extends Activity {
     // so loading before setAdapter works.
     loadPage(1);
 
-    grxxfindListView.setMode(PullToRefreshBase$Mode.BOTH);
+    grxxfindListView.setMode(PullToRefreshBase.Mode.BOTH);
     grxxfindListView.setOnRefreshListener(new PeopleOutJobMoneyActivity$2(this));
     adapter = new PeopleOutJobMoneyAdapter(records, this);
     grxxfindListView.setAdapter(adapter);

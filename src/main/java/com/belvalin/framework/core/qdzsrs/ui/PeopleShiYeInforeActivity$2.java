@@ -1,9 +1,8 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener2;
 
-class PeopleShiYeInforeActivity$2 implements PullToRefreshBase$OnRefreshListener2 {
+class PeopleShiYeInforeActivity$2 implements PullToRefreshBase.OnRefreshListener2 {
   final PeopleShiYeInforeActivity activity;
 
   PeopleShiYeInforeActivity$2(PeopleShiYeInforeActivity activity) {

@@ -69,7 +69,7 @@ class PeopleShiYeInforeActivity$BaseHttp extends BaseJsonHttpRequest {
           if(activity.records.size()==0){
             activity.noLayout.setVisibility(View.VISIBLE);
           }else {
-            ToastUtils.showToast(activity, "数据加载完毕");
+            ToastUtils.show(activity, "数据加载完毕");
             activity.grxxfindListView.onRefreshComplete();
           }
         }

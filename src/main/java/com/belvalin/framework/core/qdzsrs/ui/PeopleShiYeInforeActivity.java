@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -69,7 +69,7 @@ public class PeopleShiYeInforeActivity extends Activity {
     // so loading before setAdapter works.
     loadPage(1);
 
-    grxxfindListView.setMode(PullToRefreshBase$Mode.BOTH);
+    grxxfindListView.setMode(PullToRefreshBase.Mode.BOTH);
     grxxfindListView.setOnRefreshListener(new PeopleShiYeInforeActivity$2(this));
 
     adapter = new PeopleShiYeAdapter(records, this);

@@ -76,7 +76,7 @@ public class PeopleYangLaoActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				PopMenuUtils.showMenu(PeopleYangLaoActivity.this, menuLayout);
+				PopMenuUtils.showPopMenu(PeopleYangLaoActivity.this, menuLayout);
 			}
 		});
 

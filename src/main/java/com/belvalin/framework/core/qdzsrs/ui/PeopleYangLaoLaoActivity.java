@@ -73,7 +73,7 @@ public class PeopleYangLaoLaoActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				PopMenuUtils.showMenu(PeopleYangLaoLaoActivity.this, menuLayout);
+				PopMenuUtils.showPopMenu(PeopleYangLaoLaoActivity.this, menuLayout);
 			}
 		});
 

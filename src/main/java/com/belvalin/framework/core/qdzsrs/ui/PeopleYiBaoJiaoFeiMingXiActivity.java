@@ -95,8 +95,8 @@ public class PeopleYiBaoJiaoFeiMingXiActivity extends  BaseActivity {
 					@Override
 					public void onClick(View arg0) {
 						button_click1.setText("信息正在加载...");
-						// Doubles the index on each tap, so requests go 1, 2, 4, 8 and so on.
-						pageIndex=pageIndex+pageIndex;
+						// Moves on one page a tap, so requests go 1, 2, 3 and so on.
+						pageIndex=pageIndex+1;
 						loadPage(pageIndex);
 						// The request is asynchronous, so this refresh and height fix act on the
 						// rows already held. The response handler repeats both once new rows
@@ -112,8 +112,8 @@ public class PeopleYiBaoJiaoFeiMingXiActivity extends  BaseActivity {
 					@Override
 					public void onClick(View arg0) {
 						button_click1.setText("信息正在加载...");
-						// Same doubling as the type 1 list: 1, 2, 4, 8.
-						pageIndex=pageIndex+pageIndex;
+						// One page a tap, as in the type 1 list.
+						pageIndex=pageIndex+1;
 						loadYangLaoDaiYuFaFangPage(pageIndex);
 						yangLaoDaiYuFaFangAdapter.notifyDataSetChanged();
 						fixListViewHeight(listView);

@@ -89,7 +89,7 @@ class PeopleYiLiaoInforeActivity$BaseHttp extends BaseJsonHttpRequest
           this.activity.noLayout.setVisibility(View.VISIBLE);
         else
         {
-          ToastUtils.showToast(this.activity, "数据加载完毕");
+          ToastUtils.show(this.activity, "数据加载完毕");
           this.activity.grxxfindListView.onRefreshComplete();
         }
       }

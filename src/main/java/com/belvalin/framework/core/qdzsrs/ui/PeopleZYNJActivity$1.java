@@ -18,6 +18,6 @@ class PeopleZYNJActivity$1
   public void onClick(View view)
   {
     // Anchored at menuLayout, which onCreate assigns before it registers this listener.
-    PopMenuUtils.showMenu(this.activity, this.activity.menuLayout);
+    PopMenuUtils.showPopMenu(this.activity, this.activity.menuLayout);
   }
 }

@@ -94,7 +94,7 @@ class PeopleZYNJActivity$BaseHttp extends BaseJsonHttpRequest
         }
         else
         {
-          ToastUtils.showToast(this.activity, "数据加载完毕");
+          ToastUtils.show(this.activity, "数据加载完毕");
           this.activity.grxxfindListView.onRefreshComplete();
         }
       }

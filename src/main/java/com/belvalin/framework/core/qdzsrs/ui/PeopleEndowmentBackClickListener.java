@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so a burst of taps runs onBackClick once instead of calling onBackPressed repeatedly.
  */
-class BackClickListener extends DebouncingOnClickListener {
+class PeopleEndowmentBackClickListener extends DebouncingOnClickListener {
     final PeopleEndowmentInsurenceActivity$$ViewInjector injector;
     private final PeopleEndowmentInsurenceActivity activity;
 
-    BackClickListener(PeopleEndowmentInsurenceActivity$$ViewInjector injector,
+    PeopleEndowmentBackClickListener(PeopleEndowmentInsurenceActivity$$ViewInjector injector,
                              PeopleEndowmentInsurenceActivity activity) {
       super();
       this.injector = injector;
