@@ -249,6 +249,8 @@ public class BackendServer {
             return ok(new JsonArray());
         });
         MedicalRoutes.register(this);
+
+        RecordsRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

@@ -15,6 +15,9 @@ import com.belvalin.framework.core.adapter.FragmentListener;
 import com.belvalin.framework.core.adapter.Home1ViewFlowAdapter;
 import com.belvalin.framework.core.adapter.OtherAdapter;
 import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
+import com.belvalin.framework.core.qdzsrs.ui.InquiryActivity;
+import com.belvalin.framework.core.qdzsrs.ui.InsuranceInfoActivity;
+import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
@@ -82,8 +85,9 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 	void openMenu(MenuItem item) {
 		Class<?> screen = null;
 		switch (item.getMenuid()) {
-		case "AI00": screen = com.belvalin.framework.core.qdzsrs.ui.YBActivity.class; break;
-		case "AW00": screen = com.belvalin.framework.core.qdzsrs.ui.InquiryActivity.class; break;
+		case "AI00": screen = YBActivity.class; break;
+		case "AW00": screen = InquiryActivity.class; break;
+		case "AB00": screen = InsuranceInfoActivity.class; break;
 		}
 		if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));
