@@ -118,7 +118,9 @@ public final class AppTestSupport {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         int before = count("/jygjQuery");
         submitLogin(login, loginname, password);
-        if (((AppContext) RuntimeEnvironment.getApplication()).isLoggedIn()) {
+        AppContext app = (AppContext) RuntimeEnvironment.getApplication();
+        if (app.isLoggedIn() && !app.getMobileUser().getPhone().isEmpty()) {
+            // the device check that follows a login with a phone
             awaitRequests("/jygjQuery", before + 1);
         }
         return login;

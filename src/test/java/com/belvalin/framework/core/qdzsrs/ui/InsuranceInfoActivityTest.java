@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belvalin.framework.core.AppContext;
+import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.adapter.PeopleFileManagerAdapter;
@@ -69,24 +70,10 @@ public class InsuranceInfoActivityTest {
         AppTestSupport.reset();
     }
 
-    /**
-     * Logs in through the login screen's own request (the client keeps the session cookie) and
-     * drops what the login opened after it.
-     */
+    /** Logs in through the login screen and drops what the login opened after it. */
     void logIn(String loginname, String password) throws Exception {
-        Intent intent = new Intent(app, LoginActivity.class).putExtra("AUTO", false);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText(loginname);
-        ((EditText) login.findViewById(R.id.passwords)).setText(password);
-        int logins = AppTestSupport.count("/login");
-        int checks = AppTestSupport.count("/jygjQuery");
-        login.findViewById(R.id.login).performClick();
-        AppTestSupport.awaitRequests("/login", logins + 1);
+        AppTestSupport.logIn(loginname, password, AccountTestSupport.DEVICE_ID);
         assertTrue(app.isLoggedIn());
-        if (!app.getMobileUser().getPhone().isEmpty()) {
-            // the device check that follows a login with a phone
-            AppTestSupport.awaitRequests("/jygjQuery", checks + 1);
-        }
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the screen the login goes on to is not this test's
         }
@@ -198,6 +185,13 @@ public class InsuranceInfoActivityTest {
             Thread.sleep(20);
             AppTestSupport.idleFor(0);
         }
+    }
+
+    @Test
+    public void withNobodyLoggedInThePersonalMenuAsksForALogin() {
+        InsuranceInfoActivity menu = Robolectric.buildActivity(InsuranceInfoActivity.class, tapPersonalInfo()).create().get();
+        assertTrue(menu.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
