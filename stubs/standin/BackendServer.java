@@ -121,7 +121,13 @@ public class BackendServer {
             }
             return ok(rows);
         });
-        calls.put("/version/update", (p, s) -> ok(data.get("version")));
+        calls.put("/version/update", (p, s) -> {
+            // the download address is on this server: the app opens it as a whole URL
+            JsonObject version = data.getAsJsonObject("version").deepCopy();
+            String url = version.get("v_url").getAsString();
+            version.addProperty("v_url", url.startsWith("/") ? base + url : url);
+            return ok(version);
+        });
 
         // Account: login, password, phone, mail and address of the users in the data file.
         calls.put("/login", (p, s) -> {
@@ -242,6 +248,7 @@ public class BackendServer {
             user.addProperty("phone", phone);
             return ok(new JsonArray());
         });
+        ServicesRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

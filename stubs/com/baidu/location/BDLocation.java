@@ -1,4 +1,5 @@
 // Stand-in for the Baidu location SDK's BDLocation: one location result, with the SDK's result codes.
+// The stand-in LocationClient fills it in.
 package com.baidu.location;
 
 /** A location fix or failure: its result code, coordinates and address. */
@@ -15,9 +16,9 @@ public class BDLocation {
 
 	private int locType;
 	// The SDK reports these values when it has no coordinates.
-	private double latitude = Double.MIN_VALUE;
-	private double longitude = Double.MIN_VALUE;
-	private String addrStr;
+	double latitude = Double.MIN_VALUE;
+	double longitude = Double.MIN_VALUE;
+	String addrStr;
 
 	public int getLocType() {
 		return locType;

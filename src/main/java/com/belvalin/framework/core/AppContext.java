@@ -99,4 +99,12 @@ public class AppContext extends Application {
             return "";
         }
     }
+
+    /**
+     * The code of the city the app serves (青岛市, 370200); the push registration sends it as the
+     * app id.
+     */
+    public String getCityCode() {
+        return "370200";
+    }
 }

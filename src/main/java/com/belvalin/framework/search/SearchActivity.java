@@ -38,7 +38,7 @@ public class SearchActivity extends BaseActivity {
         ButterKnife.inject(this);
         popupDict=new ArrayList<>();
         // Each key becomes a string by concatenation with "". An empty list gives an empty grid.
-        List<SpinnerBean> spinnerBeanList = CreateDB.l();
+        List<SpinnerBean> spinnerBeanList = CreateDB.getDistricts();
         for (SpinnerBean spinnerBean : spinnerBeanList) {
             PopupDict bean=new PopupDict(spinnerBean.getKey()+"",spinnerBean.getValue());
             popupDict.add(bean);

@@ -47,16 +47,37 @@ public final class AppTestSupport {
      * test a new application, but static fields live on.
      */
     public static void reset() {
+        settle();
         try {
             for (String[] f : new String[][] {{"com.belvalin.framework.core.utils.DBHelper", "instance"},
                     {"com.belvalin.framework.core.http.AsyncHttpClientUtil", "client"},
-                    {"com.belvalin.framework.core.AppManager", "instance"}}) {
+                    {"com.belvalin.framework.core.AppManager", "instance"},
+                    {"com.belvalin.framework.core.qdzsrs.baidu.BaiduTool", "instance"}}) {
                 java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
                 field.set(null, null);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the app's late work of the test (replies and background threads that post to the main
+     * looper) finish inside the test: idles the main looper until no request has reached the server
+     * for a while. Left over, it would run in the next test's start, on views of a gone activity.
+     */
+    static void settle() {
+        int seen = -1;
+        for (int i = 0; i < 50 && seen != SERVER.requests.size(); i++) {
+            seen = SERVER.requests.size();
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -21,7 +21,7 @@ import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
 
 /**
  * 首页: the banner of the stored "A2" view flows over the grid of active menu items, in their
- * stored order. A tap on an item opens the screen of its menu id.
+ * stored order (read again on each resume). A tap on an item opens the screen of its menu id.
  */
 public class Home1Fragment extends Fragment implements FragmentListener {
 
@@ -46,8 +46,6 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		gridView = (GridView) contentView.findViewById(R.id.gridview);
 
 		showViewFlows();
-		menuAdapter = new OtherAdapter(getActivity(), DBHelper.getInstance(getActivity()).getMenuItems());
-		gridView.setAdapter(menuAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -63,6 +61,9 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 	@Override
 	public void onResume() {
 		super.onResume();
+		// read on each return, so changes made in the menu editor (更多) show at once
+		menuAdapter = new OtherAdapter(getActivity(), DBHelper.getInstance(getActivity()).getMenuItems());
+		gridView.setAdapter(menuAdapter);
 		AppContext appContext = (AppContext) getActivity().getApplicationContext();
 		if (appContext.isStartUp()) {
 			showViewFlows();
@@ -82,6 +83,9 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 	void openMenu(MenuItem item) {
 		Class<?> screen = null;
 		switch (item.getMenuid()) {
+		case "AF00": screen = com.belvalin.framework.core.qdzsrs.ui.SmartChatRoomActivity.class; break;
+		case "AK00": screen = com.belvalin.framework.core.qdzsrs.ui.BianMinFuWuActivity.class; break;
+		case "AG00": screen = com.belvalin.framework.core.qdzsrs.ui.MoreActivity.class; break;
 		}
 		if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));

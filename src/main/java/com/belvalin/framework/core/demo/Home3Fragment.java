@@ -145,7 +145,7 @@ public class Home3Fragment extends Fragment implements FragmentListener {
 											public void onClick(
 													DialogInterface dialog,
 													int which) {
-												messages.remove(position);
+												messages.remove(msg);
 												adapter.notifyDataSetChanged();
 												postWithFlag(
 														msg.getPush_msg_device_id()

@@ -9,6 +9,8 @@ import com.belvalin.framework.core.qdzsrs.dao.Home4Item;
 import com.belvalin.framework.core.qdzsrs.dao.Home4ItemDao;
 import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
 import com.belvalin.framework.core.qdzsrs.dao.MenuItemDao;
+import com.belvalin.framework.core.qdzsrs.dao.PushMessageDTO;
+import com.belvalin.framework.core.qdzsrs.dao.PushMessageDTODao;
 import com.belvalin.framework.core.qdzsrs.dao.ViewFlowDTO;
 import com.belvalin.framework.core.qdzsrs.dao.ViewFlowDTODao;
 
@@ -27,6 +29,7 @@ public class DBHelper {
     private final MenuItemDao menuItemDao;
     private final ViewFlowDTODao viewFlowDTODao;
     private final Home4ItemDao home4ItemDao;
+    private final PushMessageDTODao pushMessageDTODao;
 
     private DBHelper(Context context) {
         DaoMaster.OpenHelper helper = new DaoMaster.DevOpenHelper(context, DB_NAME, null);
@@ -34,6 +37,7 @@ public class DBHelper {
         menuItemDao = daoSession.getMenuItemDao();
         viewFlowDTODao = daoSession.getViewFlowDTODao();
         home4ItemDao = daoSession.getHome4ItemDao();
+        pushMessageDTODao = daoSession.getPushMessageDTODao();
     }
 
     public static synchronized DBHelper getInstance(Context context) {
@@ -92,5 +96,45 @@ public class DBHelper {
 
     public void insertHome4Items(Home4Item... items) {
         home4ItemDao.insertInTx(items);
+    }
+
+    /**
+     * Home menu entries that are not on the home screen (selected 0), by their order id.
+     */
+    public List<MenuItem> getUnselectedMenuItems() {
+        return menuItemDao.queryBuilder()
+                .where(MenuItemDao.Properties.Selected.eq(0))
+                .orderAsc(MenuItemDao.Properties.OrderId)
+                .list();
+    }
+
+    /**
+     * Stores a changed menu entry (its selection and order) under its id.
+     */
+    public void updateMenuItem(MenuItem item) {
+        menuItemDao.update(item);
+    }
+
+    /**
+     * Stores a received push message and returns its new id.
+     */
+    public Long insertPushMessage(PushMessageDTO message) {
+        return pushMessageDTODao.insert(message);
+    }
+
+    /**
+     * The stored push message of this id, or null.
+     */
+    public PushMessageDTO getPushMessage(Long id) {
+        return pushMessageDTODao.load(id);
+    }
+
+    /**
+     * Marks a stored push message read (isread "1").
+     */
+    public void markPushMessageRead(Long id) {
+        PushMessageDTO message = pushMessageDTODao.load(id);
+        message.setIsread("1");
+        pushMessageDTODao.update(message);
     }
 }

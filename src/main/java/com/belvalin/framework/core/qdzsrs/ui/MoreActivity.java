@@ -71,7 +71,7 @@ public class MoreActivity extends BaseActivity implements AdapterView.OnItemClic
 	private void initAdapters() {
 		// Both lists are read from DBHelper once; changes stay in the adapters until saveMenuOrder
 		// writes them.
-		dragItems = DBHelper.getInstance(MoreActivity.this).getActiveMenuItems();
+		dragItems = DBHelper.getInstance(MoreActivity.this).getMenuItems();
 		otherItems = DBHelper.getInstance(MoreActivity.this).getUnselectedMenuItems();
 
 		dragAdapter = new DragAdapter(MoreActivity.this, dragItems);

@@ -17,7 +17,7 @@ class NewsWebJsResultCallback implements VOData {
     }
 
     @Override
-    public void onCallback(String value) {
+    public void onResult(String value) {
         result.confirm();
         if(!"".equals(message)){
         	   int backPoint=message.indexOf("onBack");

@@ -51,7 +51,7 @@ public class ServiceNotAvailableAcitivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                PopMenuUtils.show(ServiceNotAvailableAcitivity.this, menuButton);
+                PopMenuUtils.showPopMenu(ServiceNotAvailableAcitivity.this, menuButton);
             }
         });
     }

@@ -2,13 +2,17 @@ package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.utils.PopMenuUtils;
+import com.belvalin.framework.core.utils.QRCodeUtil;
 
 /**
- * Static page showing the QR code layout under a fixed title. It reads no intent extras.
+ * Shows the QR code of the app's download address under a fixed title. It reads no intent
+ * extras.
  */
 public class ShowErWeiMaActivity extends BaseActivity {
 
@@ -43,5 +47,8 @@ public class ShowErWeiMaActivity extends BaseActivity {
 			}
 		});
 		titleView.setText("二维码");
+		// the app's download address, drawn as a QR code
+		((ImageView) findViewById(R.id.erweima)).setImageBitmap(
+				QRCodeUtil.createQRImage(BaseURL.SERVER + "/download/app.apk", 480, 480, null, null));
 	}
 }

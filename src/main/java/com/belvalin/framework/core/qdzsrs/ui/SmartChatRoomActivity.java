@@ -114,7 +114,7 @@ public class SmartChatRoomActivity extends BaseActivity{
 		menuLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PopMenuUtils.showMenu(SmartChatRoomActivity.this, menuLayout);
+				PopMenuUtils.showPopMenu(SmartChatRoomActivity.this, menuLayout);
 			}
 		});
 		
@@ -123,7 +123,7 @@ public class SmartChatRoomActivity extends BaseActivity{
 			public void onClick(View v) {
 				// Only empty text is rejected; whitespace-only text is still sent.
 				if(TextUtils.isEmpty(nMsg.getText().toString())) {
-					ToastUtils.showToast(getApplicationContext(), "请输入聊天信息");
+					ToastUtils.show(getApplicationContext(), "请输入聊天信息");
 				}else {
 					ChatMessage msg = new ChatMessage(Type.OUTPUT, nMsg.getText().toString());
 					// The text is copied before the field is cleared below, and this copy is the
@@ -201,7 +201,7 @@ public class SmartChatRoomActivity extends BaseActivity{
 							nMsg.setText("");//清空内容
 						}
 					}else if("false".equals(resultDTO.getSuccess())) {
-						ToastUtils.showToast(getApplicationContext(), "系统错误");
+						ToastUtils.show(getApplicationContext(), "系统错误");
 					}
 					
 				}

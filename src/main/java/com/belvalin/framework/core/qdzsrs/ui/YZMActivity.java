@@ -169,7 +169,7 @@ public class YZMActivity extends BaseActivity {
 						Dto.getMsg(), new VOData() {
 
 							@Override
-							public void onData(String str) {
+							public void onResult(String str) {
 								MobileUserDTO user = ((AppContext) activity
 										.getApplication()).getMobileUser();
 								user.setPhone(activity.phone);
@@ -184,7 +184,7 @@ public class YZMActivity extends BaseActivity {
 						Dto.getMsg(), new VOData() {
 
 							@Override
-							public void onData(String str) {
+							public void onResult(String str) {
 
 							}
 						});

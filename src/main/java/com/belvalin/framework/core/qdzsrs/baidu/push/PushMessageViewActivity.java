@@ -50,7 +50,7 @@ public class PushMessageViewActivity extends Activity {
 		if(extras!=null){
 			messageId=getIntent().getExtras().getLong("id");
 		}else{
-			ToastUtils.showToast(getApplicationContext(), "获取信息错误");
+			ToastUtils.show(getApplicationContext(), "获取信息错误");
 		}
 		
 		main_top.setText("消息接收");
