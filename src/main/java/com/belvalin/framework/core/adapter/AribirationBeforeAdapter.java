@@ -122,7 +122,7 @@ public class AribirationBeforeAdapter extends ArrayAdapter {
 							((Activity) context).startActivity(intent);
 						} else {
 							// Reached only for statuses "1" and "2".
-							ToastUtils.a(context, "您的申请不符合修改条件，不能进行此操作");
+							ToastUtils.show(context, "您的申请不符合修改条件，不能进行此操作");
 						}
 
 					}

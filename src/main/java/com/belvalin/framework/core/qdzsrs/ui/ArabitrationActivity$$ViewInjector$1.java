@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$1
     @Override
     public void doClick(View view)
     {
-        activity.choseXL();
+        activity.chooseEducation();
     }
 
     private final ArabitrationActivity activity;

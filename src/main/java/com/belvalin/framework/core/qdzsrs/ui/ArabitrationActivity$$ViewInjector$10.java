@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$10
     @Override
     public void doClick(View view)
     {
-        activity.getFJMC();
+        activity.pickAttachment();
     }
 
     private final ArabitrationActivity activity;

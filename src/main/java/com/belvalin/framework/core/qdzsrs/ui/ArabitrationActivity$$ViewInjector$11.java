@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$11
     @Override
     public void doClick(View view)
     {
-        activity.ckfjsc();
+        activity.toggleAttachmentInfo();
     }
 
     private final ArabitrationActivity activity;

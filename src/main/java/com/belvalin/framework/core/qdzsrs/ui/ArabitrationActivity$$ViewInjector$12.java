@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$12
     @Override
     public void doClick(View view)
     {
-        activity.choseNNG();
+        activity.chooseFarmerWorker();
     }
 
     private final ArabitrationActivity activity;

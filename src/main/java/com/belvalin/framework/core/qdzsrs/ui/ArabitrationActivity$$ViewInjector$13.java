@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$13
     @Override
     public void doClick(View view)
     {
-        activity.button_topBack();
+        activity.onBackClick();
     }
 
     private final ArabitrationActivity activity;

@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$14
     @Override
     public void doClick(View view)
     {
-        activity.addari();
+        activity.addCompany();
     }
 
     private final ArabitrationActivity activity;

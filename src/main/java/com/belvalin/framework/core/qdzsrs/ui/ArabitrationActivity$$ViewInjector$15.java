@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$15
     @Override
     public void doClick(View view)
     {
-        activity.deletari();
+        activity.removeCompany();
     }
 
     private final ArabitrationActivity activity;

@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$2
     @Override
     public void doClick(View view)
     {
-        activity.getFJLX();
+        activity.chooseAttachmentType();
     }
 
     private final ArabitrationActivity activity;

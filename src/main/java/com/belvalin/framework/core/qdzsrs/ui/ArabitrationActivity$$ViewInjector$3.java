@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$3
     @Override
     public void doClick(View view)
     {
-        activity.btnfjsc();
+        activity.uploadAttachment();
     }
 
     private final ArabitrationActivity activity;

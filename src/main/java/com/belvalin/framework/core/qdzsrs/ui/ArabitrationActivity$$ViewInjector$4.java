@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$4
     @Override
     public void doClick(View view)
     {
-        activity.cksqr();
+        activity.toggleApplyInfo();
     }
 
     private final ArabitrationActivity activity;

@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$5
     @Override
     public void doClick(View view)
     {
-        activity.btnfjcx();
+        activity.openAttachmentList();
     }
 
     private final ArabitrationActivity activity;

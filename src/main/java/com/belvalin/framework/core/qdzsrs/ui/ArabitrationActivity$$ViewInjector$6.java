@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$6
     @Override
     public void doClick(View view)
     {
-        activity.ckbsqr();
+        activity.toggleLastInfo();
     }
 
     private final ArabitrationActivity activity;

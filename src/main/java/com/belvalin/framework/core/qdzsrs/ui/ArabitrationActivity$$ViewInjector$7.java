@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$7
     @Override
     public void doClick(View view)
     {
-        activity.choseJSZC();
+        activity.chooseTechCert();
     }
 
     private final ArabitrationActivity activity;

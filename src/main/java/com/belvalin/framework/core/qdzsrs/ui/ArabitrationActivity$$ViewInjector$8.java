@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$8
     @Override
     public void doClick(View view)
     {
-        activity.getSQZC();
+        activity.chooseCommittee();
     }
 
     private final ArabitrationActivity activity;

@@ -22,7 +22,7 @@ class ArabitrationActivity$$ViewInjector$9
     @Override
     public void doClick(View view)
     {
-        activity.ara_next();
+        activity.submit();
     }
 
     private final ArabitrationActivity activity;

@@ -31,12 +31,12 @@ class ArabitrationActivity$2
             return;
         }
         dialog.dismiss();
-        // recordMap must hold "flag", and "lsh" when flag is not "0". A missing key throws on
+        // extras must hold "flag", and "lsh" when flag is not "0". A missing key throws on
         // toString().
-        activity.flag = activity.recordMap.get("flag").toString();
+        activity.mode = activity.extras.get("flag").toString();
         // With flag "0", a blank BC11Vo goes in at index 0 and the list adapter is rebuilt.
         // Otherwise the stored record is loaded by its lsh.
-        if (activity.flag.equals("0"))
+        if (activity.mode.equals("0"))
         {
             // start a new, empty entry at the top of the list
             BC11Vo vo = new BC11Vo();
@@ -54,19 +54,19 @@ class ArabitrationActivity$2
             vo.setCle058("");
             // The blank entry is added before the adapter is rebuilt, so the new adapter includes
             // it.
-            activity.bc11List.add(0, vo);
-            ArabitrationActivity.adapter = new ArabitrationActivity$AribirationAdapterNew(activity, 2130903111, activity.bc11List);
+            activity.companies.add(0, vo);
+            ArabitrationActivity.adapter = new ArabitrationActivity$AribirationAdapterNew(activity, 2130903111, activity.companies);
             ArabitrationActivity.listView.setAdapter(ArabitrationActivity.adapter);
             ArabitrationActivity.setListViewHeight(ArabitrationActivity.listView);
-            activity.queryApplicant(BaseURL.APPLICANT_URL, "aac001", activity.aac001);
+            activity.postRequest(BaseURL.APPLICANT_URL, "aac001", activity.userKey);
             return;
         } else
         {
             // lsh must be assigned before the two calls below that read it.
-            activity.lsh = activity.recordMap.get("lsh").toString();
-            activity.queryApplicant(BaseURL.APPLICANT_URL, "aac001", activity.aac001);
-            activity.queryRecord(BaseURL.RECORD_URL, "lsh", activity.lsh);
-            activity.loadRecord(activity.lsh);
+            activity.serialNo = activity.extras.get("lsh").toString();
+            activity.postRequest(BaseURL.APPLICANT_URL, "aac001", activity.userKey);
+            activity.postRequestSqr(BaseURL.RECORD_URL, "lsh", activity.serialNo);
+            activity.queryByLsh(activity.serialNo);
             return;
         }
     }

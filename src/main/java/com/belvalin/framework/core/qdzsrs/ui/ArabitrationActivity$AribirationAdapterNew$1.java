@@ -23,7 +23,7 @@ class ArabitrationActivity$AribirationAdapterNew$1
     @Override
     public void onClick(View view)
     {
-        ArabitrationActivity.currentIndex = position;
+        ArabitrationActivity.selectedIndex = position;
         Intent intent = new Intent(adapter.context, Arabitration_Chose_Activity.class);
         Bundle bundle = new Bundle();
         bundle.putString("flag", "1");

@@ -28,7 +28,7 @@ class ArabitrationActivity$AribirationAdapterNew$13
     // Removes by the index captured at bind time. The shared adapter is then notified so the
     // remaining rows rebind with their new indexes.
     this.adapter.items.remove(this.position);
-    ArabitrationActivity.listAdapter.notifyDataSetChanged();
-    ArabitrationActivity.refreshList(ArabitrationActivity.instance);
+    ArabitrationActivity.adapter.notifyDataSetChanged();
+    ArabitrationActivity.setListViewHeight(ArabitrationActivity.listView);
   }
 }

@@ -22,7 +22,7 @@ class ArabitrationActivity$AribirationAdapterNew$2
   {
     // Stores the tapped row in a static field before launching, since this listener passes no row
     // to the chooser. It passes only flag "6" and request code 6, which must match.
-    ArabitrationActivity.selectedPosition = this.position;
+    ArabitrationActivity.selectedIndex = this.position;
     Intent localIntent = new Intent(this.adapter.context, Arabitration_Chose_Activity.class);
     Bundle localBundle = new Bundle();
     localBundle.putString("flag", "6");

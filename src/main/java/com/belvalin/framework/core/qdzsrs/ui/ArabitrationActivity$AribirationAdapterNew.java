@@ -84,17 +84,17 @@ class ArabitrationActivity$AribirationAdapterNew extends ArrayAdapter
     else
       localViewHolder.textViewpaiqian.setText("是");
     // map the stored codes to their display labels
-    for (int i = 0; i < ArabitrationActivity.natureCodeList.size(); i++)
+    for (int i = 0; i < ArabitrationActivity.enterpriseTypes_arabitration.size(); i++)
     {
       // If no code matches, the label keeps whatever text the recycled view held before.
-      if (((Aa10DTO)ArabitrationActivity.natureCodeList.get(i)).getAaa102().equals(localBC11Vo.getAef113()))
-        localViewHolder.textdwxz.setText(((Aa10DTO)ArabitrationActivity.natureCodeList.get(i)).getAaa103());
+      if (((Aa10DTO)ArabitrationActivity.enterpriseTypes_arabitration.get(i)).getAaa102().equals(localBC11Vo.getAef113()))
+        localViewHolder.textdwxz.setText(((Aa10DTO)ArabitrationActivity.enterpriseTypes_arabitration.get(i)).getAaa103());
     }
-    for (int i = 0; i < ArabitrationActivity.dutyCodeList.size(); i++)
+    for (int i = 0; i < ArabitrationActivity.positionTypes_arabitration.size(); i++)
     {
       // The value is compared as a string, so for example 3 matches the code "3".
-      if (((Aa10DTO)ArabitrationActivity.dutyCodeList.get(i)).getAaa102().equals(new StringBuilder(String.valueOf(localBC11Vo.getAef209())).toString()))
-        localViewHolder.textzwone.setText(((Aa10DTO)ArabitrationActivity.dutyCodeList.get(i)).getAaa103());
+      if (((Aa10DTO)ArabitrationActivity.positionTypes_arabitration.get(i)).getAaa102().equals(new StringBuilder(String.valueOf(localBC11Vo.getAef209())).toString()))
+        localViewHolder.textzwone.setText(((Aa10DTO)ArabitrationActivity.positionTypes_arabitration.get(i)).getAaa103());
     }
     localViewHolder.textgszzh.setText(String.valueOf(localBC11Vo.getAab007()));
     localViewHolder.textzzjgdm.setText(String.valueOf(localBC11Vo.getAab003()));
@@ -108,8 +108,7 @@ class ArabitrationActivity$AribirationAdapterNew extends ArrayAdapter
     // replaces the listeners left from a recycled row.
     localViewHolder.textdwxz.setOnClickListener(new ArabitrationActivity$AribirationAdapterNew$1(this, paramInt));
     localViewHolder.textViewpaiqian.setOnClickListener(new ArabitrationActivity$AribirationAdapterNew$2(this, paramInt));
-    // This listener gets no position, unlike its neighbours.
-    localViewHolder.textzwone.setOnClickListener(new ArabitrationActivity$AribirationAdapterNew$3(this));
+    localViewHolder.textzwone.setOnClickListener(new ArabitrationActivity$AribirationAdapterNew$3(this, paramInt));
     localViewHolder.textdwmc.setOnFocusChangeListener(new ArabitrationActivity$AribirationAdapterNew$4(this, paramInt));
     localViewHolder.textgszzh.setOnFocusChangeListener(new ArabitrationActivity$AribirationAdapterNew$5(this, paramInt));
     localViewHolder.textzzjgdm.setOnFocusChangeListener(new ArabitrationActivity$AribirationAdapterNew$6(this, paramInt));

@@ -32,18 +32,18 @@ class ArabitrationActivity$BaseHttpDivSQR extends BaseJsonHttpRequest {
     public void onSuccess(int statusCode, Header[] headers, String content,
             JsonObject errorResponse) {
         if (SysJson(content)) {
-            PageResult pagerResult = VOUtils.getInstance().jsonToObject(content, PageResult.class);
+            PageResult pagerResult = VOUtils.getInstance().fromJson(content, PageResult.class);
             if ("true".equals(pagerResult.getSuccess())) {
 
-                activity.detailBeans =
-                    VOUtils.getInstance().jsonToList(VOUtils.getInstance().toJson(pagerResult.getResult().toArray()),
+                activity.beans =
+                    VOUtils.getInstance().fromJson(VOUtils.getInstance().toJson(pagerResult.getResult().toArray()),
                             new TypeToken<List<ArabitrationBean>>() {
                             }.getType());
                 
                 // Only the first record is used. An empty result list makes get(0) throw.
-                ArabitrationBean bean = activity.detailBeans.get(0);
+                ArabitrationBean bean = activity.beans.get(0);
                 if(bean!=null){
-                    activity.workType = bean.getAac028();
+                    activity.farmerWorkerFlag = bean.getAac028();
                     // aac028 "0" and "1" map to fixed labels, and any other value clears the text.
                     // A null aac028 throws here because equals is called on it.
                     if(bean.getAac028().equals("0")){
@@ -59,27 +59,27 @@ class ArabitrationActivity$BaseHttpDivSQR extends BaseJsonHttpRequest {
                     activity.educationCode = bean.getAac011();
                     // The first entry whose aaa102 equals the code supplies the aaa103 label
                     // shown. An empty educationList leaves the text unchanged.
-                    for(int i=0; i<activity.educationList.size(); i++){
-                        if(activity.educationList.get(i).getAaa102().equals(bean.getAac011())){
-                            activity.textViewxl.setText(activity.educationList.get(i).getAaa103());
+                    for(int i=0; i<activity.educationLevels.size(); i++){
+                        if(activity.educationLevels.get(i).getAaa102().equals(bean.getAac011())){
+                            activity.textViewxl.setText(activity.educationLevels.get(i).getAaa103());
                             break;
                         }
                     }
                     
-                    activity.jszzCode = bean.getAac014();
-                    for(int i=0; i<activity.jszzList.size(); i++){
-                        if(activity.jszzList.get(i).getAaa102().equals(bean.getAac014())){
-                            activity.textViewjszz.setText(activity.jszzList.get(i).getAaa103());
+                    activity.techCertCode = bean.getAac014();
+                    for(int i=0; i<activity.jobGrades.size(); i++){
+                        if(activity.jobGrades.get(i).getAaa102().equals(bean.getAac014())){
+                            activity.textViewjszz.setText(activity.jobGrades.get(i).getAaa103());
                             break;
                         }
                     }
                     
                     // Appending "" turns aea101 into a string for the comparison with the aaa102
                     // codes.
-                    activity.sqzcCode = bean.getAea101()+"";
-                    for(int i=0; i<activity.sqzcList.size(); i++){
-                        if(activity.sqzcList.get(i).getAaa102().equals(bean.getAea101()+"")){
-                            activity.textViewsqzc.setText(activity.sqzcList.get(i).getAaa103());
+                    activity.committeeId = bean.getAea101()+"";
+                    for(int i=0; i<activity.committees.size(); i++){
+                        if(activity.committees.get(i).getAaa102().equals(bean.getAea101()+"")){
+                            activity.textViewsqzc.setText(activity.committees.get(i).getAaa103());
                             break;
                         }
                     } 

@@ -29,7 +29,7 @@ class ArabitrationActivity$BaseHttpFJDivNew extends BaseJsonHttpRequest {
         // Unlike the other handlers, this one runs super.onSuccess before doing its own parsing.
         super.onSuccess(statusCode, headers, content, errorResponse);
         if (SysJson(content)) {
-            PageResult pagerResult = VOUtils.getInstance().jsonToObject(content, PageResult.class);
+            PageResult pagerResult = VOUtils.getInstance().fromJson(content, PageResult.class);
             if ("true".equals(pagerResult.getSuccess())) {
                 
                 ToastUtils.show(activity.getApplicationContext(), "文件上传成功");

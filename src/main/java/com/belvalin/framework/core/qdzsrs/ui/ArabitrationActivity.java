@@ -182,7 +182,7 @@ public class ArabitrationActivity extends Activity {
 	static List<Aa10DTO> enterpriseTypes_arabitration = CreateDB
 			.getEnterpriseTypes();
 	static List<Aa10DTO> positionTypes_arabitration = CreateDB
-			.getPositionTypes();
+			.getPositions();
 
 	private String fileName = "";
 
@@ -197,9 +197,9 @@ public class ArabitrationActivity extends Activity {
 	private String attachmentType = "";
 
 	private File file = null;
-	List<Aa10DTO> educationLevels = CreateDB.getEducationLevels();
-	List<Aa10DTO> jobGrades = CreateDB.getJobGrades();
-	List<Aa10DTO> committees = CreateDB.getLaborArbitrationCommittees();
+	List<Aa10DTO> educationLevels = CreateDB.getEducationAa10Options();
+	List<Aa10DTO> jobGrades = CreateDB.getTitleGrades();
+	List<Aa10DTO> committees = CreateDB.getArbitrationCommittees();
 	byte[] fileBytes = null;
 	private Bitmap bitmap;
 
@@ -218,6 +218,20 @@ public class ArabitrationActivity extends Activity {
 				.getMobileUser();
 		this.userKey = mobileUser.getUserkey();
 		this.userId = mobileUser.getUers_id() + "";
+		// "flag" "0" starts a new application on one blank company row; "1" edits the one whose
+		// serial number is "lsh": its record and company rows are loaded.
+		mode = extras.getString("flag");
+		if (mode.equals("0")) {
+			companies.add(blankCompany());
+			adapter = new ArabitrationActivity$AribirationAdapterNew(this, R.layout.aribitation_one_new, companies);
+			listView.setAdapter(adapter);
+			setListViewHeight(listView);
+		} else {
+			serialNo = extras.getString("lsh");
+			postRequestSqr(BaseURL.RECORD_URL, "lsh", serialNo);
+			queryByLsh(serialNo);
+		}
+		postRequest(BaseURL.APPLICANT_URL, "aac001", userKey);
 
 		// 初始化 申报信息弹出框
 		showNoticeDialog(
@@ -334,7 +348,7 @@ public class ArabitrationActivity extends Activity {
 	 * @param paramKey
 	 * @param paramValue
 	 */
-	private void postRequest(final String url, final String paramKey,
+	void postRequest(final String url, final String paramKey,
 			final String paramValue) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
@@ -579,23 +593,28 @@ public class ArabitrationActivity extends Activity {
 		} else if (company.getAae006().length() <= 0) {
 			ToastUtils.show(ArabitrationActivity.this, "请将注册地、登记地信息填写完整再添加");
 		} else {
-			BC11Vo item = new BC11Vo();
-			item.setAab004("");
-			item.setAef047("");
-			item.setAef113("");
-			item.setAab007("");
-			item.setAab003("");
-			item.setAac003("");
-			item.setAef209("");
-			item.setAef208("");
-			item.setAae006("");
-			item.setAae007("");
-			item.setAae005("");
-			item.setCle058("");
-			companies.add(nextID, item);
+			companies.add(nextID, blankCompany());
 			adapter.notifyDataSetChanged();
 			setListViewHeight(listView);
 		}
+	}
+
+	/** A company row whose fields start as "", so the length() checks can run on it. */
+	static BC11Vo blankCompany() {
+		BC11Vo item = new BC11Vo();
+		item.setAab004("");
+		item.setAef047("");
+		item.setAef113("");
+		item.setAab007("");
+		item.setAab003("");
+		item.setAac003("");
+		item.setAef209("");
+		item.setAef208("");
+		item.setAae006("");
+		item.setAae007("");
+		item.setAae005("");
+		item.setCle058("");
+		return item;
 	}
 
 	/**
@@ -762,6 +781,8 @@ public class ArabitrationActivity extends Activity {
 			bean = new ArabitrationBean();
 			bean.setAac003(textViewname.getText().toString());
 			bean.setAac147(textViewcard.getText().toString());
+			bean.setAae005(textViewdh.getText().toString());
+			bean.setAae006(textViewdz.getText().toString());
 			bean.setAac028(farmerWorkerFlag);
 			bean.setAac011(educationCode);
 			bean.setAac014(techCertCode);

@@ -2,8 +2,7 @@ package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.belvalin.framework.core.R;
@@ -11,8 +10,8 @@ import com.belvalin.framework.core.R;
 /**
  * Binds views and click handlers. Each findRequiredView fails if its id is absent from the layout.
  */
-public class ArabitrationBeforeActivitiy$$ViewInjector<T extends ArabitrationBeforeActivitiy> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class ArabitrationBeforeActivitiy$$ViewInjector<T extends ArabitrationBeforeActivitiy> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.option_btn, "field 'option_btn'");
     target.option_btn = finder.castView(view, R.id.option_btn, "field 'option_btn'");

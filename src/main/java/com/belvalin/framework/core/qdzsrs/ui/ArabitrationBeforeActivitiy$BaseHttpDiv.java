@@ -36,11 +36,11 @@ class ArabitrationBeforeActivitiy$BaseHttpDiv extends BaseJsonHttpRequest {
 		// If SysJson rejects the body, or success is neither "true" nor "false", beanList is not
 		// assigned and no message is shown.
 		if (SysJson(content)) {
-			PageResult pagerResult = VOUtils.getInstance().jsonToObject(content, PageResult.class);
+			PageResult pagerResult = VOUtils.getInstance().fromJson(content, PageResult.class);
 			if ("true".equals(pagerResult.getSuccess())){
 				// The result is serialised again and parsed with a TypeToken, which yields a typed
 				// List<ArabitrationBean>.
-				activity.beanList =  VOUtils.getInstance().jsonToList(VOUtils.getInstance().toJson(pagerResult.getResult().toArray()), new TypeToken<List<ArabitrationBean>>(){}.getType());
+				activity.beanList =  VOUtils.getInstance().fromJson(VOUtils.getInstance().toJson(pagerResult.getResult().toArray()), new TypeToken<List<ArabitrationBean>>(){}.getType());
 				
 				activity.adapter= new AribirationBeforeAdapter(activity, R.layout.item_history_list, activity.beanList);
 				activity.listView1.setAdapter(activity.adapter);

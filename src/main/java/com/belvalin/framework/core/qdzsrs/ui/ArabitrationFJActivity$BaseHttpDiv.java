@@ -32,15 +32,11 @@ class ArabitrationFJActivity$BaseHttpDiv extends BaseJsonHttpRequest {
 	            if (result.getSuccess().equals("true")) {
 	                //附件列表
 	                activity.attachments = VOUtils.getInstance().fromJson(VOUtils.getInstance().toJson(result.getResult().toArray()),new ArabitrationFJActivity$BaseHttpDiv$1(this).getType());
-	                if (activity.attachments.size() > 0) {
-	                    // A new adapter is built because attachments now points to a new list, and
-	                    // the old adapter still holds the previous one.
-	                    activity.adapter = new ArabitrationFJActivity$AribirationFJAdapter(activity, R.layout.qz_fj_item,activity.attachments);
-	                    activity.listfj.setAdapter(activity.adapter);
-	                    activity.adapter.notifyDataSetChanged();
-	                }else{
-	                    activity.notfounddataid.setVisibility(View.GONE);
-	                }
+	                // A new adapter is built because attachments now points to a new list, and the
+	                // old adapter still holds the previous one (an empty list clears the rows).
+	                activity.adapter = new ArabitrationFJActivity$AribirationFJAdapter(activity, R.layout.qz_fj_item,activity.attachments);
+	                activity.listfj.setAdapter(activity.adapter);
+	                activity.notfounddataid.setVisibility(activity.attachments.size() > 0 ? View.GONE : View.VISIBLE);
 	            } else {
 	                // The no-data view is shown when the server reports failure here, or below
 	                // when the reply fails SysJson.

@@ -16,6 +16,6 @@ class Arabitration_Chose_Activity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopMenuUtils.showMenu(activity, activity.option_btn);
+        PopMenuUtils.showPopMenu(activity, activity.option_btn);
     }
 }

@@ -76,7 +76,7 @@ public class Arabitration_Chose_Activity extends Activity {
 					break;
 				case "5":
 					top_title.setText("选择类别");
-					options = CreateDB.getWorkerTypes();
+					options = CreateDB.getMigrantWorkerTypes();
 					break;
 				case "6":
 					top_title.setText("选择类型");
@@ -84,11 +84,11 @@ public class Arabitration_Chose_Activity extends Activity {
 					break;
 				case "7":
 					top_title.setText("选择类型");
-					options = CreateDB.getLaborArbitrationCommittees();
+					options = CreateDB.getArbitrationCommittees();
 					break;
 				case "9":
 					top_title.setText("选择附件类型");
-					options = CreateDB.getIdentityMaterialTypes();
+					options = CreateDB.getEvidenceMaterialTypes();
 					break;
 
 			}
@@ -110,10 +110,15 @@ public class Arabitration_Chose_Activity extends Activity {
 	public void onConfirmClick() {
 		// flag must be a decimal integer string, or this throws NumberFormatException.
 		int flagt = new Integer(flag);
+		if (options.isEmpty()) {
+			Arabitration_Chose_Activity.this.finish();
+			return;
+		}
 		Aa10DTO aa10 = options.get(0);
 		Intent intent = new Intent(Arabitration_Chose_Activity.this, ArabitrationActivity.class);// 动作
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("aa10", aa10);
+		intent.putExtras(bundle);
 		setResult(flagt, intent);
 		Arabitration_Chose_Activity.this.finish();
 	}
@@ -122,10 +127,14 @@ public class Arabitration_Chose_Activity extends Activity {
 		// The back key finishes with the same result code as onConfirmClick.
 		if (keyCode == KeyEvent.KEYCODE_BACK ) {
 			int flagt = new Integer(flag);
+			if (options.isEmpty()) {
+				return super.onKeyDown(keyCode, event);
+			}
 			Aa10DTO aa10 = options.get(0);
 			Intent intent = new Intent(Arabitration_Chose_Activity.this, ArabitrationActivity.class);// 动作
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("aa10", aa10);
+			intent.putExtras(bundle);
 			setResult(flagt, intent);
 			Arabitration_Chose_Activity.this.finish();
 		}
