@@ -258,6 +258,7 @@ public class BackendServer {
 
         RecordsRoutes.register(this);
         ServicesRoutes.register(this);
+        ArbitrationRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

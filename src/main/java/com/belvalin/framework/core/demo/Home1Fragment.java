@@ -18,6 +18,7 @@ import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
 import com.belvalin.framework.core.qdzsrs.ui.InquiryActivity;
 import com.belvalin.framework.core.qdzsrs.ui.InsuranceInfoActivity;
 import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
+import com.belvalin.framework.core.qdzsrs.ui.ArabitrationBeforeActivitiy;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
@@ -92,6 +93,7 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		case "AF00": screen = com.belvalin.framework.core.qdzsrs.ui.SmartChatRoomActivity.class; break;
 		case "AK00": screen = com.belvalin.framework.core.qdzsrs.ui.BianMinFuWuActivity.class; break;
 		case "AG00": screen = com.belvalin.framework.core.qdzsrs.ui.MoreActivity.class; break;
+		case "BC00": screen = ArabitrationBeforeActivitiy.class; break;
 		}
 		if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));
