@@ -15,10 +15,14 @@ import com.belvalin.framework.core.adapter.FragmentListener;
 import com.belvalin.framework.core.adapter.Home1ViewFlowAdapter;
 import com.belvalin.framework.core.adapter.OtherAdapter;
 import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
+import com.belvalin.framework.core.qdzsrs.ui.ArabitrationBeforeActivitiy;
+import com.belvalin.framework.core.qdzsrs.ui.BianMinFuWuActivity;
 import com.belvalin.framework.core.qdzsrs.ui.InquiryActivity;
 import com.belvalin.framework.core.qdzsrs.ui.InsuranceInfoActivity;
+import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
+import com.belvalin.framework.core.qdzsrs.ui.MoreActivity;
+import com.belvalin.framework.core.qdzsrs.ui.SmartChatRoomActivity;
 import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
-import com.belvalin.framework.core.qdzsrs.ui.ArabitrationBeforeActivitiy;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
@@ -83,19 +87,25 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 
 	/**
 	 * Opens the screen of the item's menu id; an id whose screen is not in the app does nothing.
+	 * A screen of the user's own records opens, with nobody logged in, after the login screen
+	 * (AUTO and CLS, as the app's other login-gated entries do).
 	 */
 	void openMenu(MenuItem item) {
 		Class<?> screen = null;
+		boolean needsLogin = false;
 		switch (item.getMenuid()) {
 		case "AI00": screen = YBActivity.class; break;
 		case "AW00": screen = InquiryActivity.class; break;
 		case "AB00": screen = InsuranceInfoActivity.class; break;
-		case "AF00": screen = com.belvalin.framework.core.qdzsrs.ui.SmartChatRoomActivity.class; break;
-		case "AK00": screen = com.belvalin.framework.core.qdzsrs.ui.BianMinFuWuActivity.class; break;
-		case "AG00": screen = com.belvalin.framework.core.qdzsrs.ui.MoreActivity.class; break;
-		case "BC00": screen = ArabitrationBeforeActivitiy.class; break;
+		case "AF00": screen = SmartChatRoomActivity.class; break;
+		case "AK00": screen = BianMinFuWuActivity.class; break;
+		case "AG00": screen = MoreActivity.class; break;
+		case "BC00": screen = ArabitrationBeforeActivitiy.class; needsLogin = true; break;
 		}
-		if (screen != null) {
+		if (screen != null && needsLogin && !((AppContext) getActivity().getApplicationContext()).isLoggedIn()) {
+			startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("AUTO", true)
+					.putExtra("CLS", screen.getName()));
+		} else if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));
 		}
 	}

@@ -14,14 +14,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.baidu.android.pushservice.PushManager;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.core.utils.CodeUtils;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,21 +40,13 @@ public class LoginActivityTest {
     AppContext app = (AppContext) RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppTestSupport.start();
-        pushStarted().setBoolean(null, false);
     }
 
     @After
     public void tearDown() {
         AppTestSupport.reset();
-    }
-
-    /** What the push stand-in records of startWork. */
-    static Field pushStarted() throws NoSuchFieldException {
-        Field started = PushManager.class.getDeclaredField("started");
-        started.setAccessible(true);
-        return started;
     }
 
     /** The login screen as the Mine tab opens it when nobody is logged in. */
@@ -78,7 +68,8 @@ public class LoginActivityTest {
 
         assertTrue(app.isLoggedIn());
         assertEquals("张明", app.getMobileUser().getName());
-        assertTrue(pushStarted().getBoolean(null));
+        // push is started: the push stand-in has bound the device
+        assertTrue(app.getSharedPreferences("pushservice", 0).contains("user_id"));
         // the device is the bound one: the login screen closes, back to the Mine tab
         assertTrue(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
