@@ -242,6 +242,7 @@ public class BackendServer {
             user.addProperty("phone", phone);
             return ok(new JsonArray());
         });
+        EmploymentRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */
@@ -401,7 +402,13 @@ public class BackendServer {
         String path = parts[0];
         requests.add(path);
         Map<String, String> params = form(ex.getRequestURI().getRawQuery());
-        params.putAll(form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        // a JSON body (the domestic-service hosts are posted JSON) is kept whole, under "json"
+        if (body.startsWith("{") || body.startsWith("[")) {
+            params.put("json", body);
+        } else {
+            params.putAll(form(body));
+        }
         for (int i = 1; i < parts.length; i++) {
             String[] kv = parts[i].split("=", 2);
             params.put(kv[0], kv.length > 1 ? kv[1] : "");

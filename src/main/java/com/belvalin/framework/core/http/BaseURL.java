@@ -73,6 +73,7 @@ public class BaseURL {
     public static final String myCheckPageUrl = SERVER + "/myCheckPage";
     public static final String personalMenusUrl = SERVER + "/personalMenus";
     public static final String personQuery2Url = SERVER + "/personQuery2";
+    public static final String peixunBaomingUrl = SERVER + "/peixunBaoming";
     public static final String POLICY_QUERY_URL = SERVER + "/policy/query";
     public static final String PROGRESS_URL = SERVER + "/progress";
     public static final String pushMessageUrl = SERVER + "/pushMessage";
@@ -110,6 +111,7 @@ public class BaseURL {
     public static final String secondChose2Url = SERVER + "/secondChose2";
     public static final String selectDicUrl = SERVER + "/selectDic";
     public static final String selectHb40Url = SERVER + "/selectHb40";
+    public static final String selectHba1Url = SERVER + "/selectHba1";
     public static final String sendAnswerUrl = SERVER + "/sendAnswer";
     public static final String sendQrcodePayUrl = SERVER + "/sendQrcodePay";
     public static final String sendResumeUrl = SERVER + "/sendResume";

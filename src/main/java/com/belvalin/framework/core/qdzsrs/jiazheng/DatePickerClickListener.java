@@ -33,6 +33,7 @@ class DatePickerClickListener implements View.OnClickListener {
     int month = calendar.get(Calendar.MONTH);
     int day = calendar.get(Calendar.DAY_OF_MONTH);
     showTV.setText(year + "年" + (month + 1) + "月" + day + "日");
+    activity.orderDate = year + "-" + (month + 1) + "-" + day;
     dp.init(year, month, day, new DateChangedListener(this, showTV));
     btn.setOnClickListener(
       new DateConfirmListener(this, showTV, dialog)

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.model.JzFwAdress;
 import com.belvalin.framework.core.utils.PopMenuUtils;
 
@@ -153,7 +154,7 @@ public class FindJzServiceActivity extends Activity {
 		HttpURLConnection con;
 		URL url;
 		try {
-			url = new URL("http://api.example/order/orderList/serviceList?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&app_client=1");
+			url = new URL(BaseURL.local("http://api.example/order/orderList/serviceList?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&app_client=1"));
 			con = (HttpURLConnection) url.openConnection();
 			con.setDoOutput(true);
 			con.setDoInput(true);

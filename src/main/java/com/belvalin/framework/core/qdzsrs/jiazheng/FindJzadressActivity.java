@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.model.JzFwAdress;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ LinearLayout menuAnchor;
 	public void getCity() {
 		cityCode = "0";
 		cityTitle = "";
-		streetCode = "";
+		streetCode = "0";
 		streetTitle = "";
 
 		textView2.setText("请选择");
@@ -109,7 +110,7 @@ LinearLayout menuAnchor;
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.get(
 				this,
-				"http://service.example/order/address/list/" + areaCode
+				BaseURL.local("http://service.example/order/address/list/") + areaCode
 						+ "?app_id=YOUR_APP_ID"
 						+ "&app_secret=YOUR_APP_SECRET"
 						+ "&app_client=1",

@@ -12,6 +12,6 @@ class PopMenuClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    PopMenuUtils.show(activity, activity.menuLayout);
+    PopMenuUtils.showPopMenu(activity, activity.menuLayout);
   }
 }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.belvalin.framework.core.AppContext;
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.qdzsrs.model.JzFwAdress;
 import com.belvalin.framework.core.qdzsrs.model.JzfwDTO;
@@ -116,7 +117,7 @@ public class findjiazhengActivity extends BaseActivity implements View.OnClickLi
 
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
 				.detectLeakedSqlLiteObjects().detectLeakedClosableObjects()
-				.penaltyLog().penaltyDeath().build());
+				.penaltyLog().build());
 
 		categorySpinner = (Spinner) findViewById(R.id.zhiliao);
 		typeSpinner = (Spinner) findViewById(R.id.hs_type);
@@ -143,6 +144,9 @@ public class findjiazhengActivity extends BaseActivity implements View.OnClickLi
 				this));
 		typeSpinner.setOnItemSelectedListener(new TypeSelectedListener(this));
 		regionSpinner.setOnItemSelectedListener(new AreaSelectedListener(this));
+		householdAdapter = new ArrayAdapter<String>(this, R.layout.my_simple_spinner_item_middle, getResources().getStringArray(R.array.jiazheng_household_types));
+		elderlyAdapter = new ArrayAdapter<String>(this, R.layout.my_simple_spinner_item_middle, getResources().getStringArray(R.array.jiazheng_elderly_types));
+		otherAdapter = new ArrayAdapter<String>(this, R.layout.my_simple_spinner_item_middle, getResources().getStringArray(R.array.jiazheng_other_types));
 
 	}
 
@@ -196,7 +200,7 @@ public class findjiazhengActivity extends BaseActivity implements View.OnClickLi
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.get(
 				this,
-				"http://service.example/console/address/list/"
+				BaseURL.local("http://service.example/console/address/list/")
 						+ code
 						+ "?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&app_client=1",
 				new AddressHttpRequest(this, this, true));
@@ -273,10 +277,10 @@ public class findjiazhengActivity extends BaseActivity implements View.OnClickLi
 		String result=null;
 		String str = "";
 		HttpClient client=new DefaultHttpClient();
-		final String loginServer="http://service.example/order/reservation/yunpingtai/edit/0?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&app_client=1";
+		final String loginServer=BaseURL.local("http://service.example/order/reservation/yunpingtai/edit/0?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&app_client=1");
 		HttpPost httpPost = new HttpPost(loginServer);
 		try {
-			httpPost.setEntity(new StringEntity(jsonObject.toString()));
+			httpPost.setEntity(new StringEntity(jsonObject.toString(), "application/json", "UTF-8"));
 			httpPost.setHeader("Content-type", "application/json");
 			try {
 				httpResponse=client.execute(httpPost);
@@ -294,7 +298,7 @@ public class findjiazhengActivity extends BaseActivity implements View.OnClickLi
 					str = resultobject.get("ok").toString();
 					if(str.equals("1")){
 						ToastUtils.show(findjiazhengActivity.this, "提交成功");
-						ssbtn.setBackgroundColor(R.color.grey);
+						ssbtn.setBackgroundColor(getResources().getColor(R.color.grey));
 						ssbtn.setClickable(false);
 					}else{
 						ToastUtils.show(findjiazhengActivity.this, "提交失败");

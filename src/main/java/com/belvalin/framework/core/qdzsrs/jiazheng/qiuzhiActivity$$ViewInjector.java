@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Binds the annotated fields of qiuzhiActivity. findRequiredView fails if a view is absent, and
  * castView fails on a wrong widget type.
  */
 public class qiuzhiActivity$$ViewInjector<T extends qiuzhiActivity>
-    implements ButterKnife$Injector<T>
+    implements Injector<T>
 {
     @Override
-    public void inject(ButterKnife$Finder finder, T target, Object source)
+    public void inject(Finder finder, T target, Object source)
     {
         target.email = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361954, "field 'email'"), 2131361954, "field 'email'"));
         target.sex = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361951, "field 'sex'"), 2131361951, "field 'sex'"));

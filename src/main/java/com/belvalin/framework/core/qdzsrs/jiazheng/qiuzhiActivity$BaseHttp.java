@@ -26,13 +26,13 @@ class qiuzhiActivity$BaseHttp extends BaseJsonHttpRequest {
         // Success means the raw body is exactly "1". Any other body, even a valid JSON reply, is
         // treated as a failed submit.
         if ("1".equals(response)) {
-            ToastUtils.showToast(activity, "已发布成功，如信息无误，将有服务人员电话联系你！");
+            ToastUtils.show(activity, "已发布成功，如信息无误，将有服务人员电话联系你！");
             // After a successful submit the button stops taking clicks, so the same form is not
             // posted twice.
             activity.qiuzhi.setClickable(false);
-            activity.qiuzhi.setBackgroundColor(R.color.sort_letter_overlay_text_color);
+            activity.qiuzhi.setBackgroundColor(activity.getResources().getColor(R.color.sort_letter_overlay_text_color));
         } else {
-            ToastUtils.showToast(activity, "提交失败！");
+            ToastUtils.show(activity, "提交失败！");
         }
     }
 
@@ -40,6 +40,6 @@ class qiuzhiActivity$BaseHttp extends BaseJsonHttpRequest {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData, JsonObject errorResponse) {
         // Base handling runs first, and then the user sees the failure message.
         super.onFailure(statusCode, headers, throwable, rawJsonData, errorResponse);
-        ToastUtils.showToast(activity, "提交失败！");
+        ToastUtils.show(activity, "提交失败！");
     }
 }

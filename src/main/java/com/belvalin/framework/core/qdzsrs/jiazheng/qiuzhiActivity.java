@@ -15,6 +15,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.http.AsyncHttpClientUtil;
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.model.JzfwQiuzhiDTO;
 import com.belvalin.framework.core.qdzsrs.model.MobileUserDTO;
 import com.belvalin.framework.core.qdzsrs.ui.BaseActivity;
@@ -136,25 +137,25 @@ public class qiuzhiActivity extends BaseActivity {
         jLQiuzhiDTO.setZhiwei(zhiwei.getText().toString());
         // Only an exactly empty string fails this check, so a name made of spaces still passes.
         if (jLQiuzhiDTO.getName() == null || "".equals(jLQiuzhiDTO.getName())) {
-            ToastUtils.showToast(this, "请输入联系人姓名");
+            ToastUtils.show(this, "请输入联系人姓名");
             return;
         }
         if (jLQiuzhiDTO.getPhone() == null || "".equals(jLQiuzhiDTO.getPhone())) {
-            ToastUtils.showToast(this, "请输入联系电话");
+            ToastUtils.show(this, "请输入联系电话");
             return;
         }
         // This counts characters only. For example, 13800138000 has 11 and passes, while adding
         // spaces or a +86 prefix makes it fail.
         if (!(jLQiuzhiDTO.getPhone().length()==11)) {
-            ToastUtils.showToast(this, "请输入11位号码的联系电话");
+            ToastUtils.show(this, "请输入11位号码的联系电话");
             return;
         }
         if (jLQiuzhiDTO.getYixiang() == null || "".equals(jLQiuzhiDTO.getYixiang())) {
-            ToastUtils.showToast(this, "请输入求职意向");
+            ToastUtils.show(this, "请输入求职意向");
             return;
         }
         if (jLQiuzhiDTO.getZhiwei() == null || "".equals(jLQiuzhiDTO.getZhiwei())) {
-            ToastUtils.showToast(this, "请输入求职岗位");
+            ToastUtils.show(this, "请输入求职岗位");
             return;
         }
 
@@ -162,7 +163,7 @@ public class qiuzhiActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         // The whole DTO goes as a single JSON string under the key "paramList".
         params.put("paramList", VOUtils.getInstance().toJson(jLQiuzhiDTO));
-        String url = "https://jobs.example/member/person/submit_jlapi.php";
+        String url = BaseURL.local("https://jobs.example/member/person/submit_jlapi.php");
         // The true flag asks BaseHttp to show a progress dialog while the request runs.
         client.post(this, url, params, new qiuzhiActivity$BaseHttp(this, this, true));
     }

@@ -202,7 +202,7 @@ public class ZhiJiuYeCXActivity extends BaseActivity{
 						{
 							showNotFound();
 						}else {
-							ToastUtils.showToast(ZhiJiuYeCXActivity.this, "数据加载完毕");
+							ToastUtils.show(ZhiJiuYeCXActivity.this, "数据加载完毕");
 							adapter.notifyDataSetChanged();
 							grxxfindListView.onRefreshComplete();
 						}

@@ -94,7 +94,7 @@ public class GsdChaxunActivity extends Activity {
 		Intent intent = new Intent(GsdChaxunActivity.this,HomeActivity.class);
 		Bundle bundle=new Bundle();
 		// The home screen receives flag "1" as a string in the extras bundle, not as an int.
-		bundle.putString("flag", "1");
+		bundle.putString("BackHome", "1");
 		intent.putExtras(bundle);
 		GsdChaxunActivity.this.startActivity(intent);
 	}

@@ -78,6 +78,8 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 	 */
 	double destLatitude;
 	double destLongitude;
+	/** The street the last navigation tap asked for; navigation starts when its geocode arrives. */
+	String destName;
 
 	
     @Override
@@ -104,7 +106,7 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 	    	    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) { 
 	    	    		// The row buttons get their listeners only after the row itself has been
 	    	    		// tapped once.
-	    	    		final SiiBusinessDTO dto = (SiiBusinessDTO) businessList.get(i);
+	    	    		final SiiBusinessDTO dto = (SiiBusinessDTO) businessList.get(i - 1);
 	    	    	    View btn1 = view.findViewById(R.id.jygg_guishu_jiedao_nvigation);
 	    		    	btn1.setOnClickListener(new View.OnClickListener() {
 	    					
@@ -112,14 +114,9 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 	    					public void onClick(View arg0) {
 	    						// The lookup is asynchronous. Its result arrives later through
 	    						// onGetGeoCodeResult.
+	    						destName = dto.getData05();
 	    						geoCoder.geocode(new GeoCodeOption().city("青岛市")
 	    				                .address(dto.getData03()));
-	    						// A longitude of 0 means there is no usable geocode result, so
-	    						// navigation is not started.
-	    						if (destLongitude!= 0){
-	    							StatService.onEvent(GuishudiXxActivity.this, "B001", "pass", 1);
-	    							startBaiduNavigation(dto.getData05());
-	    						}
 	    					}
 	    				});
 	    		    	
@@ -202,7 +199,7 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 		if (SysJson(str)) {
 			PageResult result = VOUtils.getInstance().fromJson(str, PageResult.class);
 			if ("true".equals(result.getSuccess())){
-				List<SiiBusinessDTO> list = VOUtils.getInstance().fromJsonType(
+				List<SiiBusinessDTO> list = VOUtils.getInstance().fromJson(
 	    				VOUtils.getInstance().toJson(result.getResult().toArray()),
 	    					new TypeToken<List<SiiBusinessDTO>>() {}.getType());	
 				businessList.addAll(list);	
@@ -274,11 +271,13 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 	 */
 	@Override
 	public void onGetGeoCodeResult(GeoCodeResult result) {
-		// On success the result location is stored. On failure both coordinates are reset to 0.0,
-		// which blocks navigation in the row click handler.
+		// On success the result location is stored and navigation to it starts. On failure both
+		// coordinates are reset to 0.0 and nothing starts.
 		if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
         	destLatitude = result.getLocation().latitude;
             destLongitude = result.getLocation().longitude;
+            StatService.onEvent(GuishudiXxActivity.this, "B001", "pass", 1);
+            startBaiduNavigation(destName);
         } else {
             // 没找到检索结果
             Toast.makeText(GuishudiXxActivity.this, "抱歉，未能找到结果", Toast.LENGTH_LONG)

@@ -135,8 +135,8 @@ public class JyGjFindNewActivity extends BaseActivity {
 		}
 
 		/**
-		 * This rebuilds itemList from "result". The response's data03 is stored under data04 and
-		 * its data04 under data06, and the click handler reads those renamed keys.
+		 * This rebuilds itemList from "result", each row under the response's own keys. data04 is
+		 * the step's hint, which the adapter and the click handler read.
 		 */
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, String responseString, JsonObject responseJson) {
@@ -162,9 +162,9 @@ public class JyGjFindNewActivity extends BaseActivity {
 							Map<String, String> item = new HashMap<String, String>();
 							item.put("data01", vs2);
 							item.put("data02", vs3);
-							item.put("data04", vs5);
+							item.put("data03", vs5);
 
-							item.put("data06", vs6);
+							item.put("data04", vs6);
 
 							itemList.add(item);
 
@@ -181,7 +181,7 @@ public class JyGjFindNewActivity extends BaseActivity {
 							@Override
 							public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
 
-								// This is the response's data03 field. Rows where it is empty do
+								// This is the response's data04 field. Rows where it is empty do
 								// nothing on click.
 								String status = itemList.get(position).get("data04");
 								if (status.length() > 0) {
@@ -212,7 +212,7 @@ public class JyGjFindNewActivity extends BaseActivity {
 													dialog.dismiss();
 												} else {
 													((ViewGroup) (dialogView.getParent())).removeView(dialogView);
-													ToastUtils.showToast(JyGjFindNewActivity.this, "请输入营业执照时间");
+													ToastUtils.show(JyGjFindNewActivity.this, "请输入营业执照时间");
 
 												}
 
@@ -266,7 +266,7 @@ public class JyGjFindNewActivity extends BaseActivity {
 					// This matches only a JSON boolean true. A false or missing value shows
 					// nothing.
 					if (success.equals(true)) {
-						ToastUtils.showToast(JyGjFindNewActivity.this, "营业执照日期添加成功");
+						ToastUtils.show(JyGjFindNewActivity.this, "营业执照日期添加成功");
 					}
 				}
 			} catch (JSONException e) {

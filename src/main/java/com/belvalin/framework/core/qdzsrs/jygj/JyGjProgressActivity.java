@@ -74,6 +74,7 @@ public class JyGjProgressActivity extends BaseActivity {
         AsyncHttpClient client = AsyncHttpClientUtil.getClient(this);
         RequestParams params = new RequestParams();
         params.put("userno", userNo);
+        params.put("title", title.getText().toString());
         client.post(this, BaseURL.PROGRESS_URL, params, new JyGjProgressActivity$BaseHttp(this, this, true));
     }
 

@@ -60,7 +60,7 @@ class JyGjSubFragment1$BaseHttp1 extends BaseJsonHttpRequest
             lst.add(policyDescription);
           }
           //条件判断
-          this.fragment.selectable = this.fragment.subscribedCategory.equals(this.fragment.firstCategory) || this.fragment.subscribedCategory == null;
+          this.fragment.selectable = this.fragment.subscribedCategory == null || this.fragment.subscribedCategory.equals(this.fragment.firstCategory);
           JyGjCouldZhengAdapter adapter = new JyGjCouldZhengAdapter(this.fragment.getActivity(), 2130903240, lst, this.fragment.selectable);
           this.fragment.listView.setAdapter(adapter);
           // Must follow setAdapter, because setListViewHeight returns early when there is no
@@ -68,7 +68,6 @@ class JyGjSubFragment1$BaseHttp1 extends BaseJsonHttpRequest
           JyGjSubFragment1.setListViewHeight(this.fragment.listView);
           // The subscribe button becomes visible only after a list has loaded.
           this.fragment.subscribeButton.setVisibility(0);
-          this.fragment.subscribedCategory.equals(this.fragment.firstCategory);
           // Both listeners are replaced on every reply and read the fragment's fields when
           // clicked, not when created.
           this.fragment.listView.setOnItemClickListener(new JyGjSubFragment1$BaseHttp1$1(this));

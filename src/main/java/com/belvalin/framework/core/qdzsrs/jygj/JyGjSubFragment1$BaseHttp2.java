@@ -46,7 +46,7 @@ class JyGjSubFragment1$BaseHttp2 extends BaseJsonHttpRequest
           JSONArray result = (JSONArray) jsonObj.get("result");
           this.fragment.categoryItems = new ArrayList<java.util.Map<String, String>>();
           //获取自己订阅的政策类别
-          String status = (String) ((JSONObject) result.get(0)).get("data02");
+          String status = result.length() == 0 ? null : (String) ((JSONObject) result.get(0)).get("data02");
           this.fragment.subscribedCategory = status;
           //初始化失业人员的界面
           this.fragment.loadUnemployedPolicies();

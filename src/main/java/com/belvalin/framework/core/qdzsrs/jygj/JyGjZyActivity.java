@@ -28,7 +28,7 @@ import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.http.AsyncHttpClientUtil;
 import com.belvalin.framework.core.http.BaseJsonHttpRequest;
 import com.belvalin.framework.core.http.BaseURL;
-import com.belvalin.framework.core.qdzsrs.ui.FindJobMenuActivity;
+import com.belvalin.framework.core.qdzsrs.jiuye.ZhiJiuYeZYActivity;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import com.belvalin.framework.core.qdzsrs.ui.TrainActivity;
 import com.belvalin.framework.core.utils.PopMenuUtils;
@@ -103,6 +103,13 @@ public class JyGjZyActivity extends FragmentActivity {
 				PopMenuUtils.showPopMenu(JyGjZyActivity.this, popMenuButton);
 			}
 		});
+		// 就业查询: nothing else opens the employment records, so the hub has a row for them.
+		findViewById(R.id.linear_jycx).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(JyGjZyActivity.this, ZhiJiuYeZYActivity.class));
+			}
+		});
 
 	}
 
@@ -140,14 +147,14 @@ public class JyGjZyActivity extends FragmentActivity {
 					JSONObject obj = new JSONObject(response);
 					// A missing "success" key throws JSONException, which the catch below only
 					// logs.
-					Boolean success = (Boolean) obj.get("success");
+					Boolean success = "true".equals(String.valueOf(obj.get("success")));
 					if (success) {
 						final String[] shishi = new String[]{"失业人员概念：此处所指失业人员是指在法定劳动年龄内有劳动能力但与用工方解除劳动关系，目前无工作，且档案已转人力资源和社会保障部门，现以某种方式正在寻找工作的人。包括就业转失业的人员和新生劳动力中未实现就业的人员。",
 								"高校毕业生概念： 此处所指高校毕业生是指毕业五年内（包括毕业年度内）的，未就业的高校毕业生。高校毕业生在派遣期内通过派遣证就业后需更换单位的，可通过改派（二次派遣）办理正规就业手续，无需办理失业证，其身份仍为干部身份，"};
 						int[] img = new int[]{R.drawable.jygj_quezhao,
 								R.drawable.jygj_shiying};
 						JSONArray json_info = (JSONArray) obj.get("result");
-						for (int i = 0; i < json_info.length(); i++) {
+						for (int i = 0; i < json_info.length() && i < img.length; i++) {
 							JSONObject jsonObject = (JSONObject) json_info.get(i);
 							String type = (String) jsonObject.get("data02");
 							String type_index = (String) jsonObject.get("data04");
@@ -240,7 +247,8 @@ public class JyGjZyActivity extends FragmentActivity {
 	public void onFindJobClick() {
 		// Counts one event for this entry with Baidu Mobile Stats before moving on.
 		StatService.onEvent(this, "AA00", "pass", 1);
-		startActivity(new Intent(this, FindJobMenuActivity.class));
+		// The job-hunting screens are named here, not linked, so the hub builds without them.
+		startActivity(new Intent().setClassName(this, "com.belvalin.framework.core.qdzsrs.ui.FindJobMenuActivity"));
 	}
 
 	@OnClick(R.id.linear_train)

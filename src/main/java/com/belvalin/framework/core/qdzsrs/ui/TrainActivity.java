@@ -121,7 +121,7 @@ public class TrainActivity extends Activity {
         chooseDic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                intent.setClass(TrainActivity.this, TrainSelectDicActivity.class);
+                intent = new Intent(TrainActivity.this, TrainSelectDicActivity.class);
 
                 startActivityForResult(intent, 0);
             }
@@ -130,7 +130,7 @@ public class TrainActivity extends Activity {
         chooseDep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                intent.setClass(TrainActivity.this, TrainSelectHb40Activity.class);
+                intent = new Intent(TrainActivity.this, TrainSelectHb40Activity.class);
                 // The department picker is given the current area, which is why choosing a new
                 // area clears the department.
                 intent.putExtra("aab301", areaCode);
@@ -140,7 +140,7 @@ public class TrainActivity extends Activity {
         choosePro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                intent.setClass(TrainActivity.this,
+                intent = new Intent(TrainActivity.this,
                         TrainSelectHba1Activity.class);
                 startActivityForResult(intent, 2);
             }
@@ -196,6 +196,7 @@ public class TrainActivity extends Activity {
                     TrainType trainType = (TrainType) data
                             .getSerializableExtra("TrainType");
                     professionCode = trainType.getKey();
+                    trainCode = trainType.getKey();
                     txtPro.setText(trainType.getValue());
                 }
                 break;

@@ -62,6 +62,7 @@ public class TrainDetailActivity extends Activity {
         company.setText(dto.getAhb401());
         schoolName = dto.getAhb401();
         jobName = dto.getHba102();
+        bookId = dto.getHba101();
         //初始化弹出菜单对象
         menuView = (LinearLayout) findViewById(R.id.ll_bottom_bar);
         // Tapping the bottom bar opens the shared pop-up menu.

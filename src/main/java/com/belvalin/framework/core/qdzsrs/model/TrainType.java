@@ -1,0 +1,24 @@
+package com.belvalin.framework.core.qdzsrs.model;
+
+import java.io.Serializable;
+
+/**
+ * A fixed pick-list entry: its code (key) and label (value).
+ */
+public class TrainType implements Serializable {
+	private String key;
+	private String value;
+
+	public TrainType(String key, String value) {
+		this.key = key;
+		this.value = value;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public String getValue() {
+		return value;
+	}
+}
