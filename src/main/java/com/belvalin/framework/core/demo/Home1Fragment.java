@@ -23,6 +23,9 @@ import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import com.belvalin.framework.core.qdzsrs.ui.MoreActivity;
 import com.belvalin.framework.core.qdzsrs.ui.SmartChatRoomActivity;
 import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
+import com.belvalin.framework.core.qdzsrs.jiazheng.JzfuwuActivity;
+import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
+import com.belvalin.framework.core.qdzsrs.ui.TrainActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
@@ -101,6 +104,9 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		case "AK00": screen = BianMinFuWuActivity.class; break;
 		case "AG00": screen = MoreActivity.class; break;
 		case "BC00": screen = ArabitrationBeforeActivitiy.class; needsLogin = true; break;
+		case "AA00": screen = JyGjZyActivity.class; break;
+		case "AM00": screen = TrainActivity.class; break;
+		case "AT00": screen = JzfuwuActivity.class; break;
 		}
 		if (screen != null && needsLogin && !((AppContext) getActivity().getApplicationContext()).isLoggedIn()) {
 			startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("AUTO", true)

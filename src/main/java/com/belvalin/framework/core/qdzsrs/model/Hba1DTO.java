@@ -1,24 +1,44 @@
 package com.belvalin.framework.core.qdzsrs.model;
 
+import java.io.Serializable;
+
 /**
- * A career agency row of the agency search (searchMedicalUrl), filled by Gson from the reply's
- * fields: name, contact person, phone, and the codes or labels of the four picker filters.
+ * A training course or career agency (hba1): id hba101, name hba102, the institution ahb401
+ * running it, its phone aae005 and address aae006; for an agency its name aab069, services
+ * bdb101–bdb104 and bdb144.
  */
-public class Hba1DTO {
-	/** agency name */
-	private String aab069;
-	/** contact person */
-	private String bdb144;
-	/** phone */
+public class Hba1DTO implements Serializable {
+	private String hba101;
+	private String hba102;
+	private String ahb401;
 	private String aae005;
-	/** service mode (服务方式) */
+	private String aae006;
+	private String aab069;
+	private String bdb144;
 	private String bdb101;
-	/** agency type (机构类型) */
 	private String bdb102;
-	/** agency nature (机构性质) */
 	private String bdb103;
-	/** agency category (机构类别) */
 	private String bdb104;
+
+	public String getHba101() {
+		return hba101;
+	}
+
+	public String getHba102() {
+		return hba102;
+	}
+
+	public String getAhb401() {
+		return ahb401;
+	}
+
+	public String getAae005() {
+		return aae005;
+	}
+
+	public String getAae006() {
+		return aae006;
+	}
 
 	public String getAab069() {
 		return aab069;
@@ -26,10 +46,6 @@ public class Hba1DTO {
 
 	public String getBdb144() {
 		return bdb144;
-	}
-
-	public String getAae005() {
-		return aae005;
 	}
 
 	public String getBdb101() {
