@@ -251,6 +251,8 @@ public class BackendServer {
         MedicalRoutes.register(this);
 
         RecordsRoutes.register(this);
+
+        WsyyRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

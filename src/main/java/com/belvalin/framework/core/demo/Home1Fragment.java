@@ -18,6 +18,7 @@ import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
 import com.belvalin.framework.core.qdzsrs.ui.InquiryActivity;
 import com.belvalin.framework.core.qdzsrs.ui.InsuranceInfoActivity;
 import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
+import com.belvalin.framework.core.qdzsrs.wsyy.WsYyZyActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
@@ -88,6 +89,7 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		case "AI00": screen = YBActivity.class; break;
 		case "AW00": screen = InquiryActivity.class; break;
 		case "AB00": screen = InsuranceInfoActivity.class; break;
+		case "AX00": screen = WsYyZyActivity.class; break;
 		}
 		if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));

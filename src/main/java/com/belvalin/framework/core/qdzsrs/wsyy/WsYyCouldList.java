@@ -106,10 +106,10 @@ public class WsYyCouldList extends Activity{
 			    	}else{
 						Intent intent = new Intent();
 						Bundle b = new Bundle();
-						// position-1 maps the clicked row back into dataList, one below the list
-						// position.
-						b.putString("data01", dataList.get(position-1).get("data01"));
-						b.putString("data02", dataList.get(position-1).get("data02"));
+						// id is the row's index in dataList (the list's header rows not counted),
+						// the same row whose quota was checked.
+						b.putString("data01", dataList.get((int)id).get("data01"));
+						b.putString("data02", dataList.get((int)id).get("data02"));
 						intent.putExtras(b);
 						// The caller reads data01/data02 from the result with code 3.
 						setResult(3,intent); 

@@ -113,7 +113,7 @@ public class WsYyLlcxActivity extends Activity {
 				if (SysJson(responseString)) {
 					JSONObject s = new JSONObject(responseString);
 					String ss = "true";
-					if (ss.equals("success")) {
+					if (ss.equals(s.get("success").toString())) {
 						if (s.get("result") == null) {
 							notfounddataid.setVisibility(View.VISIBLE);
 						} else {
@@ -121,6 +121,11 @@ public class WsYyLlcxActivity extends Activity {
 							// data(2i+3). For example, i = 2 reads data06 and data07. Rows 1 and 2
 							// reuse only the odd fields, data03 to data11.
 							JSONArray ja = (JSONArray) s.get("result");
+							labels = new String[3];
+							amounts = new String[5];
+							times = new String[5];
+							previousAmounts = new String[5];
+							previousTimes = new String[5];
 							labels[0] = ((JSONObject) ja.get(0)).get("data01")
 									.toString();
 							amounts[0] = ((JSONObject) ja.get(0)).get("data02")
@@ -144,7 +149,7 @@ public class WsYyLlcxActivity extends Activity {
 							times[4] = ((JSONObject) ja.get(0)).get("data11")
 									.toString();
 
-							labels[0] = ((JSONObject) ja.get(1))
+							labels[1] = ((JSONObject) ja.get(1))
 									.get("data01").toString();
 							previousAmounts[0] = ((JSONObject) ja.get(1))
 									.get("data03").toString();
@@ -157,7 +162,7 @@ public class WsYyLlcxActivity extends Activity {
 							previousAmounts[4] = ((JSONObject) ja.get(1))
 									.get("data11").toString();
 
-							labels[0] = ((JSONObject) ja.get(2))
+							labels[2] = ((JSONObject) ja.get(2))
 									.get("data01").toString();
 							previousTimes[0] = ((JSONObject) ja.get(2))
 									.get("data03").toString();
@@ -193,7 +198,7 @@ public class WsYyLlcxActivity extends Activity {
 							fracan.addView(trafficView);
 						}
 					} else {
-						ToastUtils.showToast(WsYyLlcxActivity.this,
+						ToastUtils.show(WsYyLlcxActivity.this,
 								"数据获取失败，请检查网络设置");
 					}
 				}

@@ -147,13 +147,13 @@ public WsYyOrderOrgActivity()
 	    	        WsYyOrderOrgActivity.this.adapter = new SimpleAdapter(WsYyOrderOrgActivity.this, WsYyOrderOrgActivity.this.hospitals, R.layout.griditem_list, new String[] { "data02" }, new int[] { R.id.textView1 });
 	    	       WsYyOrderOrgActivity.this.hospital_list.setAdapter(WsYyOrderOrgActivity.this.adapter);
 	    	      }else{
-	    	 		 ToastUtils.showToast(WsYyOrderOrgActivity.this, "数据获取失败，请检查您的网络连接");
+	    	 		 ToastUtils.show(WsYyOrderOrgActivity.this, "数据获取失败，请检查您的网络连接");
 	    		}
 	    		 }catch (JSONException e) {
 		    	      e.printStackTrace();
 		    	    }
 	    	  }else {
-		    	 		 ToastUtils.showToast(WsYyOrderOrgActivity.this, "数据获取失败，请检查您的网络连接");
+		    	 		 ToastUtils.show(WsYyOrderOrgActivity.this, "数据获取失败，请检查您的网络连接");
 		    		}
 	   }
 	  }

@@ -15,6 +15,6 @@ class WsYyOrederTypeActivity$1 implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    PopMenuUtils.a(activity, activity.option_btn);
+    PopMenuUtils.showPopMenu(activity, activity.option_btn);
   }
 }

@@ -75,7 +75,7 @@ public class WsYyOrederTypeActivity extends Activity{
 	 * @param type 上级类型
 	 */
 		private void loadTypes(String orgid,String type) {
-			AsyncHttpClient client = AsyncHttpClientUtil.a(WsYyOrederTypeActivity.this);
+			AsyncHttpClient client = AsyncHttpClientUtil.getClient(WsYyOrederTypeActivity.this);
 			RequestParams params = new RequestParams();
 			params.put("siibusiid", "WSYY001");
 			params.put("condition1", orgid);

@@ -85,7 +85,7 @@ public class WsYyOrederTypeTreeActivity extends Activity{
 		final void loadSubTypes(String param) {
 			// Asks WSYY002 about the chosen type code with no progress dialog. The reply handler
 			// then ends this activity with a result.
-			AsyncHttpClient client = AsyncHttpClientUtil.a(WsYyOrederTypeTreeActivity.this);
+			AsyncHttpClient client = AsyncHttpClientUtil.getClient(WsYyOrederTypeTreeActivity.this);
 			RequestParams params = new RequestParams();
 			params.put("siibusiid", "WSYY002");
 			params.put("condition1",param);
@@ -98,7 +98,7 @@ public class WsYyOrederTypeTreeActivity extends Activity{
 	 * @param siibusiid
 	 */
 		private void loadRootTypes(String siibusiid, String value) {
-			AsyncHttpClient client = AsyncHttpClientUtil.a(WsYyOrederTypeTreeActivity.this);
+			AsyncHttpClient client = AsyncHttpClientUtil.getClient(WsYyOrederTypeTreeActivity.this);
 			RequestParams params = new RequestParams();
 			params.put("siibusiid", "WSYY001");
 			// Despite its name, the first parameter carries the organisation id.

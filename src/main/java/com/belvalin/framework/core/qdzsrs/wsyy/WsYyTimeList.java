@@ -111,7 +111,7 @@ public class WsYyTimeList extends Activity{
 					int position, long id) {
 				// A data02 of "0" marks a full slot, which cannot be chosen.
 				if(timeItems.get(position).get("data02").equals("0")){
-					ToastUtils.showToast(WsYyTimeList.this, "此时间段预约人数已满，请重新选择");
+					ToastUtils.show(WsYyTimeList.this, "此时间段预约人数已满，请重新选择");
 				}else{
 					Intent intent = new Intent();
 					Bundle b=new Bundle();
@@ -177,7 +177,7 @@ public class WsYyTimeList extends Activity{
 					    adapter.notifyDataSetChanged();
     				}
     				else 
-    					ToastUtils.showToast(WsYyTimeList.this, "未查到任何培训机构");
+    					ToastUtils.show(WsYyTimeList.this, "未查到任何培训机构");
     			}else{
     				layout.setVisibility(View.VISIBLE);
     			}

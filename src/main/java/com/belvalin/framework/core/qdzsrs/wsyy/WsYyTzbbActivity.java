@@ -35,10 +35,9 @@ public class WsYyTzbbActivity extends Activity {
         ButterKnife.inject(this);
 
         Bundle bundle = getIntent().getExtras();
-        // Both "them" and "type_order" extras are required; a missing extra, or no extras at all,
-        // throws NullPointerException here.
+        // "them" is required; "type_order" is optional (the hub puts none).
         String typename = bundle.get("them").toString();
-        typeOrder = bundle.get("type_order").toString();
+        typeOrder = bundle.getString("type_order");
         top_title.setText(typename);
 
         // Reads option_btn, so this must stay after inject.

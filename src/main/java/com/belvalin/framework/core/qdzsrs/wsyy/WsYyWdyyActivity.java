@@ -110,7 +110,7 @@ public class WsYyWdyyActivity extends Activity {
 			}
 
 		} else {
-			ToastUtils.showToast(this,"请输入您的证件信息");
+			ToastUtils.show(this,"请输入您的证件信息");
 		}
     }
 
@@ -157,10 +157,10 @@ public class WsYyWdyyActivity extends Activity {
 						// The button is shown but not clickable, so a cancelled row cannot be
 						// acted on again.
 						okbtn.setClickable(false);
-						ToastUtils.showToast(WsYyWdyyActivity.this,"您的预约已取消");
+						ToastUtils.show(WsYyWdyyActivity.this,"您的预约已取消");
 					} else {
 						Log.e("dd","kankan");
-						ToastUtils.showToast(WsYyWdyyActivity.this, jsonObject.get("msg").toString());
+						ToastUtils.show(WsYyWdyyActivity.this, jsonObject.get("msg").toString());
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

@@ -55,7 +55,7 @@ public class WsYyYyqxActivity extends Activity {
 			top_linear.setVisibility(View.GONE);
 			listviewlinear.setVisibility(View.VISIBLE);
 		} else {
-			ToastUtils.showToast(this, "请输入你的身份证号");
+			ToastUtils.show(this, "请输入你的身份证号");
 
 		}
     }

@@ -283,7 +283,7 @@ public class WsYyYyspActivity extends Activity {
                     boolean s = (Boolean) dataJson.get("success");
                     if (s) {
                         ToastUtils.show(activity, "您的预约申请已提交");
-                        yysq.setBackgroundColor(R.color.text_gray_normal);
+                        yysq.setBackgroundResource(R.color.text_gray_normal);
                         yysq.setClickable(false);
                         Intent intent = new Intent(activity, WsYyListActivity.class);
                         Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.belvalin.framework.R;
+import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.utils.PopMenuUtils;
 import com.belvalin.framework.gesturelock.GestureLockUtils;
 
