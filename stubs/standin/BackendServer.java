@@ -260,6 +260,8 @@ public class BackendServer {
         ServicesRoutes.register(this);
         ArbitrationRoutes.register(this);
         EmploymentRoutes.register(this);
+
+        WsyyRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

@@ -26,6 +26,7 @@ import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
 import com.belvalin.framework.core.qdzsrs.jiazheng.JzfuwuActivity;
 import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
 import com.belvalin.framework.core.qdzsrs.ui.TrainActivity;
+import com.belvalin.framework.core.qdzsrs.wsyy.WsYyZyActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
@@ -107,6 +108,7 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		case "AA00": screen = JyGjZyActivity.class; break;
 		case "AM00": screen = TrainActivity.class; break;
 		case "AT00": screen = JzfuwuActivity.class; break;
+		case "AX00": screen = WsYyZyActivity.class; break;
 		}
 		if (screen != null && needsLogin && !((AppContext) getActivity().getApplicationContext()).isLoggedIn()) {
 			startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("AUTO", true)
