@@ -251,6 +251,7 @@ public class BackendServer {
         MedicalRoutes.register(this);
 
         RecordsRoutes.register(this);
+        FaceRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */
@@ -430,7 +431,13 @@ public class BackendServer {
         String path = parts[0];
         requests.add(path);
         Map<String, String> params = form(ex.getRequestURI().getRawQuery());
-        params.putAll(form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        if (body.startsWith("{")) {
+            // a JSON post (the face server's): the body as it came, under "json"
+            params.put("json", body);
+        } else {
+            params.putAll(form(body));
+        }
         for (int i = 1; i < parts.length; i++) {
             String[] kv = parts[i].split("=", 2);
             params.put(kv[0], kv.length > 1 ? kv[1] : "");

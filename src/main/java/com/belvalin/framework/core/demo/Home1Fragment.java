@@ -14,6 +14,7 @@ import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.adapter.FragmentListener;
 import com.belvalin.framework.core.adapter.Home1ViewFlowAdapter;
 import com.belvalin.framework.core.adapter.OtherAdapter;
+import com.belvalin.framework.core.facerecognize.SelectPersonAcvtivity;
 import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
 import com.belvalin.framework.core.qdzsrs.ui.InquiryActivity;
 import com.belvalin.framework.core.qdzsrs.ui.InsuranceInfoActivity;
@@ -88,6 +89,7 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		case "AI00": screen = YBActivity.class; break;
 		case "AW00": screen = InquiryActivity.class; break;
 		case "AB00": screen = InsuranceInfoActivity.class; break;
+		case "AZ00": screen = SelectPersonAcvtivity.class; break;
 		}
 		if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));

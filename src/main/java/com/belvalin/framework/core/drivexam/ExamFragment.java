@@ -93,8 +93,8 @@ public  class ExamFragment extends Fragment implements OnClickListener{
 
         // Answers are saved to this "text.db" database, version 1.
         dbManager = new DBManager(getActivity(), "text.db", null, 1);
-        answerDb = SQLiteUtils.getInstance(dbManager,false);
-        final  ViewPager pager=(ViewPager) getActivity().findViewById(R.id.viewpager);
+        answerDb = SQLiteUtils.open(dbManager,false);
+        final  ViewPager pager=(ViewPager) getActivity().findViewById(R.id.views_viewpager);
 
         scoreText.setText(exam.getQue009()+"分");
         paperName.setText(exam.getPap001());
@@ -206,7 +206,7 @@ public  class ExamFragment extends Fragment implements OnClickListener{
                 @Override
                 public void onClick(View v) {
 
-                    ViewPager pager = (ViewPager) getActivity().findViewById(R.id.viewpager);
+                    ViewPager pager = (ViewPager) getActivity().findViewById(R.id.views_viewpager);
                     // ViewPager clamps the index, so this stays on the last page.
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
 
@@ -290,7 +290,7 @@ public  class ExamFragment extends Fragment implements OnClickListener{
                     // Saves even when nothing is ticked, as an empty string.
                     answerDb.saveAnswer(answer.trim(), index.toString(), exam.getPap001());
 
-                    ViewPager pager = (ViewPager) getActivity().findViewById(R.id.viewpager);
+                    ViewPager pager = (ViewPager) getActivity().findViewById(R.id.views_viewpager);
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
 
                 }

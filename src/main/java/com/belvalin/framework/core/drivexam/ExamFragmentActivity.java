@@ -140,6 +140,7 @@ public class ExamFragmentActivity extends FragmentActivity {
 
             } else{
                 titleText.setText("学习测试");
+                loadExamPaper();
             }
 
             viewPager = (ViewPager)findViewById(R.id.views_viewpager);
@@ -180,7 +181,7 @@ public class ExamFragmentActivity extends FragmentActivity {
             menuLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PopMenuUtils.show(ExamFragmentActivity.this, menuLayout);
+                    PopMenuUtils.showPopMenu(ExamFragmentActivity.this, menuLayout);
 
                 }
             });

@@ -20,7 +20,6 @@ import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.http.AsyncHttpClientUtil;
 import com.belvalin.framework.core.http.BaseJsonHttpRequest;
 import com.belvalin.framework.core.http.BaseURL;
-import com.belvalin.framework.core.qdzsrs.model.Result;
 import com.belvalin.framework.core.qdzsrs.model.ResultDTO;
 import com.belvalin.framework.core.qdzsrs.ui.BaseActivity;
 import com.belvalin.framework.core.utils.PhoneInfo;
@@ -322,8 +321,8 @@ public class InputPersonInfoRecogActivity extends BaseActivity {
     }
 
     /**
-     * On success it reopens this same activity. onCreate reads only "yanglao", which is absent, so
-     * the new screen starts again on the non-yanglao path.
+     * On success it opens recognition for the person entered, outside yanglao mode (no "yanglao"
+     * extra).
      */
     class CheckInfoHandler extends BaseJsonHttpRequest {
 
@@ -339,10 +338,10 @@ public class InputPersonInfoRecogActivity extends BaseActivity {
         public void onSuccess(int status, Header[] headers,
                               final String content, JsonObject jsonObject) {
             if (SysJson(content)) {
-                Result result = VOUtils.getInstance().fromJson(content, Result.class);
+                ResultDTO result = VOUtils.getInstance().fromJson(content, ResultDTO.class);
                 if ("true".equals(result.getSuccess())) {
                     Intent i = new Intent(activity,
-                            InputPersonInfoRecogActivity.class);
+                            StartRecognizeAcitivity.class);
                     i.putExtra("idcard", activity.idCard);
                     i.putExtra("name", activity.name);
                     activity.startActivity(i);

@@ -51,7 +51,6 @@ class LoginRequestHandler extends BaseJsonHttpRequest {
 	                    Utils.getMetaData(this.activity, "api_key"));
 				((AppContext) this.activity.getApplication()).initBaiduTool();
 				this.activity.checkAccountState();
-				this.activity.openHome(this.activity.nextTarget);
 				return;
 			}
 			ToastUtils.show(this.activity, "");

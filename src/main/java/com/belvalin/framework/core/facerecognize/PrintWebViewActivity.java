@@ -28,6 +28,7 @@ import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.belvalin.framework.core.AppContext;
+import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.model.MobileUserDTO;
 import com.belvalin.framework.core.utils.ToastUtils;
 import com.belvalin.framework.core.widget.DialogUtils;
@@ -130,7 +131,7 @@ public class PrintWebViewActivity extends Activity {
                 if(pageIndex==4){
                    saveBitmapAsPdf(captureWebView(webView));
                 }else{
-                    downloadPdf("http://203.0.113.10:9000/ytjApp/resources/pdf/" + user.getUserkey()+pdfNames[pageIndex]);
+                    downloadPdf(BaseURL.local("http://203.0.113.10:9000/ytjApp/resources/pdf/" + user.getUserkey()+pdfNames[pageIndex]));
                 }
             }
         });

@@ -74,7 +74,7 @@ public class ResultActivity extends Activity implements View.OnClickListener {
 		MobileUserDTO mobileUser = ((AppContext) getApplicationContext()).getMobileUser();
 		userKey = mobileUser.getUserkey().toString();
 		phone = mobileUser.getPhone().toString();
-        PhoneInfo info = PhoneInfo.getPhoneInfo(ResultActivity.this);
+        PhoneInfo info = PhoneInfo.getInstance(ResultActivity.this);
         deviceId = info.deviceId;
         if (deviceId==null||deviceId.length()<=0) {
 			deviceId = "00000";
@@ -416,7 +416,7 @@ public class ResultActivity extends Activity implements View.OnClickListener {
 	final void commitResult(int flag)
 	{
 		String deviceId;
-		PhoneInfo info = PhoneInfo.getPhoneInfo(ResultActivity.this);
+		PhoneInfo info = PhoneInfo.getInstance(ResultActivity.this);
 		deviceId = info.deviceId;
 		if (deviceId == null || deviceId.length() <= 0) {
 			deviceId = "00000";

@@ -71,15 +71,15 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 
 		fromIntent = getIntent().getBooleanExtra("", false);
 
-		SettingData data = SettingData.m();
-		data.a(this, fromIntent, true);
+		SettingData data = SettingData.getInstance();
+		data.load(this, fromIntent, true);
 
 		userKey = ((AppContext) getApplicationContext()).getMobileUser().getUserkey()
 				.toString();
 
-		serverHost = data.a();
-		liveThreshold = data.i();
-		matchThreshold = data.j();
+		serverHost = data.getServerAddr();
+		liveThreshold = data.getThreshold();
+		matchThreshold = data.getNativeThreshold();
 
 		tipText = (TextView) findViewById(R.id.tip_recog);
 
@@ -101,7 +101,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 
 		MobileUserDTO mobileUser = ((AppContext) getApplication()).getMobileUser();
 		if (mobileUser != null) {
-			if (StringUtils.a(userName) && StringUtils.a(idCard)) {
+			if (StringUtils.isNotEmpty(userName) && StringUtils.isNotEmpty(idCard)) {
 				displayName = userName;
 				loginName = idCard;
 			} else {
@@ -132,7 +132,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 
 		statusText = (TextView) findViewById(R.id.status_title);
 
-		if (data.k()) {
+		if (data.isAlive()) {
 			statusText.setText("");
 		} else {
 			statusText.setText("");
@@ -159,7 +159,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 			fetchBaseInfo();
 			break;
 		case R.id.pop_menu:
-			PopMenuUtils.a(this, menuLayout);
+			PopMenuUtils.showPopMenu(this, menuLayout);
 			break;
 		default:
 			break;
@@ -168,7 +168,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 
 	private void loadImages(String pictures) {
 
-		boolean valid = StringUtils.a(pictures);
+		boolean valid = StringUtils.isNotEmpty(pictures);
 		try {
 			if (valid == true) {
 				JSONObject picObject = JSONObject.parseObject(pictures);
@@ -239,7 +239,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 		if (mobileUser != null) {
 			try {
 				JSONObject object = new JSONObject();
-				if (StringUtils.a(userName) && StringUtils.a(idCard)) {
+				if (StringUtils.isNotEmpty(userName) && StringUtils.isNotEmpty(idCard)) {
 					object.put("username", userName);
 					object.put("idCard", idCard);
 					displayName = userName;
@@ -367,7 +367,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 					JSONArray respData = data.getJSONArray("respData");
 
 					if (respData == null) {
-						ToastUtils.a(getApplicationContext(), "\u65e0\u6b64\u7528\u6237,\u8bf7\u91cd\u65b0\u8f93\u5165");
+						ToastUtils.show(getApplicationContext(), "\u65e0\u6b64\u7528\u6237,\u8bf7\u91cd\u65b0\u8f93\u5165");
 						exit();
 
 					} else {
@@ -448,7 +448,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 
 						}
 
-						if (SettingData.m().k()) {
+						if (SettingData.getInstance().isAlive()) {
 							completeIdentify(1, 0.9f, "");
 						} else {
 							completeIdentify(0, 0.0f, "");

@@ -78,6 +78,11 @@ public class SelectPersonAcvtivity extends BaseActivity implements OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// the certification is the user's: without one, log in first
+		if (!((AppContext) getApplicationContext()).isLoggedIn()) {
+			IsLogin(true);
+			return;
+		}
 		setContentView(R.layout.activity_person_select);
 		selfLayout=(LinearLayout)findViewById(R.id.self);
 		elderlyLayout=(LinearLayout)findViewById(R.id.elderly);
@@ -106,7 +111,7 @@ public class SelectPersonAcvtivity extends BaseActivity implements OnClickListen
 		// A caller may pass a message under "data", which is shown once as a toast when the screen
 		// opens.
 		if(getIntent().getStringExtra("data") !=null){
-			ToastUtils.showToast(getApplicationContext(), getIntent().getStringExtra("data"));
+			ToastUtils.show(getApplicationContext(), getIntent().getStringExtra("data"));
 		}
 		recogPrefs = getSharedPreferences("recog_other", Context.MODE_PRIVATE);
 		
@@ -218,10 +223,10 @@ public class SelectPersonAcvtivity extends BaseActivity implements OnClickListen
 							submitApply(idCard,displayName);
 						}
 					}else{
-						ToastUtils.showToast(SelectPersonAcvtivity.this, "数据获取失败");
+						ToastUtils.show(SelectPersonAcvtivity.this, "数据获取失败");
 					}
 				}else{
-					ToastUtils.showToast(SelectPersonAcvtivity.this, "数据格式错误");
+					ToastUtils.show(SelectPersonAcvtivity.this, "数据格式错误");
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -231,7 +236,7 @@ public class SelectPersonAcvtivity extends BaseActivity implements OnClickListen
 		@Override
 		public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString, JsonObject response) {
 			super.onFailure(statusCode, headers, throwable, responseString, response);
-			ToastUtils.showToast(SelectPersonAcvtivity.this, "数据获取失败");
+			ToastUtils.show(SelectPersonAcvtivity.this, "数据获取失败");
 		}
 	}
 
@@ -259,7 +264,7 @@ public class SelectPersonAcvtivity extends BaseActivity implements OnClickListen
 			client.post(this, BaseURL.addRlsbrzLogUrl, params, new CommitHttp1(SelectPersonAcvtivity.this,true));
 
 		} else {
-			ToastUtils.showToast(SelectPersonAcvtivity.this, "身份证、姓名信息不完整");
+			ToastUtils.show(SelectPersonAcvtivity.this, "身份证、姓名信息不完整");
 		}
 	}
 
@@ -284,7 +289,7 @@ public class SelectPersonAcvtivity extends BaseActivity implements OnClickListen
 					intent.putExtra("CameraId", 1);
 					startActivity(intent);
 				}else{
-					ToastUtils.showToast(getApplicationContext(), "信息有误,请稍后再试");
+					ToastUtils.show(getApplicationContext(), "信息有误,请稍后再试");
 				}
 			}
 		}

@@ -427,7 +427,7 @@ public class StartRecognizeAcitivity extends Activity implements AEFaceInterface
      */
     public void commitCollect(){
         // Falls back to "000000" when the device reports no number.
-        String mobile = PhoneInfo.from(this).mobile;
+        String mobile = PhoneInfo.getInstance(this).mobile;
         if( mobile==null || mobile.length() <=0 )
             mobile = "000000";
         AsyncHttpClient client = AsyncHttpClientUtil.getClient(this);

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
@@ -76,7 +79,15 @@ public class BaseJsonHttpRequest extends BaseJsonHttpResponseHandler<JsonObject>
         @Override
         protected JsonObject parseResponse(String rawJsonData, boolean isFailure)
         {
-                return null;
+                // the reply as a JSON object; null when it is none (empty, an array, not JSON)
+                try
+                {
+                        JsonElement json = JsonParser.parseString(rawJsonData);
+                        return json.isJsonObject() ? json.getAsJsonObject() : null;
+                } catch (JsonParseException e)
+                {
+                        return null;
+                }
         }
 
         @Override

@@ -41,7 +41,8 @@ public class BaseURL {
     public static final String doDeletePhoneUrl = SERVER + "/doDeletePhone";
     public static final String doModifyPhoneUrl = SERVER + "/doModifyPhone";
     public static final String FACE_LOGIN_PASSWORD_URL = SERVER + "/face/login/password";
-    public static final String faceServerAddr = SERVER + "/face";
+    /** The face server as host:port (the screens write "http://" + it + "/ws/services/MainServlet"). */
+    public static final String faceServerAddr = SERVER.replaceFirst("^\\w+://", "");
     public static final String fristChose2Url = SERVER + "/fristChose2";
     public static final String frontResponsePageUrl = SERVER + "/frontResponsePage";
     public static final String fsdxUrl = SERVER + "/fsdx";

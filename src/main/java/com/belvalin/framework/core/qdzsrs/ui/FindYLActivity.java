@@ -157,7 +157,7 @@ public class FindYLActivity extends BaseActivity {
                 if ("true".equals(result.getSuccess())) {
                     // Re-serializes the generic result entries and parses them again, to get typed
                     // RlsbYl_Phone rows.
-                    List<RlsbYl_Phone> list = VOUtils.getInstance().fromJsonWithType(
+                    List<RlsbYl_Phone> list = VOUtils.getInstance().fromJson(
                             VOUtils.getInstance().toJson(result.getResult().toArray()),
                             new TypeToken<List<RlsbYl_Phone>>() {
                             }.getType());
@@ -175,7 +175,7 @@ public class FindYLActivity extends BaseActivity {
                     if (activity.phoneList.size() == 0) {
                         activity.layout.setVisibility(View.VISIBLE);
                     }
-                    ToastUtils.showToast(activity.getApplicationContext(), "数据加载完成");
+                    ToastUtils.show(activity.getApplicationContext(), "数据加载完成");
                 }
 
             }

@@ -1,0 +1,12 @@
+// Stand-in for the tree-list library's TreeNodeId: marks the field of a bean that holds the node's id.
+package com.zhy.tree.bean;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TreeNodeId {
+}
