@@ -260,7 +260,9 @@ public class BackendServer {
         ServicesRoutes.register(this);
         ArbitrationRoutes.register(this);
         EmploymentRoutes.register(this);
-
+        // the face login's device check and the appointments share the business "": the
+        // appointments' route hands on what is not theirs to the face route registered before it
+        FaceRoutes.register(this);
         WsyyRoutes.register(this);
     }
 
@@ -442,7 +444,8 @@ public class BackendServer {
         requests.add(path);
         Map<String, String> params = form(ex.getRequestURI().getRawQuery());
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
-        // a JSON body (the domestic-service hosts are posted JSON) is kept whole, under "json"
+        // a JSON body (the domestic-service hosts and the face server are posted JSON) is kept
+        // whole, under "json"
         if (body.startsWith("{") || body.startsWith("[")) {
             params.put("json", body);
         } else {

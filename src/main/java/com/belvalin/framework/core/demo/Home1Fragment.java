@@ -14,6 +14,7 @@ import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.adapter.FragmentListener;
 import com.belvalin.framework.core.adapter.Home1ViewFlowAdapter;
 import com.belvalin.framework.core.adapter.OtherAdapter;
+import com.belvalin.framework.core.facerecognize.SelectPersonAcvtivity;
 import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
 import com.belvalin.framework.core.qdzsrs.ui.ArabitrationBeforeActivitiy;
 import com.belvalin.framework.core.qdzsrs.ui.BianMinFuWuActivity;
@@ -109,6 +110,7 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		case "AM00": screen = TrainActivity.class; break;
 		case "AT00": screen = JzfuwuActivity.class; break;
 		case "AX00": screen = WsYyZyActivity.class; break;
+		case "AZ00": screen = SelectPersonAcvtivity.class; break;
 		}
 		if (screen != null && needsLogin && !((AppContext) getActivity().getApplicationContext()).isLoggedIn()) {
 			startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("AUTO", true)

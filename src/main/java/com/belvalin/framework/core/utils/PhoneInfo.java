@@ -2,27 +2,42 @@ package com.belvalin.framework.core.utils;
 
 import android.content.Context;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 
 /**
- * What the app tells the backend about the phone it runs on: its device id (IMEI), model and
- * Android version, read once by {@link #init(Context)}.
+ * The phone's identity as the telephony service reports it: its device id (IMEI) and the number
+ * of its line, either null when the phone does not report it; and, for the backend, the phone read
+ * by {@link #init(Context)} with its model and Android version.
  */
 public class PhoneInfo {
 
-    private static String deviceId;
-    private static String model;
-    private static String release;
+    /** The device id (IMEI for GSM phones). */
+    public final String deviceId;
 
-    /** Reads the phone's device id, model and system version. */
+    /** The phone number of line 1. */
+    public final String mobile;
+
+    private static PhoneInfo phone;
+
+    private PhoneInfo(String deviceId, String mobile) {
+        this.deviceId = deviceId;
+        this.mobile = mobile;
+    }
+
+    /** Reads the phone's current identity. Needs the READ_PHONE_STATE permission. */
+    public static PhoneInfo getInstance(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return new PhoneInfo(tm.getDeviceId(), tm.getLine1Number());
+    }
+
+    /** Reads the phone for getDeviceInfo. */
     public static void init(Context context) {
-        deviceId = NetWorkUtil.getImei(context);
-        model = Build.MODEL;
-        release = Build.VERSION.RELEASE;
+        phone = getInstance(context);
     }
 
     /** The phone read by init as "deviceId$model$Android version" ("" for a part it has not). */
     public static String getDeviceInfo(Context context) {
-        return text(deviceId) + "$" + text(model) + "$" + text(release);
+        return text(phone == null ? null : phone.deviceId) + "$" + text(Build.MODEL) + "$" + text(Build.VERSION.RELEASE);
     }
 
     private static String text(String value) {
