@@ -242,6 +242,7 @@ public class BackendServer {
             user.addProperty("phone", phone);
             return ok(new JsonArray());
         });
+        FindJobRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu location SDK's BDLocation: one location result, with the SDK's result codes.
+// Stand-in for the Baidu location SDK's BDLocation: one location result, with the SDK's result codes (a test sets a fix
+// through the setters, as the SDK fills one).
 package com.baidu.location;
 
 /** A location fix or failure: its result code, coordinates and address. */
@@ -31,12 +32,24 @@ public class BDLocation {
 		return latitude;
 	}
 
+	public void setLatitude(double latitude) {
+		this.latitude = latitude;
+	}
+
 	public double getLongitude() {
 		return longitude;
+	}
+
+	public void setLongitude(double longitude) {
+		this.longitude = longitude;
 	}
 
 	/** The address, or null when there is none. */
 	public String getAddrStr() {
 		return addrStr;
+	}
+
+	public void setAddrStr(String addrStr) {
+		this.addrStr = addrStr;
 	}
 }

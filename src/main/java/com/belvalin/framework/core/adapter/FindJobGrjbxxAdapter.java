@@ -8,8 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.Injector;
 import butterknife.InjectView;
 
 import com.belvalin.framework.core.R;
@@ -56,22 +54,6 @@ public class FindJobGrjbxxAdapter extends ArrayAdapter {
 			@InjectView(R.id.item_title) TextView item_title;
 			public ViewHolder(View view) {
 				ButterKnife.inject(this, view);
-			}
-			/**
-			 * Binds item_title. findRequiredView fails if the row layout lacks that id.
-			 */
-			public static class ViewInjector<T extends ViewHolder> implements Injector<T> {
-				@Override
-				public void inject(final Finder finder, final T target, Object source) {
-					View view;
-					view = finder.findRequiredView(source, R.id.item_title, "field 'item_title'");
-					target.item_title = finder.castView(view, R.id.item_title, "field 'item_title'");
-				}
-				
-				@Override
-				public void reset(T target) {
-					target.item_title = null;
-				}
 			}
 		}
 }

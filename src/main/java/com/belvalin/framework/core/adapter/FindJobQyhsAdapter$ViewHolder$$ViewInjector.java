@@ -2,14 +2,14 @@ package com.belvalin.framework.core.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Fills a holder's views from its row. Each lookup and its cast use the same number.
  */
-public class FindJobQyhsAdapter$ViewHolder$$ViewInjector<T extends FindJobQyhsAdapter$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class FindJobQyhsAdapter$ViewHolder$$ViewInjector<T extends FindJobQyhsAdapter$ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with the quoted field name if the row lacks this view.
     view = finder.findRequiredView(source, 2131362359, "field 'dwclsj'");

@@ -2,15 +2,15 @@ package com.belvalin.framework.core.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Looks up each required view and casts it to its field's type. A missing or wrongly typed view
  * fails with the quoted field name.
  */
-public class FindJobResumeAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeAdapter$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class FindJobResumeAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeAdapter$ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131362364, "field 'gongsi'");
     target.gongsi = finder.castView(view, 2131362364, "field 'gongsi'");

@@ -15,6 +15,7 @@ import com.belvalin.framework.core.adapter.FragmentListener;
 import com.belvalin.framework.core.adapter.Home1ViewFlowAdapter;
 import com.belvalin.framework.core.adapter.OtherAdapter;
 import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
+import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
@@ -82,6 +83,7 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 	void openMenu(MenuItem item) {
 		Class<?> screen = null;
 		switch (item.getMenuid()) {
+		case "AA00": screen = JyGjZyActivity.class; break;
 		}
 		if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));

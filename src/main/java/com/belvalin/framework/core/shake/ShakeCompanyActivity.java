@@ -89,7 +89,6 @@ public class ShakeCompanyActivity extends Activity {
 		// this screen is open does not change the results.
 		latitude = String.valueOf(BaiduTool.getInstance().getLatitude());
 		longitude = String.valueOf(BaiduTool.getInstance().getLongitude());
-		loadPage(currentPage);
 		refreshList = (PullToRefreshListView)findViewById(R.id.list_jobdz);
 		// Only pulling up at the bottom of the list triggers a load. Each pull fetches the
 		// following page rather than reloading the first one.
@@ -130,7 +129,7 @@ public class ShakeCompanyActivity extends Activity {
 		SoundPullEventListener<ListView> soundListener = new SoundPullEventListener<ListView>(this);
 		refreshList.setOnPullEventListener(soundListener);
 		actualListView.setAdapter(adapter);
-	
+		loadPage(currentPage);
 	}
 	
 	 /**

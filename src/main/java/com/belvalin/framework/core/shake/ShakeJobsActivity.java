@@ -37,7 +37,6 @@ import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.model.JobsDTO;
 import com.belvalin.framework.core.qdzsrs.model.PageResult;
 import com.belvalin.framework.core.qdzsrs.ui.FindJobComInfoActivity;
-import com.belvalin.framework.core.qdzsrs.ui.InsuranceInfoActivity;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import com.belvalin.framework.core.utils.PopMenuUtils;
 import com.belvalin.framework.core.utils.ToastUtils;
@@ -107,7 +106,7 @@ public class ShakeJobsActivity extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-              Intent iii = new Intent(ShakeJobsActivity.this, InsuranceInfoActivity.class);
+              Intent iii = new Intent(ShakeJobsActivity.this, FindJobComInfoActivity.class);
 				
 				// Without a logged-in mobile user, a tap goes to LoginActivity instead of the job
 				// details.
@@ -116,6 +115,7 @@ public class ShakeJobsActivity extends Activity {
 					Bundle bundle = new Bundle();
 					bundle.putBoolean("AUTO", false);
 					bundle.putString("CLS", ShakeJobsActivity.class.getName());
+					intent.putExtras(bundle);
 					startActivity(intent);
 				 }else{
 					 Intent intent= new Intent(getApplicationContext(),FindJobComInfoActivity.class);

@@ -1,6 +1,8 @@
 package com.belvalin.framework.core.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
@@ -32,6 +34,20 @@ public class VOUtils {
      */
     public <T> T fromJson(String json, Type type) {
         return gson.fromJson(json, type);
+    }
+
+    /**
+     * Reads a JSON tree (e.g. from toJsonArray) into an object of the given type.
+     */
+    public <T> T fromJson(JsonElement json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    /**
+     * The objects as a JSON array tree.
+     */
+    public JsonArray toJsonArray(Object[] objects) {
+        return gson.toJsonTree(objects).getAsJsonArray();
     }
 
     public String toJson(Object obj) {

@@ -202,7 +202,7 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 		if (SysJson(str)) {
 			PageResult result = VOUtils.getInstance().fromJson(str, PageResult.class);
 			if ("true".equals(result.getSuccess())){
-				List<SiiBusinessDTO> list = VOUtils.getInstance().fromJsonType(
+				List<SiiBusinessDTO> list = VOUtils.getInstance().fromJson(
 	    				VOUtils.getInstance().toJson(result.getResult().toArray()),
 	    					new TypeToken<List<SiiBusinessDTO>>() {}.getType());	
 				businessList.addAll(list);	

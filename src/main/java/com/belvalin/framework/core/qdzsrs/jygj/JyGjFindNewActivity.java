@@ -212,7 +212,7 @@ public class JyGjFindNewActivity extends BaseActivity {
 													dialog.dismiss();
 												} else {
 													((ViewGroup) (dialogView.getParent())).removeView(dialogView);
-													ToastUtils.showToast(JyGjFindNewActivity.this, "请输入营业执照时间");
+													ToastUtils.show(JyGjFindNewActivity.this, "请输入营业执照时间");
 
 												}
 
@@ -266,7 +266,7 @@ public class JyGjFindNewActivity extends BaseActivity {
 					// This matches only a JSON boolean true. A false or missing value shows
 					// nothing.
 					if (success.equals(true)) {
-						ToastUtils.showToast(JyGjFindNewActivity.this, "营业执照日期添加成功");
+						ToastUtils.show(JyGjFindNewActivity.this, "营业执照日期添加成功");
 					}
 				}
 			} catch (JSONException e) {

@@ -37,7 +37,7 @@ class JyGjProgressActivity$BaseHttp extends BaseJsonHttpRequest
         // its items into CardProgressDTO objects.
         String json = VOUtils.getInstance().toJson(result.getResult().toArray());
         Type type = new JyGjProgressActivity$BaseHttp$1(this).getType();
-        List<CardProgressDTO> tabs = (List<CardProgressDTO>)VOUtils.getInstance().fromJsonByType(json, type);
+        List<CardProgressDTO> tabs = (List<CardProgressDTO>)VOUtils.getInstance().fromJson(json, type);
         // clear then addAll keeps the same list instance that the adapter holds.
         this.activity.cards.clear();
         this.activity.cards.addAll(tabs);

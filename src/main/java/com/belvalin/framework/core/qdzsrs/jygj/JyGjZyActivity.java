@@ -227,6 +227,7 @@ public class JyGjZyActivity extends FragmentActivity {
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("AUTO", false);
 			bundle.putString("CLS", EBTActivity.class.getName());
+			intent.putExtras(bundle);
 			startActivity(intent);
 		} else {
 			startActivity(new Intent(JyGjZyActivity.this,

@@ -8,6 +8,9 @@ import java.util.List;
 public class PageResult {
 	private String success;
 	private List<Object> result;
+	/** Replies of the training pickers carry their rows here instead: areas, organisations. */
+	private List<Object> aab301s;
+	private List<Object> hb40s;
 
 	public String getSuccess() {
 		return success;
@@ -25,4 +28,11 @@ public class PageResult {
 		this.result = result;
 	}
 
+	public List<Object> getAab301s() {
+		return aab301s;
+	}
+
+	public List<Object> getHb40s() {
+		return hb40s;
+	}
 }

@@ -60,7 +60,7 @@ public class FindJobCareerActivity extends BaseActivity {
         if (!"不限".equals(careerResult) && !"请选择".equals(careerResult)) {
             careerList.clear();
             // careerResult must be a key of the map; a missing key unboxes null and throws.
-            int result = CreateDB.getServiceCategoryIconMap(careerResult).get(careerResult);
+            int result = (Integer) CreateDB.getServiceCategoryIconMap(careerResult).get(careerResult);
             careerNames = this.getResources().getStringArray(result);
             for (int i = 0; i < careerNames.length; i++) {
                 // Entries look like "12|Cook", giving key 12 and value "Cook". The bar is

@@ -87,7 +87,7 @@ public class FindJobComInfoActivity extends BaseActivity {
 	 */
 	private String jobId;
 
-	List<SpinnerBean> degreeList = CreateDB.getDegreeList();
+	List<SpinnerBean> degreeList = CreateDB.getEducationSpinnerOptions();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

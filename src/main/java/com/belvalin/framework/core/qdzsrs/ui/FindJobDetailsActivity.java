@@ -99,7 +99,7 @@ public class FindJobDetailsActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(FindJobDetailsActivity.this, InsuranceInfoActivity.class);
+                Intent intent = new Intent(FindJobDetailsActivity.this, FindJobComInfoActivity.class);
                 // 登陆转跳 并反馈进入的KEY值
                 AppContext ef = (AppContext) getApplicationContext();
                 // A user who is not logged in goes to login with this class name as the return

@@ -52,7 +52,7 @@ class FindJobDetailsHttpHandler extends BaseJsonHttpRequest {
                 if (activity.jobs.size() == 0) {
                     activity.layout.setVisibility(View.VISIBLE);
                 }
-                ToastUtils.showToast(activity.getApplicationContext(), "数据加载完成");
+                ToastUtils.show(activity.getApplicationContext(), "数据加载完成");
             }
         }
     }

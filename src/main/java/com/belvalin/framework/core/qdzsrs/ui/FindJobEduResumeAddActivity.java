@@ -84,6 +84,7 @@ public class FindJobEduResumeAddActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) return; // a picker left by back answers RESULT_CANCELED (0) with no data
 		// result 0 carries the foreign language level, result 1 the graduation status
 		if(resultCode == 0){
 			Bundle bundle = data.getExtras();

@@ -175,6 +175,7 @@ public class FindJobEduResumeUpdActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) return; // a picker left by back answers RESULT_CANCELED (0) with no data
 		// Result code 0 carries the language level label and key, and result code 1 carries the
 		// graduation label and key. The request code is not checked.
 		if (0 == resultCode) {

@@ -68,9 +68,9 @@ public class FindJobHasResumeActivity extends BaseActivity {
 	
 	@Override
 	public void onResume(){
-		// Each resume requests the next page and appends it to resumes. Returning to this screen
-		// adds a page rather than reloading.
-		loadResumes();
+		// The first page loads on the first resume (again after a failed try); more pages come on
+		// pull-up, so coming back to this screen adds nothing.
+		if (pageIndex == 1) loadResumes();
 		super.onResume();
 	}
 	

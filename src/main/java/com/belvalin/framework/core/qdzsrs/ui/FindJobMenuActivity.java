@@ -173,13 +173,13 @@ public class FindJobMenuActivity extends BaseActivity {
                 // picker stays locked until an industry comes back. "不限" also counts as chosen,
                 // because it is not empty.
                 if(StringUtils.isNotEmpty(industryCode)){
-                    TextView getText = (TextView) industryLayout.getChildAt(2);
+                    TextView getText = (TextView) careerLayout.getChildAt(2);
                     Intent intent = new Intent(FindJobMenuActivity.this, FindJobCareerActivity.class);
                     Bundle bundle = new Bundle();
                     // industryCode holds the industry name returned under "position", not a
                     // numeric key.
                     bundle.putString("cResult", industryCode);
-                    bundle.putString("position", getText.getText().toString());
+                    bundle.putString("position1", getText.getText().toString());
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 2);
                 }else{
@@ -192,11 +192,11 @@ public class FindJobMenuActivity extends BaseActivity {
         salaryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView getText = (TextView) industryLayout.getChildAt(2);
+                TextView getText = (TextView) salaryLayout.getChildAt(2);
                 Intent intent = new Intent(FindJobMenuActivity.this, FindJobSalaryActivity.class);
                 Bundle bundle = new Bundle();
-                // The salary picker receives the industry label text under "position".
-                bundle.putString("position", getText.getText().toString());
+                // The salary picker receives the shown salary under "position1"; back answers with it.
+                bundle.putString("position1", getText.getText().toString());
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 3);
             }
@@ -372,6 +372,7 @@ public class FindJobMenuActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) return; // a picker left by back answers RESULT_CANCELED (0) with no data
         if(resultCode == 438){
             Bundle bundle =data.getExtras();   //得到传过去的bundle
             //得到传过来的name和id
@@ -384,9 +385,9 @@ public class FindJobMenuActivity extends BaseActivity {
             String text=NAME;
             TextView getText3 = (TextView) industryLayout.getChildAt(2);
             getText3.setText(text);
-            // This branch writes the name into the industry label but stores the id as careerCode.
-            // An empty name is shown as "不限".
-            careerCode = (id+"");
+            // The name goes into the industry label and into industryCode, the heading whose careers
+            // the career picker lists. An empty name is shown as "不限".
+            industryCode = text;
         }
         if (resultCode == 0) {//选择大类行业
             Bundle bundle = data.getExtras();
@@ -403,7 +404,7 @@ public class FindJobMenuActivity extends BaseActivity {
             // "cResult".
             industryCode = industry;
         }
-        if (1 == resultCode) {//选择地区
+        if (1 == resultCode && data.hasExtra("pkey")) {//选择地区
             Bundle bundle = data.getExtras();
             String city = bundle.getString("position1");
             int id= bundle.getInt("pkey");
@@ -411,7 +412,7 @@ public class FindJobMenuActivity extends BaseActivity {
             getText.setText(city);
             cityCode = (id+"");
         }
-        if (2 == resultCode) {
+        if (2 == resultCode && data.hasExtra("key")) {
             Bundle bundle = data.getExtras();
             String career = bundle.getString("career");
             int key = bundle.getInt("key");
@@ -419,11 +420,10 @@ public class FindJobMenuActivity extends BaseActivity {
             getText.setText(career);
             careerCode =(key+"");
         }
-        if (3 == resultCode) {
+        if (3 == resultCode && data.hasExtra("skey")) {
             Bundle bundle = data.getExtras();
             String salary = bundle.getString("salary");
-            // A missing salary name shows as "不限". skey is copied as-is, so salaryCode can become
-            // null.
+            // Only a pick carries skey (back answers with the name alone and is skipped above).
             if (salary == null) {
                 salary = "不限";
             }

@@ -96,7 +96,7 @@ public class FindJobMyLoveJobActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
                                     long arg3) {
                 Intent intent2 = new Intent(FindJobMyLoveJobActivity.this,
-                        InsuranceInfoActivity.class);
+                        FindJobComInfoActivity.class);
                 //判断是否登录
                 if (((AppContext) getApplicationContext()).getMobileUser() == null) {
                     Intent intent = new Intent(FindJobMyLoveJobActivity.this,
@@ -105,6 +105,7 @@ public class FindJobMyLoveJobActivity extends BaseActivity {
                     bundle.putBoolean("AUTO", false);
                     bundle.putString("CLS", FindJobMyLoveJobActivity.class
                             .getName());
+                    intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
                     //跳转至职位详情
@@ -186,7 +187,7 @@ public class FindJobMyLoveJobActivity extends BaseActivity {
                             .toArray());
                     Type userListType = new TypeToken<List<JobsDTO>>() {
                     }.getType();
-                    List<JobsDTO> list = (List<JobsDTO>) voUtils.parseList(jsonArray, userListType);
+                    List<JobsDTO> list = (List<JobsDTO>) voUtils.fromJson(jsonArray, userListType);
                     // Each load returns the full list, so rows are replaced, not appended.
                     jobs.clear();
                     jobs.addAll(list);

@@ -102,9 +102,9 @@ public class FindJobQyhsActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        // Runs on every resume, including the first one after onCreate. Each call asks for the
-        // current pageIndex, so resuming after page 1 loaded fetches page 2.
-        loadData();
+        // The first page loads on the first resume (again after a failed try); more pages come on
+        // pull-up, so coming back to this screen adds nothing.
+        if (pageIndex == 1) loadData();
         super.onResume();
     }
 
@@ -128,12 +128,12 @@ public class FindJobQyhsActivity extends BaseActivity {
         @Override
         public void onSuccess(int statusCode, org.apache.http.Header[] headers, String responseString, JsonObject response) {
             if (SysJson(responseString)) {
-                PageResult pageResult = VOUtils.getInstance().parseObject(responseString, PageResult.class);
+                PageResult pageResult = VOUtils.getInstance().fromJson(responseString, PageResult.class);
                 // success is compared as text. Any value other than "true" or "false" leaves the
                 // list, pageIndex and the refresh indicator untouched.
                 if ("true".equals(pageResult.getSuccess())) {
                     Type type = new TypeToken<List<RelationDTO>>() {}.getType();
-                    List<RelationDTO> relation = (List<RelationDTO>) VOUtils.getInstance().parseList(
+                    List<RelationDTO> relation = (List<RelationDTO>) VOUtils.getInstance().fromJson(
                             VOUtils.getInstance().toJson(pageResult.getResult().toArray()), type);
                     relations.addAll(relation);
                     pageIndex++;

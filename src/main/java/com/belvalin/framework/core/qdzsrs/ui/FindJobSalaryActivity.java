@@ -61,7 +61,7 @@ public class FindJobSalaryActivity extends BaseActivity {
         popupAnchor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopMenuUtils.show(FindJobSalaryActivity.this, popupAnchor);
+                PopMenuUtils.showPopMenu(FindJobSalaryActivity.this, popupAnchor);
             }
         });
 

@@ -82,6 +82,7 @@ public class FindJobTrainResumeAddActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
+		if (intent == null) return; // a picker left by back answers RESULT_CANCELED (0) with no data
 		// Only result code 0 is taken as a level choice. The extras must then carry "level" (the
 		// label) and "lkey" (an int key).
 		if (resultCode == 0) {

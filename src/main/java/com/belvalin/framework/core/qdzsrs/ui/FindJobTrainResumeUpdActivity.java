@@ -98,7 +98,7 @@ public class FindJobTrainResumeUpdActivity extends BaseActivity{
 		// Compares the stored level code with each key. On a match both the label and levelKey are
 		// set. With no match levelKey stays null, so submit omits dengji.
 		for(SpinnerBean b:spinnerLevels){
-			if(Integer.valueOf(d).intValue()==b.getKey()){
+			if(String.valueOf(b.getKey()).equals(d)){
 				dengji.setText(b.getValue());
 				levelKey=b.getKey()+"";
 			}
@@ -115,6 +115,7 @@ public class FindJobTrainResumeUpdActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) return; // a picker left by back answers RESULT_CANCELED (0) with no data
         // Only result code 0 is taken as a chosen level, read from the extras "level" and "lkey".
         if(resultCode == 0){
         	Bundle b = data.getExtras();

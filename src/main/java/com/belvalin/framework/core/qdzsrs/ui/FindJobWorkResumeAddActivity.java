@@ -279,6 +279,7 @@ public class FindJobWorkResumeAddActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) return; // a picker left by back answers RESULT_CANCELED (0) with no data
 		// 职业类别
 		if(438==resultCode)
 		{
@@ -305,7 +306,7 @@ public class FindJobWorkResumeAddActivity extends BaseActivity {
 		{
 			Bundle bl = data.getExtras();
 			String result = bl.getString("career");
-			int ckey = bl.getInt("ckey");
+			int ckey = bl.getInt("key");
 			ctext.setText(result);
 			careerKey = ckey+"";
 		}

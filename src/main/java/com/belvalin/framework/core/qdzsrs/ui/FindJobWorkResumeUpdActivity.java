@@ -135,7 +135,7 @@ public class FindJobWorkResumeUpdActivity extends BaseActivity {
 		// Matches the stored ownership code to its label. This preselects ownershipType, so an
 		// untouched form still sends "qylx".
 		for (SpinnerBean item : options) {
-			if (Integer.valueOf(aab019) == item.getKey()) {
+			if (String.valueOf(item.getKey()).equals(aab019)) {
 				xtext.setText(item.getValue());
 				ownershipType = item.getKey() + "";
 			}
@@ -298,6 +298,7 @@ public class FindJobWorkResumeUpdActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) return; // a picker left by back answers RESULT_CANCELED (0) with no data
 
 		if (438 == resultCode) {
 			Bundle b = data.getExtras();
@@ -321,7 +322,7 @@ public class FindJobWorkResumeUpdActivity extends BaseActivity {
 		if (2 == resultCode) {
 			Bundle b = data.getExtras();
 			String career = b.getString("career");
-			int ckey = b.getInt("ckey");
+			int ckey = b.getInt("key");
 			ctext.setText(career);
 			careerKey = ckey + "";
 		}

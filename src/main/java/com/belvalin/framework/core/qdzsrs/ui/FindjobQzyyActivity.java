@@ -203,6 +203,7 @@ public class FindjobQzyyActivity extends BaseActivity {
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		 if (data == null) return; // a picker left by back answers RESULT_CANCELED (0) with no data
 		 //选择职种
 		if (438==resultCode) {
 			// This is checked by result code, not request code, so it fires for any picker that
@@ -212,7 +213,7 @@ public class FindjobQzyyActivity extends BaseActivity {
 			String newIndustryName=bundle.getString("name");
 			String displayName = newIndustryName.equals("") ? "不限" : newIndustryName;
 			int newIndustryId=bundle.getInt("id");
-			((TextView)(careerLayout.getChildAt(2))).setText(displayName);
+			((TextView)(careerLayout.getChildAt(1))).setText(displayName);
 			careerKey=newIndustryId+"";
 		}
 		// Request codes 1 to 4 are the ones sent by the four dictionary pickers. Each returns the

@@ -119,7 +119,7 @@ public class TrainSelectDicActivity extends BaseActivity {
 							codeTypes.addAll(codeTypeList);
 							adapter.notifyDataSetChanged();
 						} else {
-							ToastUtils.showToast(TrainSelectDicActivity.this, "未查到区域");
+							ToastUtils.show(TrainSelectDicActivity.this, "未查到区域");
 						}
 					} else if ("false".equals(pageResult.getSuccess())) {
 					}

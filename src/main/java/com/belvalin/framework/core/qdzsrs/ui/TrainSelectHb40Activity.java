@@ -109,7 +109,7 @@ public class TrainSelectHb40Activity extends Activity {
 					if ("true".equals(pageResult.getSuccess())) {
 						// A null list is reported with a toast and leaves items unchanged.
 						if (pageResult.getHb40s() == null) {
-							ToastUtils.showToast(TrainSelectHb40Activity.this, "未查到机构");
+							ToastUtils.show(TrainSelectHb40Activity.this, "未查到机构");
 						} else {
 							// Only the first element of hb40s is used; converting it back to JSON
 							// and parsing with a TypeToken turns each entry into an Hb40DTO.

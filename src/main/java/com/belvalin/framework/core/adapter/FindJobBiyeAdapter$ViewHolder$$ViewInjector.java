@@ -1,0 +1,25 @@
+package com.belvalin.framework.core.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+import com.belvalin.framework.core.R;
+
+/**
+ * Binds item_title. findRequiredView fails if the row layout has no view with that id.
+ */
+public class FindJobBiyeAdapter$ViewHolder$$ViewInjector<T extends FindJobBiyeAdapter.ViewHolder> implements Injector<T> {
+	@Override
+	public void inject(final Finder finder, final T target, Object source) {
+		View view;
+		view = finder.findRequiredView(source, R.id.item_title, "field 'item_title'");
+		target.item_title = finder.castView(view, R.id.item_title, "field 'item_title'");
+	}
+	
+	@Override
+	public void reset(T target) {
+		target.item_title = null;
+	}
+}

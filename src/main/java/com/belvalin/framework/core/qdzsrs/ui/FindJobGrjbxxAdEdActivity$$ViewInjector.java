@@ -1,0 +1,31 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the title and the back and home buttons of the basic-information form.
+ */
+public class FindJobGrjbxxAdEdActivity$$ViewInjector<T extends FindJobGrjbxxAdEdActivity> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
+    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'");
+    ((View) finder.findRequiredView(source, 2131361975, "method 'onBackClicked'")).setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onBackClicked();
+      }
+    });
+    ((View) finder.findRequiredView(source, 2131362541, "method 'onHomeClicked'")).setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onHomeClicked();
+      }
+    });
+  }
+
+  @Override public void reset(T target) {
+    target.title = null;
+  }
+}

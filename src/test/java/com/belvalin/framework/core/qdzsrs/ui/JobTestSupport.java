@@ -1,0 +1,196 @@
+package com.belvalin.framework.core.qdzsrs.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.baidu.location.BDLocation;
+import com.belvalin.framework.core.AppContext;
+import com.belvalin.framework.core.AppTestSupport;
+import com.belvalin.framework.core.R;
+import com.belvalin.framework.core.adapter.OtherAdapter;
+import com.belvalin.framework.core.demo.HomeActivity;
+import com.belvalin.framework.core.qdzsrs.baidu.BaiduTool;
+import com.belvalin.framework.core.qdzsrs.baidu.event.OnBaiduToolListener;
+import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
+import com.belvalin.framework.core.utils.CreateDB;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The steps the job-hunting tests share: logging in on the login screen, going from the home
+ * menu to the job menu, following the screens one opens, picking in a picker and giving its
+ * answer back, pulling a list up.
+ */
+public final class JobTestSupport {
+
+    /** 张明 of the stand-in's data, his password and his bound device. */
+    public static final String USER = "370202198503120017";
+    public static final String PASSWORD = "abc123";
+    public static final String DEVICE = "860000000000001";
+
+    private JobTestSupport() {
+    }
+
+    public static AppContext app() {
+        return (AppContext) RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs 张明 in through the login screen, on his bound phone; the server session then has him. */
+    public static void login() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(DEVICE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginname)).setText(USER);
+        ((EditText) login.findViewById(R.id.passwords)).setText(PASSWORD);
+        int logins = AppTestSupport.count("/login");
+        int checks = AppTestSupport.count("/jygjQuery");
+        login.findViewById(R.id.login).performClick();
+        AppTestSupport.awaitRequests("/login", logins + 1);
+        AppTestSupport.awaitRequests("/jygjQuery", checks + 1);
+        assertTrue(app().isLoggedIn());
+    }
+
+    /** The location service's next fix: at lat/lng, with the address. */
+    public static void locate(double lat, double lng, String address) {
+        BDLocation fix = new BDLocation();
+        fix.setLocType(BDLocation.TypeGpsLocation);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAddrStr(address);
+        BaiduTool.getInstance().setListener(new OnBaiduToolListener() {
+            @Override
+            public void onToolStart() {
+            }
+
+            @Override
+            public void onToolStop() {
+            }
+        });
+        BaiduTool.getInstance().onReceiveLocation(fix);
+    }
+
+    /** Forgets the location, as a new process would. */
+    public static void reset() {
+        try {
+            java.lang.reflect.Field field = BaiduTool.class.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** From the home screen: 找工作 (AA00) opens the employment hub, whose 找工作 row opens the job menu. */
+    public static FindJobMenuActivity openJobMenu() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class);
+        CreateDB.initMenuItems(home.get());
+        home.setup();
+        GridView grid = (GridView) home.get().findViewById(R.id.gridview);
+        OtherAdapter menu = (OtherAdapter) grid.getAdapter();
+        int item = -1;
+        for (int i = 0; i < menu.getCount(); i++) {
+            if ("AA00".equals(menu.getMenuItem(i).getMenuid())) {
+                item = i;
+            }
+        }
+        grid.performItemClick(menu.getView(item, null, grid), item, item);
+        JyGjZyActivity hub = follow(home.get(), JyGjZyActivity.class);
+        hub.findViewById(R.id.linear_findjob).performClick();
+        return follow(hub, FindJobMenuActivity.class);
+    }
+
+    /** Starts, as Android would, the screen that `from` started last, which must be of class screen. */
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return followController(from, screen).get();
+    }
+
+    /** As follow, keeping the screen's controller to take it through its life (pause, resume). */
+    public static <T extends Activity> ActivityController<T> followController(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
+
+    /** The screen `from` started for a result: must be of class screen; started as Android would. */
+    public static <T extends Activity> Picker<T> pick(Activity from, Class<T> screen) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("nothing started for a result from " + from.getClass().getSimpleName(), next);
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        return new Picker<T>(from, next.intent, Robolectric.buildActivity(screen, next.intent).setup().get());
+    }
+
+    /** A screen started for a result, and its caller. */
+    public static final class Picker<T extends Activity> {
+        public final Activity caller;
+        public final Intent request;
+        public final T screen;
+
+        Picker(Activity caller, Intent request, T screen) {
+            this.caller = caller;
+            this.request = request;
+            this.screen = screen;
+        }
+
+        /** Taps the row of the list whose shown text is text, then gives the answer back. */
+        public void choose(ListView list, String text) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (AppTestSupport.texts(row).trim().equals(text)) {
+                    list.performItemClick(row, i, i);
+                    answer();
+                    return;
+                }
+            }
+            throw new AssertionError("no row " + text + " in " + screen.getClass().getSimpleName());
+        }
+
+        /** Gives the screen's result back to the caller (the screen must have finished). */
+        public void answer() {
+            assertTrue(screen.isFinishing());
+            shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        }
+    }
+
+    /** Taps the row-th item (from 0) of a pull-to-refresh list, below its header. */
+    public static void tapRow(PullToRefreshListView list, int row) {
+        ListView rows = list.getRefreshableView();
+        AdapterView.OnItemClickListener click = rows.getOnItemClickListener();
+        click.onItemClick(rows, null, row + 1, row + 1);
+    }
+
+    /** Pulls the list up, as the user does for the next page. */
+    @SuppressWarnings("unchecked")
+    public static void pullUp(PullToRefreshListView list) {
+        try {
+            java.lang.reflect.Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
+            field.setAccessible(true);
+            ((PullToRefreshBase.OnRefreshListener<ListView>) field.get(list)).onRefresh(list);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The last toast's text. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
