@@ -260,6 +260,7 @@ public class BackendServer {
         ServicesRoutes.register(this);
         ArbitrationRoutes.register(this);
         EmploymentRoutes.register(this);
+        FindJobRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */
