@@ -3,8 +3,8 @@
  * QXDY), matter progress, the street of registration, employment records (JY00001-JY00008), the
  * training pickers, course search and sign-up, and the domestic-service hosts (areas, services,
  * service requests, job seekers' posts). They answer from the "employment" part of the data
- * (data-employment.json) and keep what subscriptions, licence dates, sign-ups, requests and posts
- * send, for the server's life.
+ * (data-employment.json) and keep there what subscriptions, licence dates, sign-ups, requests and
+ * posts send, until the server reloads its data.
  */
 package standin;
 
@@ -19,17 +19,14 @@ import java.util.Map;
 final class EmploymentRoutes {
 
     private final BackendServer server;
-    private final JsonObject data;
 
     private EmploymentRoutes(BackendServer server) {
         this.server = server;
-        this.data = server.data.getAsJsonObject("employment");
-        for (String kept : new String[] {"subscriptions", "licenceDates"}) {
-            data.add(kept, new JsonObject());
-        }
-        for (String kept : new String[] {"signUps", "orders", "seekers"}) {
-            data.add(kept, new JsonArray());
-        }
+    }
+
+    /** The "employment" part of the data, as the server has it now (a reload replaces it). */
+    private JsonObject data() {
+        return server.data.getAsJsonObject("employment");
     }
 
     static void register(BackendServer server) {
@@ -153,7 +150,7 @@ final class EmploymentRoutes {
             if (matter == null) {
                 return BackendServer.refuse("未查到办理流程");
             }
-            String licence = s.user == null ? "" : text(data.getAsJsonObject("licenceDates"), text(s.user, "userkey"));
+            String licence = s.user == null ? "" : text(data().getAsJsonObject("licenceDates"), text(s.user, "userkey"));
             JsonArray rows = new JsonArray();
             int n = 0;
             for (JsonElement e : matter.getAsJsonArray("steps")) {
@@ -177,7 +174,7 @@ final class EmploymentRoutes {
             if (!p.getOrDefault("condition2", "").matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
                 return BackendServer.fail("营业执照日期格式应为2016-01-01");
             }
-            data.getAsJsonObject("licenceDates").addProperty(text(s.user, "userkey"), p.get("condition2"));
+            data().getAsJsonObject("licenceDates").addProperty(text(s.user, "userkey"), p.get("condition2"));
             return BackendServer.success("添加成功");
         });
         // The progress steps of one of the user's matters (title), newest first.
@@ -231,7 +228,7 @@ final class EmploymentRoutes {
         // Training: areas, institutions of an area and training type, courses, sign-up.
         server.calls.put("/selectDic", (p, s) -> {
             JsonObject reply = BackendServer.ok(new JsonArray());
-            reply.add("aab301s", rows(data.getAsJsonArray("trainAreas")));
+            reply.add("aab301s", rows(data().getAsJsonArray("trainAreas")));
             return reply;
         });
         server.calls.put("/selectHb40", (p, s) -> {
@@ -275,7 +272,7 @@ final class EmploymentRoutes {
                     return BackendServer.refuse("您已报名该课程");
                 }
             }
-            data.getAsJsonArray("signUps").add(keep(p, "bookId", "schoolName", "gongzhongName", "idcard", "mobile"));
+            data().getAsJsonArray("signUps").add(keep(p, "bookId", "schoolName", "gongzhongName", "idcard", "mobile"));
             return BackendServer.success("报名成功");
         });
 
@@ -317,7 +314,7 @@ final class EmploymentRoutes {
                 complete &= !text(order, key).isEmpty() && !text(order, key).equals("0");
             }
             if (complete) {
-                data.getAsJsonArray("orders").add(order);
+                data().getAsJsonArray("orders").add(order);
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("ok", complete ? 1 : 0);
@@ -332,7 +329,7 @@ final class EmploymentRoutes {
                 complete &= !text(post, key).isEmpty();
             }
             if (complete) {
-                data.getAsJsonArray("seekers").add(post);
+                data().getAsJsonArray("seekers").add(post);
             }
             return new BackendServer.Reply("text/plain;charset=UTF-8", (complete ? "1" : "0").getBytes(StandardCharsets.UTF_8));
         });
@@ -340,7 +337,7 @@ final class EmploymentRoutes {
 
     /** The policy codes the session's user subscribes to (kept per user key). */
     private JsonArray subscriptions(BackendServer.Session s) {
-        JsonObject all = data.getAsJsonObject("subscriptions");
+        JsonObject all = data().getAsJsonObject("subscriptions");
         String key = text(s.user, "userkey");
         if (!all.has(key)) {
             all.add(key, new JsonArray());
@@ -350,7 +347,7 @@ final class EmploymentRoutes {
 
     private Iterable<JsonObject> list(String key) {
         java.util.List<JsonObject> list = new java.util.ArrayList<JsonObject>();
-        for (JsonElement e : data.getAsJsonArray(key)) {
+        for (JsonElement e : data().getAsJsonArray(key)) {
             list.add(e.getAsJsonObject());
         }
         return list;

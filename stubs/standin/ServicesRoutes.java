@@ -2,8 +2,8 @@
  * Stand-in backend routes of the home tabs and app services (issue "home tabs and app services"):
  * push registration and the message list, the weather API (v3 JSON), the app download, the policy
  * robot, feedback saves, the help and web container pages. Their data is data-services.json beside
- * the main data file; what the app sends (push registrations, read messages, feedback) is kept in
- * memory for the server's life.
+ * the main data file; what the app sends is kept: push registrations and feedback in the data until
+ * the server reloads it, the read marks of the messages for the server's life.
  */
 package standin;
 
@@ -45,8 +45,7 @@ final class ServicesRoutes {
 
         // Push: the device's channel, the message list (broadcast messages and the user's own), read marks.
         // The registrations (appid, userid, channelid and the session's user key) are kept by channel id
-        // in the data's "pushRegistrations".
-        data.add("pushRegistrations", new JsonObject());
+        // in the data's "pushRegistrations" (empty in the data file, so a reload empties it).
         server.calls.put("/pushUser", (p, s) -> {
             JsonObject reg = new JsonObject();
             for (String key : new String[] {"appid", "userid", "channelid"}) {

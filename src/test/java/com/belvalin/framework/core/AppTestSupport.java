@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 
 import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,16 +54,18 @@ public final class AppTestSupport {
 
     /**
      * Drops the app's singletons between tests, as a new process would: Robolectric gives each
-     * test a new application, but static fields live on.
+     * test a new application, but static fields live on. The device's position goes back to the
+     * places file's and the stand-in backend reloads its data.
      */
     public static void reset() {
         settle();
+        System.clearProperty("baidu.location");
         try {
             for (String[] f : new String[][] {{"com.belvalin.framework.core.utils.DBHelper", "instance"},
                     {"com.belvalin.framework.core.http.AsyncHttpClientUtil", "client"},
                     {"com.belvalin.framework.core.AppManager", "instance"},
                     {"com.belvalin.framework.core.qdzsrs.baidu.BaiduTool", "instance"}}) {
-                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
                 field.set(null, null);
             }
@@ -88,6 +92,26 @@ public final class AppTestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The stand-in backend's data, for a test to set a case up or to read what the app sent. */
+    public static JsonObject data() {
+        try {
+            Field data = BackendServer.class.getDeclaredField("data");
+            data.setAccessible(true);
+            return (JsonObject) data.get(SERVER);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Puts the device where the location stand-in finds it: its setting baidu.location,
+     * "latitude,longitude[,address]", or "" for no position. Without it (after reset()) the
+     * position is the places file's, in 市南区.
+     */
+    public static void setLocation(String setting) {
+        System.setProperty("baidu.location", setting);
     }
 
     /** Idles the main looper until the server has answered count requests to path, or 10 s pass. */

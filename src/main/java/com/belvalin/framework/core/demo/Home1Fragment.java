@@ -26,7 +26,6 @@ import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
 import com.belvalin.framework.core.qdzsrs.jiazheng.JzfuwuActivity;
 import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
 import com.belvalin.framework.core.qdzsrs.ui.TrainActivity;
-import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;

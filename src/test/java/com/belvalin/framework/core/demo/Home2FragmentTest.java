@@ -45,7 +45,6 @@ public class Home2FragmentTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("baidu.location");
         AppTestSupport.reset();
     }
 
@@ -133,7 +132,7 @@ public class Home2FragmentTest {
 
     @Test
     public void withoutAPositionTheTabSaysTheLocationFailed() {
-        System.setProperty("baidu.location", "");
+        AppTestSupport.setLocation("");
         Home2Fragment nearby = openNearby();
         assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, nearby.poiAdapter.getCount());

@@ -21,8 +21,6 @@ import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.JobData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,14 +40,12 @@ public class ShakeActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.start();
-        JobData.reset(AppTestSupport.SERVER);
         shadowOf(sensors).addSensor(accelerometer);
     }
 
     @After
     public void tearDown() {
         AppTestSupport.reset();
-        JobTestSupport.reset();
     }
 
     void accelerate(float x, float y, float z) {
@@ -58,14 +54,12 @@ public class ShakeActivityTest {
     }
 
     /**
-     * From the job menu's turning icon to the companies the shake finds; the phone is at the
-     * position given (null: it has no fix).
+     * From the job menu's turning icon to the companies the shake finds; the location finds the
+     * phone at the position given (null: it has no fix).
      */
     ShakeCompanyActivity shake(double[] position) throws InterruptedException {
+        AppTestSupport.setLocation(position == null ? "" : position[0] + "," + position[1]);
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
-        if (position != null) {
-            JobTestSupport.locate(position[0], position[1], "");
-        }
         menu.findViewById(R.id.iv_loading).performClick();
         ShakeActivity shake = JobTestSupport.follow(menu, ShakeActivity.class);
         accelerate(0.3f, 0.2f, 9.8f); // lying still

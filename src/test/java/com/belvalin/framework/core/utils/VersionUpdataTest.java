@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.zip.ZipFile;
 
 /**
@@ -44,24 +43,17 @@ import java.util.zip.ZipFile;
 public class VersionUpdataTest {
 
     AppContext app = (AppContext) RuntimeEnvironment.getApplication();
+    /** The stand-in's version reply, for a test to set; reset() reloads it. */
     JsonObject version;
-    String savedNumber;
-    String savedForced;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppTestSupport.start();
-        Field data = AppTestSupport.SERVER.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        version = ((JsonObject) data.get(AppTestSupport.SERVER)).getAsJsonObject("version");
-        savedNumber = version.get("v_numver").getAsString();
-        savedForced = version.get("forced").getAsString();
+        version = AppTestSupport.data().getAsJsonObject("version");
     }
 
     @After
     public void tearDown() {
-        version.addProperty("v_numver", savedNumber);
-        version.addProperty("forced", savedForced);
         AppTestSupport.reset();
     }
 

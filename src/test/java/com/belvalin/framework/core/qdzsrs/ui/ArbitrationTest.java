@@ -59,8 +59,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.BackendServer;
-
 /**
  * 劳动仲裁 from the home menu: the application history, a new application with its companies and
  * pickers, an edit, the attachments, and the rules they rest on.
@@ -501,10 +499,8 @@ public class ArbitrationTest {
     }
 
     /** The stand-in's data, to set a state the screens cannot reach and to read what it kept. */
-    static JsonObject standInData() throws ReflectiveOperationException {
-        java.lang.reflect.Field data = BackendServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return (JsonObject) data.get(AppTestSupport.SERVER);
+    static JsonObject standInData() {
+        return AppTestSupport.data();
     }
 
     static JsonObject first(Iterable<JsonElement> rows, long lsh) {

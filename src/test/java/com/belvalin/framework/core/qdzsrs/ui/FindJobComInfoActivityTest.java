@@ -10,8 +10,6 @@ import android.widget.EditText;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 
-import standin.JobData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,17 +24,16 @@ public class FindJobComInfoActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.start();
-        JobData.reset(AppTestSupport.SERVER);
     }
 
     @After
     public void tearDown() {
         AppTestSupport.reset();
-        JobTestSupport.reset();
     }
 
-    /** Logged in, searches the keyword from the job menu and opens the first job. */
+    /** Logged in, searches the keyword in the whole city from the job menu and opens the first job. */
     static FindJobComInfoActivity openJob(FindJobMenuActivity menu, String keyword) throws InterruptedException {
+        FindJobDetailsActivityTest.pickDistrict(menu, "青岛市");
         ((EditText) menu.findViewById(R.id.keyword1)).setText(keyword);
         FindJobDetailsActivity results = FindJobDetailsActivityTest.search(menu);
         JobTestSupport.tapRow(results.listView, 0);

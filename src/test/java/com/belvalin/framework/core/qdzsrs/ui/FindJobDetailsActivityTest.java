@@ -17,8 +17,6 @@ import com.zhy.tree_view.Tree_List_Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.JobData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +30,11 @@ public class FindJobDetailsActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.start();
-        JobData.reset(AppTestSupport.SERVER);
     }
 
     @After
     public void tearDown() {
         AppTestSupport.reset();
-        JobTestSupport.reset();
     }
 
     /** Searches from the menu and waits for the first page. */
@@ -48,6 +44,16 @@ public class FindJobDetailsActivityTest {
         FindJobDetailsActivity results = JobTestSupport.follow(menu, FindJobDetailsActivity.class);
         AppTestSupport.awaitRequests("/queryJobs", before + 1);
         return results;
+    }
+
+    /**
+     * Picks the district of the search: the menu starts on the located one (the device is in
+     * 市南区); 青岛市 is the whole city.
+     */
+    static void pickDistrict(FindJobMenuActivity menu, String district) {
+        menu.cityLayout.performClick();
+        JobTestSupport.Picker<FindJobPositionActivity> picker = JobTestSupport.pick(menu, FindJobPositionActivity.class);
+        picker.choose(picker.screen.listView, district);
     }
 
     static void pickSalary(FindJobMenuActivity menu, String range) {
@@ -67,9 +73,7 @@ public class FindJobDetailsActivityTest {
     @Test
     public void aSearchWithDistrictCareerAndSalaryListsTheMatchingJobs() throws Exception {
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
-        menu.cityLayout.performClick();
-        JobTestSupport.Picker<FindJobPositionActivity> district = JobTestSupport.pick(menu, FindJobPositionActivity.class);
-        district.choose(district.screen.listView, "市南区");
+        pickDistrict(menu, "市南区");
         menu.industryLayout.performClick();
         JobTestSupport.Picker<Tree_List_Activity> industry = JobTestSupport.pick(menu, Tree_List_Activity.class);
         ListView tree = (ListView) industry.screen.findViewById(R.id.id_tree);
@@ -96,6 +100,7 @@ public class FindJobDetailsActivityTest {
     @Test
     public void theSortReordersMorePagesComeOnPullUpAndNoMatchShowsNoData() throws Exception {
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
+        pickDistrict(menu, "青岛市");
         FindJobDetailsActivity results = search(menu);
         assertEquals(10, results.jobs.size());
         assertEquals("餐厅服务员", results.jobs.get(0).getAca112()); // newest first
@@ -127,6 +132,7 @@ public class FindJobDetailsActivityTest {
     @Test
     public void theSalaryRangesOpenEndsAreBelow1000AndAbove25000() throws Exception {
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
+        pickDistrict(menu, "青岛市");
         pickSalary(menu, "1000元/月以下");
         assertEquals("[前台接待]", names(search(menu)).toString());
         pickSalary(menu, "25001元/月以上");

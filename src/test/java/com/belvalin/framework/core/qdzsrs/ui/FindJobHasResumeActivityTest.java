@@ -11,8 +11,6 @@ import com.belvalin.framework.core.qdzsrs.model.RelationDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.JobData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,13 +25,11 @@ public class FindJobHasResumeActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.start();
-        JobData.reset(AppTestSupport.SERVER);
     }
 
     @After
     public void tearDown() {
         AppTestSupport.reset();
-        JobTestSupport.reset();
     }
 
     static String jobs(List<RelationDTO> relations) {
@@ -92,7 +88,7 @@ public class FindJobHasResumeActivityTest {
 
     @Test
     public void withoutRepliesTheFeedbackShowsNoData() throws Exception {
-        JobData.data(AppTestSupport.SERVER).getAsJsonArray("jobRelations").get(0).getAsJsonObject().addProperty("dwhs", "");
+        AppTestSupport.data().getAsJsonArray("jobRelations").get(0).getAsJsonObject().addProperty("dwhs", "");
         JobTestSupport.login();
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
         int replies = AppTestSupport.count("/queryQyhs");

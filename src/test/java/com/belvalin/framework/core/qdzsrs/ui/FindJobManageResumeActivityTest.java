@@ -16,8 +16,6 @@ import com.zhy.tree_view.Tree_List_Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.JobData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +37,6 @@ public class FindJobManageResumeActivityTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.start();
-        JobData.reset(AppTestSupport.SERVER);
         JobTestSupport.login();
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
         int lists = AppTestSupport.count("/queryResumes");
@@ -52,7 +49,6 @@ public class FindJobManageResumeActivityTest {
     @After
     public void tearDown() {
         AppTestSupport.reset();
-        JobTestSupport.reset();
     }
 
     /** Back on the résumé page from a form: it loads its lists again. */
@@ -268,7 +264,7 @@ public class FindJobManageResumeActivityTest {
 
     @Test
     public void theBasicInformationIsAddedAndEdited() throws Exception {
-        JobData.data(AppTestSupport.SERVER).getAsJsonObject("jobBasicInfo").remove("37020001");
+        AppTestSupport.data().getAsJsonObject("jobBasicInfo").remove("37020001");
         int loads = AppTestSupport.count("/queryGrjbxx");
         resume.grjbxx.performClick();
         FindJobGrjbxxAdEdActivity info = JobTestSupport.follow(resume, FindJobGrjbxxAdEdActivity.class);

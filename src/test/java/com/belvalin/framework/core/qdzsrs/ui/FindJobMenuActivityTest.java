@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,8 +21,6 @@ import com.zhy.tree_view.Tree_List_Activity;
 
 import java.util.Arrays;
 
-import standin.JobData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,13 +35,11 @@ public class FindJobMenuActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.start();
-        JobData.reset(AppTestSupport.SERVER);
     }
 
     @After
     public void tearDown() {
         AppTestSupport.reset();
-        JobTestSupport.reset();
     }
 
     static String value(LinearLayout filter) {
@@ -64,7 +59,8 @@ public class FindJobMenuActivityTest {
     public void theMenuShowsItsBannerTheLocatedDistrictAndThePickedFilters() {
         DBHelper.getInstance(RuntimeEnvironment.getApplication())
                 .replaceViewFlows(Arrays.asList(banner("2026120102", "banner1"), banner("2026120102", "banner2")), "A3");
-        JobTestSupport.locate(36.10, 120.46, "山东省青岛市崂山区海尔路");
+        // the home screen's location finds the device in 崂山区
+        AppTestSupport.setLocation("36.10,120.46,山东省青岛市崂山区海尔路");
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
 
         assertEquals("找工作", menu.title.getText().toString());
@@ -140,14 +136,9 @@ public class FindJobMenuActivityTest {
         menu.findViewById(R.id.hasresume).performClick();
         LoginActivity login = JobTestSupport.follow(menu, LoginActivity.class);
         assertEquals(FindJobHasResumeActivity.class.getName(), login.getIntent().getStringExtra("CLS"));
-        shadowOf((android.telephony.TelephonyManager) login.getSystemService(android.content.Context.TELEPHONY_SERVICE))
-                .setDeviceId(JobTestSupport.DEVICE);
-        ((EditText) login.findViewById(R.id.loginname)).setText(JobTestSupport.USER);
-        ((EditText) login.findViewById(R.id.passwords)).setText(JobTestSupport.PASSWORD);
-        int logins = AppTestSupport.count("/login");
+        AppTestSupport.setDeviceId(JobTestSupport.DEVICE);
         int checks = AppTestSupport.count("/jygjQuery");
-        login.findViewById(R.id.login).performClick();
-        AppTestSupport.awaitRequests("/login", logins + 1);
+        AppTestSupport.submitLogin(login, JobTestSupport.USER, JobTestSupport.PASSWORD);
         AppTestSupport.awaitRequests("/jygjQuery", checks + 1);
         JobTestSupport.follow(login, FindJobHasResumeActivity.class);
 

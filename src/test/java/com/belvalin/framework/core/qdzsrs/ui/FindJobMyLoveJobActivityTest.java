@@ -12,8 +12,6 @@ import com.belvalin.framework.core.qdzsrs.model.JobsDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.JobData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,13 +25,11 @@ public class FindJobMyLoveJobActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.start();
-        JobData.reset(AppTestSupport.SERVER);
     }
 
     @After
     public void tearDown() {
         AppTestSupport.reset();
-        JobTestSupport.reset();
     }
 
     static String names(FindJobMyLoveJobActivity love) {

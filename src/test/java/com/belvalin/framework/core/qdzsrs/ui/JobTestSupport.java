@@ -6,23 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.baidu.location.BDLocation;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.adapter.OtherAdapter;
 import com.belvalin.framework.core.demo.HomeActivity;
-import com.belvalin.framework.core.qdzsrs.baidu.BaiduTool;
-import com.belvalin.framework.core.qdzsrs.baidu.event.OnBaiduToolListener;
 import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
 import com.belvalin.framework.core.utils.CreateDB;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -55,47 +49,8 @@ public final class JobTestSupport {
 
     /** Logs 张明 in through the login screen, on his bound phone; the server session then has him. */
     public static void login() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(DEVICE);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText(USER);
-        ((EditText) login.findViewById(R.id.passwords)).setText(PASSWORD);
-        int logins = AppTestSupport.count("/login");
-        int checks = AppTestSupport.count("/jygjQuery");
-        login.findViewById(R.id.login).performClick();
-        AppTestSupport.awaitRequests("/login", logins + 1);
-        AppTestSupport.awaitRequests("/jygjQuery", checks + 1);
+        AppTestSupport.logIn(USER, PASSWORD, DEVICE);
         assertTrue(app().isLoggedIn());
-    }
-
-    /** The location service's next fix: at lat/lng, with the address. */
-    public static void locate(double lat, double lng, String address) {
-        BDLocation fix = new BDLocation();
-        fix.setLocType(BDLocation.TypeGpsLocation);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAddrStr(address);
-        BaiduTool.getInstance().setListener(new OnBaiduToolListener() {
-            @Override
-            public void onToolStart() {
-            }
-
-            @Override
-            public void onToolStop() {
-            }
-        });
-        BaiduTool.getInstance().onReceiveLocation(fix);
-    }
-
-    /** Forgets the location, as a new process would. */
-    public static void reset() {
-        try {
-            java.lang.reflect.Field field = BaiduTool.class.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** From the home screen: 找工作 (AA00) opens the employment hub, whose 找工作 row opens the job menu. */

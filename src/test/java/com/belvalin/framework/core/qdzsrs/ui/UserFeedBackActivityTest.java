@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** 意见反馈: the text is saved under the user (GRFK001); an empty text is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +39,8 @@ public class UserFeedBackActivityTest {
         AppTestSupport.reset();
     }
 
-    static JsonArray savedFeedback() throws Exception {
-        Field data = AppTestSupport.SERVER.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        JsonObject all = (JsonObject) data.get(AppTestSupport.SERVER);
+    static JsonArray savedFeedback() {
+        JsonObject all = AppTestSupport.data();
         return all.has("savedFeedback") ? all.getAsJsonArray("savedFeedback") : new JsonArray();
     }
 

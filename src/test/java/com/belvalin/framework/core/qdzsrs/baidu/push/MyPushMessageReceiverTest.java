@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -76,10 +75,8 @@ public class MyPushMessageReceiverTest {
     }
 
     /** The push registrations the stand-in backend keeps, by channel id. */
-    static JsonObject pushRegistrations() throws Exception {
-        Field data = AppTestSupport.SERVER.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        return ((JsonObject) data.get(AppTestSupport.SERVER)).getAsJsonObject("pushRegistrations");
+    static JsonObject pushRegistrations() {
+        return AppTestSupport.data().getAsJsonObject("pushRegistrations");
     }
 
     @Test
