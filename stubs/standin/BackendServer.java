@@ -255,7 +255,6 @@ public class BackendServer {
             return ok(new JsonArray());
         });
         MedicalRoutes.register(this);
-
         RecordsRoutes.register(this);
         ServicesRoutes.register(this);
         ArbitrationRoutes.register(this);
@@ -264,6 +263,7 @@ public class BackendServer {
         // appointments' route hands on what is not theirs to the face route registered before it
         FaceRoutes.register(this);
         WsyyRoutes.register(this);
+        FindJobRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu location SDK's BDLocation: one location result, with the SDK's result codes.
-// The stand-in LocationClient fills it in.
+// The stand-in LocationClient fills it in (a test may set a fix through the setters).
 package com.baidu.location;
 
 /** A location fix or failure: its result code, coordinates and address. */
@@ -32,12 +32,24 @@ public class BDLocation {
 		return latitude;
 	}
 
+	public void setLatitude(double latitude) {
+		this.latitude = latitude;
+	}
+
 	public double getLongitude() {
 		return longitude;
+	}
+
+	public void setLongitude(double longitude) {
+		this.longitude = longitude;
 	}
 
 	/** The address, or null when there is none. */
 	public String getAddrStr() {
 		return addrStr;
+	}
+
+	public void setAddrStr(String addrStr) {
+		this.addrStr = addrStr;
 	}
 }

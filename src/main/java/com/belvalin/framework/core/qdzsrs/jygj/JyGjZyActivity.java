@@ -29,6 +29,7 @@ import com.belvalin.framework.core.http.AsyncHttpClientUtil;
 import com.belvalin.framework.core.http.BaseJsonHttpRequest;
 import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.jiuye.ZhiJiuYeZYActivity;
+import com.belvalin.framework.core.qdzsrs.ui.FindJobMenuActivity;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import com.belvalin.framework.core.qdzsrs.ui.TrainActivity;
 import com.belvalin.framework.core.utils.PopMenuUtils;
@@ -234,6 +235,7 @@ public class JyGjZyActivity extends FragmentActivity {
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("AUTO", false);
 			bundle.putString("CLS", EBTActivity.class.getName());
+			intent.putExtras(bundle);
 			startActivity(intent);
 		} else {
 			startActivity(new Intent(JyGjZyActivity.this,
@@ -247,8 +249,7 @@ public class JyGjZyActivity extends FragmentActivity {
 	public void onFindJobClick() {
 		// Counts one event for this entry with Baidu Mobile Stats before moving on.
 		StatService.onEvent(this, "AA00", "pass", 1);
-		// The job-hunting screens are named here, not linked, so the hub builds without them.
-		startActivity(new Intent().setClassName(this, "com.belvalin.framework.core.qdzsrs.ui.FindJobMenuActivity"));
+		startActivity(new Intent(this, FindJobMenuActivity.class));
 	}
 
 	@OnClick(R.id.linear_train)

@@ -10,6 +10,7 @@ import java.util.List;
 public class PageResult {
 	private String success;
 	private List<Object> result;
+	/** Replies of the training pickers carry their rows here instead: areas, organisations. */
 	private List<Object> aab301s;
 	private List<Object> hb40s;
 
