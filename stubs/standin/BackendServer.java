@@ -248,6 +248,7 @@ public class BackendServer {
             s.verifiedPhone = phone;
             return ok(new JsonArray());
         });
+        SbcardRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

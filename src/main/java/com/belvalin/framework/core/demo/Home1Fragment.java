@@ -82,6 +82,7 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 	void openMenu(MenuItem item) {
 		Class<?> screen = null;
 		switch (item.getMenuid()) {
+		case "AE00": screen = com.belvalin.framework.core.qdzsrs.ui.SbcardActivity.class; break;
 		}
 		if (screen != null) {
 			startActivity(new Intent(getActivity(), screen));

@@ -93,7 +93,7 @@ public  class ExamFragment extends Fragment implements OnClickListener{
 
         // Answers are saved to this "text.db" database, version 1.
         dbManager = new DBManager(getActivity(), "text.db", null, 1);
-        answerDb = SQLiteUtils.getInstance(dbManager,false);
+        answerDb = SQLiteUtils.open(dbManager,false);
         final  ViewPager pager=(ViewPager) getActivity().findViewById(R.id.viewpager);
 
         scoreText.setText(exam.getQue009()+"分");

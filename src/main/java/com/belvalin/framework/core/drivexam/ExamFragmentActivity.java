@@ -180,7 +180,7 @@ public class ExamFragmentActivity extends FragmentActivity {
             menuLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PopMenuUtils.show(ExamFragmentActivity.this, menuLayout);
+                    PopMenuUtils.showPopMenu(ExamFragmentActivity.this, menuLayout);
 
                 }
             });

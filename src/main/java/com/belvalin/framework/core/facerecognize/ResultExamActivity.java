@@ -82,9 +82,9 @@ public class ResultExamActivity extends Activity implements OnClickListener{
         fromExam = intentReurn.getBooleanExtra("", false);
         SettingData setting = SettingData.getInstance();
         setting.load(this, fromExam, true);
-        serverAddress = setting.getServerAddress();
-        thresholdLow = setting.getThresholdLow();
-        thresholdHigh = setting.getThresholdHigh();
+        serverAddress = setting.getServerAddr();
+        thresholdLow = setting.getThreshold();
+        thresholdHigh = setting.getNativeThreshold();
 
         resultText = (TextView)this.findViewById(R.id.result_score_value);
 
@@ -115,7 +115,7 @@ public class ResultExamActivity extends Activity implements OnClickListener{
         successIcon = (ImageView) findViewById(R.id.success_image);
         successIcon.setVisibility(View.INVISIBLE);
         statusText = (TextView) findViewById(R.id.status_text);
-        if (setting.isRecogSuccess()) {
+        if (setting.isAlive()) {
             statusText.setText("");
         }
         else {
@@ -145,7 +145,7 @@ public class ResultExamActivity extends Activity implements OnClickListener{
                 break;
 
             case R.id.menu:
-                PopMenuUtils.show(ResultExamActivity.this, menuLayout);
+                PopMenuUtils.showPopMenu(ResultExamActivity.this, menuLayout);
                 break;
         }
     }
@@ -267,7 +267,7 @@ public class ResultExamActivity extends Activity implements OnClickListener{
                                 }
                             }, 800);
                         }
-                        if (SettingData.getInstance().isRecogSuccess()) {
+                        if (SettingData.getInstance().isAlive()) {
                             sendCompleteIdentify(1, 0.9f, "");
                         }
                         else {

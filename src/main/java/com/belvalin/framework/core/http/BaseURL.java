@@ -32,6 +32,7 @@ public class BaseURL {
     public static final String businessUrl = SERVER + "/business";
     public static final String c2bGetAllUrl = SERVER + "/c2bGetAll";
     public static final String c2bGetStatuUrl = SERVER + "/c2bGetStatu";
+    public static final String cancelCardUrl = SERVER + "/cancelCard";
     public static final String cancelLossUrl = SERVER + "/cancelLoss";
     public static final String changePasswordUrl = SERVER + "/changePassword";
     public static final String checkInfoUrl = SERVER + "/checkInfo";

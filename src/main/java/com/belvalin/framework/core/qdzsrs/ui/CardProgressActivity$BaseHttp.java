@@ -41,7 +41,7 @@ class CardProgressActivity$BaseHttp extends BaseJsonHttpRequest {
 		if ("true".equals(r.getSuccess())) {
 			// The result is turned back into JSON and parsed again with a TypeToken so its
 			// elements become CardProgressDTO objects.
-			List<CardProgressDTO> rss = (List<CardProgressDTO>) VOUtils.getInstance().fromJsonByType(
+			List<CardProgressDTO> rss = (List<CardProgressDTO>) VOUtils.getInstance().fromJson(
 					VOUtils.getInstance().toJson(r.getResult().toArray()),
 					new TypeToken<List<CardProgressDTO>>() {
 					}.getType());

@@ -181,7 +181,7 @@ public class SBcardPhotoUpActivity extends BaseActivity {
         // photoBitmap is set only by a finished crop (request code 3), so picking without cropping
         // cannot be uploaded.
         if (photoBitmap == null) {
-            ToastUtils.showToast(getApplicationContext(), "请选择图片！");
+            ToastUtils.show(getApplicationContext(), "请选择图片！");
             return;
         }
 
@@ -224,9 +224,9 @@ public class SBcardPhotoUpActivity extends BaseActivity {
             if (SysJson(resultStr)) {
                 ResultDTO resultDTO = VOUtils.getInstance().fromJson(resultStr, ResultDTO.class);
                 if ("true".equals(resultDTO.getSuccess())) {
-                    ToastUtils.showToast(getApplicationContext(), resultDTO.getMsg());
+                    ToastUtils.show(getApplicationContext(), resultDTO.getMsg());
                 } else {
-                    ToastUtils.showToast(getApplicationContext(), resultDTO.getMsg());
+                    ToastUtils.show(getApplicationContext(), resultDTO.getMsg());
                 }
             }
 
@@ -292,7 +292,7 @@ public class SBcardPhotoUpActivity extends BaseActivity {
                     MobileUserDTO user = ((AppContext) getApplication()).getMobileUser();
                     ((AppContext) getApplication()).login(VOUtils.getInstance().toJson(user));
                 } else {
-                    ToastUtils.showToast(getApplicationContext(), resultDTO.getMsg());
+                    ToastUtils.show(getApplicationContext(), resultDTO.getMsg());
                 }
             }
         }

@@ -98,7 +98,9 @@ public class SbcardActivity extends BaseActivity {
         // This request decides which menu items appear, because BaseHttpExam builds the grid from
         // its reply. The balance text in yu_e comes from loadSocialCardInfo. Until the reply
         // arrives, menuGrid has no adapter.
-        queryBalance(((AppContext) getApplicationContext()).getMobileUser().getLoginname());
+        if (((AppContext) getApplicationContext()).isLoggedIn()) {
+            queryBalance(((AppContext) getApplicationContext()).getMobileUser().getLoginname());
+        }
         setupTopBar();
         loadSocialCardInfo();
         button_topHome.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +127,7 @@ public class SbcardActivity extends BaseActivity {
                 Menu4SocialSecurityCardDTO menu = (Menu4SocialSecurityCardDTO) arg0.getItemAtPosition(position);
                 // Every grid tap is counted under event "A006", labelled with the item text,
                 // before any branch runs.
-                StatService.onEvent(SbcardActivity.this, "A006", menu.getMenu_sbk_item_txt(), 1);
+                StatService.onEvent(SbcardActivity.this, "A006", menu.getMenu_sbk_item_title(), 1);
                 String menuid = menu.getMenu_sbk_menuid();
                 selectedMenuId = menuid;
                 // Positions 0 to 5 are dispatched by grid position. Later items are dispatched by
@@ -165,7 +167,7 @@ public class SbcardActivity extends BaseActivity {
                         intent.putExtras(bundle);
                         startActivity(intent);
                     } else {
-                        ToastUtils.showToast(SbcardActivity.this, "您的社保卡已经绑定");
+                        ToastUtils.show(SbcardActivity.this, "您的社保卡已经绑定");
                     }
                 } else if (position == 5) {
                     final MobileUserDTO user = ((AppContext) getApplicationContext()).getMobileUser();
@@ -358,7 +360,7 @@ public class SbcardActivity extends BaseActivity {
                     } else {
                         // On failure the local user is left unchanged, so the card still counts as
                         // bound.
-                        ToastUtils.showToast(SbcardActivity.this, "您的社保卡解绑失败，请重新解绑");
+                        ToastUtils.show(SbcardActivity.this, "您的社保卡解绑失败，请重新解绑");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -409,7 +409,7 @@ public class SbcardApplyActivity extends Activity {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonResponse, JsonObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, rawJsonResponse, errorResponse);
-            ToastUtils.show(activity,errorResponse.a("msg").toString());
+            ToastUtils.show(activity,errorResponse.get("msg").toString());
         }
     }
 

@@ -137,9 +137,9 @@ public class SbcardApplyOneActivity extends Activity {
 	private void requestByCredentials(String aac001,String zjhm,String password) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
-		params.put("aac001", aac001);
-		params.put("zjhm", zjhm);
-		params.put("password", password);
+		params.put("aac001", ((AppContext) getApplicationContext()).encryptText(aac001.trim()));
+		params.put("zjhm", ((AppContext) getApplicationContext()).encryptText(zjhm.trim()));
+		params.put("password", ((AppContext) getApplicationContext()).encryptText(password.trim()));
 		client.post(this, BaseURL.personQuery2Url, params, new SbcardApplyOneActivityBaseHttp(SbcardApplyOneActivity.this,
 				SbcardApplyOneActivity.this, true));
 	}

@@ -105,7 +105,7 @@ public class SbcardCtrlActivity extends BaseActivity {
 	 */
 	final void showCancelDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(SbcardCtrlActivity.this);
-		builder.setMessage("您确定进行社保卡挂失吗？");
+		builder.setMessage("您确定进行社保卡" + sbcardBtn.getText() + "吗？");
 		builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();

@@ -75,7 +75,7 @@ public class SbcardPayItemActivity extends Activity {
         option_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopMenuUtils.showMenu(SbcardPayItemActivity.this, option_btn);
+                PopMenuUtils.showPopMenu(SbcardPayItemActivity.this, option_btn);
             }
         });
         userKey = ((AppContext) getApplicationContext()).getMobileUser().getUserkey();
@@ -191,7 +191,7 @@ public class SbcardPayItemActivity extends Activity {
                     // get typed entries. Only a success value of exactly "true" appends the
                     // entries and advances pageIndex. Only "false" ends the refresh without data.
                     // Any other value changes nothing.
-                    pageItems = (List<Ewmyy>) VOUtils.getInstance().fromJsonType(
+                    pageItems = (List<Ewmyy>) VOUtils.getInstance().fromJson(
                             VOUtils.getInstance().toJson(pageResult.getResult().toArray()),
                             new TypeToken<List<Ewmyy>>() {
                             }.getType());

@@ -91,7 +91,7 @@ public class SbkCertificationActivity extends Activity {
         optionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopMenuUtils.showMenu(SbkCertificationActivity.this, optionButton);
+                PopMenuUtils.showPopMenu(SbkCertificationActivity.this, optionButton);
             }
         });
 
