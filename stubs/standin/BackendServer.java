@@ -264,6 +264,7 @@ public class BackendServer {
         FaceRoutes.register(this);
         WsyyRoutes.register(this);
         FindJobRoutes.register(this);
+        SbcardRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

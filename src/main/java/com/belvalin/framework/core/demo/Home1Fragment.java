@@ -16,17 +16,18 @@ import com.belvalin.framework.core.adapter.Home1ViewFlowAdapter;
 import com.belvalin.framework.core.adapter.OtherAdapter;
 import com.belvalin.framework.core.facerecognize.SelectPersonAcvtivity;
 import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
+import com.belvalin.framework.core.qdzsrs.jiazheng.JzfuwuActivity;
+import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
 import com.belvalin.framework.core.qdzsrs.ui.ArabitrationBeforeActivitiy;
 import com.belvalin.framework.core.qdzsrs.ui.BianMinFuWuActivity;
 import com.belvalin.framework.core.qdzsrs.ui.InquiryActivity;
 import com.belvalin.framework.core.qdzsrs.ui.InsuranceInfoActivity;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import com.belvalin.framework.core.qdzsrs.ui.MoreActivity;
+import com.belvalin.framework.core.qdzsrs.ui.SbcardActivity;
 import com.belvalin.framework.core.qdzsrs.ui.SmartChatRoomActivity;
-import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
-import com.belvalin.framework.core.qdzsrs.jiazheng.JzfuwuActivity;
-import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
 import com.belvalin.framework.core.qdzsrs.ui.TrainActivity;
+import com.belvalin.framework.core.qdzsrs.ui.YBActivity;
 import com.belvalin.framework.core.qdzsrs.wsyy.WsYyZyActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.CircleFlowIndicator;
@@ -111,6 +112,7 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		case "AT00": screen = JzfuwuActivity.class; break;
 		case "AX00": screen = WsYyZyActivity.class; break;
 		case "AZ00": screen = SelectPersonAcvtivity.class; break;
+		case "AE00": screen = SbcardActivity.class; break;
 		}
 		if (screen != null && needsLogin && !((AppContext) getActivity().getApplicationContext()).isLoggedIn()) {
 			startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("AUTO", true)
