@@ -141,8 +141,9 @@ public class BackendServer {
         });
         calls.put("/checkInfo", (p, s) -> {
             JsonObject user = user("loginname", decrypt(p.get("aac147")).toUpperCase());
+            // result: the person's number (aac001)
             return user != null && text(user, "name").equals(p.get("aac003"))
-                    ? success("") : refuse("姓名与身份证号码不匹配");
+                    ? ok(new JsonPrimitive(text(user, "userkey"))) : refuse("姓名与身份证号码不匹配");
         });
         calls.put("/changePassword", (p, s) -> {
             JsonObject user;
@@ -242,6 +243,7 @@ public class BackendServer {
             user.addProperty("phone", phone);
             return ok(new JsonArray());
         });
+        PayRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */

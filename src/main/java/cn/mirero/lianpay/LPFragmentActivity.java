@@ -39,10 +39,10 @@ public class LPFragmentActivity extends FragmentActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		// A null "paramStr" extra skips the whole setup, so no layout is set and no fragment or
 		// payment is started.
+		super.onCreate(savedInstanceState);
+		context = this;
 		paramStr = getIntent().getStringExtra("paramStr");	//接收请求参数
 		if (paramStr != null) {
-			super.onCreate(savedInstanceState);
-			context = this;
 			// The callback is taken from the static LPPayApi.payCallback once, at creation. It may
 			// be null, so every done() call below checks it first.
 			callback = LPPayApi.payCallback;

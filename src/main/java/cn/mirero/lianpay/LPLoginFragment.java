@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Fragment – 登录
  */
-class LPLoginFragment extends Fragment {
+public class LPLoginFragment extends Fragment {
 	
 	LPFragmentActivity activity;
 	LPLogBtnClickListener clickListener;

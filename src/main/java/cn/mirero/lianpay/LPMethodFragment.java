@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Fragment – 订单支付方式
  */
-class LPMethodFragment extends Fragment {
+public class LPMethodFragment extends Fragment {
 	
 	LPFragmentActivity activity;
 	LPMethodBtnClickListener clickListener;

@@ -13,12 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.passguard.PassGuardEdit;
-import cn.mirero.processor.InputValidator;
+import cn.mirero.processor.CommonUtils;
 import cn.mirero.processor.Logger;
 import cn.mirero.processor.ResourceUtil;
 import cn.mirero.processor.ResponseResult;
 import cn.mirero.processor.StatHelper;
-import cn.mirero.processor.ToastUtil;
+import cn.mirero.processor.ToastHelper;
 import cn.mirero.support.BankCard;
 import cn.mirero.support.PaymentApi;
 import cn.mirero.support.RequestParams2;
@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 订单fragment
  */
-class LPOrderFragment extends Fragment {
+public class LPOrderFragment extends Fragment {
 	LPFragmentActivity activity;
 	private View view;
 	private Button ordBackBtn;
@@ -79,7 +79,7 @@ class LPOrderFragment extends Fragment {
 		ordPayBtn.setOnClickListener(payListenter);
 		ordPayMethodRl.setOnClickListener(selectListenter);
 		//密码输入框校验
-		InputValidator.setRegex(ordPayPasswordPge, "^.{6,}$");
+		CommonUtils.initPasswordEdit(ordPayPasswordPge, "^.{6,}$");
 		initData();
 	}
 
@@ -97,7 +97,7 @@ class LPOrderFragment extends Fragment {
 		if(card != null){
 			// Shows the bank name with the last four card digits, e.g. a number ending 6789 gives
 			// "Bank(6789)"; the card number needs at least four characters.
-			String ordPayMethodStr=new StringBuilder(String.valueOf(card.getBankName())).append("(").append(card.getCardNo().substring(card.getCardNo().length()-4, card.getCardNo().length())).append(")").toString();
+			String ordPayMethodStr=new StringBuilder(String.valueOf(card.getBankName())).append("(").append(card.getBankCardNo().substring(card.getBankCardNo().length()-4, card.getBankCardNo().length())).append(")").toString();
 			ordPayMethodTv.setText(ordPayMethodStr);
 		}else{
 			ordPayMethodTv.setText("选择支付方式");
@@ -191,7 +191,7 @@ class LPOrderFragment extends Fragment {
 				Logger.log(card.getBankName());
 				// 参数
 				RequestParams2 params1=reqParams;
-				String agreementNo=card.getAgreementNo();
+				String agreementNo=card.getProtocolNo();
 				String loginName=userBean.getMobileNo();
 				String loginType=userBean.getExtraInfo();
 				// Only the digest from the password field is sent, never the raw text.
@@ -222,7 +222,7 @@ class LPOrderFragment extends Fragment {
 			}
 			// A caught exception takes priority over the result and never reaches the listener.
 			if (exception != null) {
-				ToastUtil.showNetworkError(activity, "网络异常，请重试!");
+				ToastHelper.showError(activity, "网络异常，请重试!");
 			}else {
 				if (success) {
 					// Only code "99999999" counts as paid. Any other code shows the server message
@@ -233,13 +233,13 @@ class LPOrderFragment extends Fragment {
 					}else {
 						isPayStatus=false;
 						strError=loginResult.message;
-						ToastUtil.showMessage(activity, strError);
+						ToastHelper.showTip(activity, strError);
 					}
 					if (clickListener!=null) {
 						clickListener.onToPayClick(isPayStatus,strError);
 					}
 				} else {
-					ToastUtil.showNetworkError(activity, "网络异常，请重试!");
+					ToastHelper.showError(activity, "网络异常，请重试!");
 				}
 				super.onPostExecute(success);
 			}

@@ -13,7 +13,7 @@ import cn.mirero.processor.ResourceUtil;
 /**
  * 支付结果fragment
  */
-class LPResultFragment extends Fragment {
+public class LPResultFragment extends Fragment {
 		private LPFragmentActivity activity;
 		private View view;
 		private Button resBackBtn;

@@ -144,7 +144,8 @@ public class HttpPoster {
                     // 密钥库KeyStore
                     KeyStore tks = KeyStore.getInstance("BKS");
                     // 加载信任库
-                    tks.load(context.getAssets().open("ca.bks"), "KEYSTORE_PASSWORD".toCharArray());
+                    tks.load(context.getAssets().open(System.getProperty("qdzsrs.wallet.keystore", "ca.bks")),
+                            System.getProperty("qdzsrs.wallet.keystore.password", "").toCharArray());
 
                     TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                     tmf.init(tks);

@@ -32,6 +32,16 @@ public class AppManager {
         activityStack.remove(activity);
     }
 
+    /** Finishes the open activities of the given class. */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new java.util.ArrayList<Activity>(activityStack)) {
+            if (activity.getClass().equals(cls)) {
+                activity.finish();
+                activityStack.remove(activity);
+            }
+        }
+    }
+
     /** Finishes every open activity, leaving the app. */
     public void exitApp(Context context) {
         for (Activity activity : activityStack) {

@@ -123,7 +123,7 @@ public class LzBankPayActivity extends Activity implements View.OnClickListener 
 				if(idCard.length()<18){
 					PayUtils.ToastCenter(getApplicationContext(), getString(MResource.getIdByName(getApplicationContext(), "string", "pay_id_card_form_length_error")));
 				}else if(!PayUtils.isMobileNO(phoneEdt.getText().toString())){
-					PayUtils.ToastCenter(getApplicationContext(),  getString(MResource.getIdByName(getApplicationContext(), "string", "pay_self_goback_lay")));
+					PayUtils.ToastCenter(getApplicationContext(),  getString(MResource.getIdByName(getApplicationContext(), "string", "pay_phone_form_error")));
 				}else if(phone.length()<11){
 					PayUtils.ToastCenter(getApplicationContext(),  getString(MResource.getIdByName(getApplicationContext(), "string", "pay_phone_form_length_error")));
 				}else{

@@ -188,7 +188,7 @@ public class PayAccountIntegralActivity extends Activity implements
 	 */
 	static Double getMinScrore(Double d) {
 
-		while (d % 10 == 0) {
+		while (d != 0 && d % 10 == 0) {
 			d = d / 10;
 		}
 		return d;

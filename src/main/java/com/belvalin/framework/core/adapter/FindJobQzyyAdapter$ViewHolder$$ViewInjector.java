@@ -2,15 +2,15 @@ package com.belvalin.framework.core.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Binds item_title. A missing view, or one that is not a TextView, fails with the quoted field
  * name.
  */
-public class FindJobQzyyAdapter$ViewHolder$$ViewInjector<T extends FindJobQzyyAdapter$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class FindJobQzyyAdapter$ViewHolder$$ViewInjector<T extends FindJobQzyyAdapter$ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131362463, "field 'item_title'");
     target.item_title = finder.castView(view, 2131362463, "field 'item_title'");

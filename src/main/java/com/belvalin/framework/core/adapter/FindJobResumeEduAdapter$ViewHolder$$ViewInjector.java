@@ -2,15 +2,15 @@ package com.belvalin.framework.core.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class FindJobResumeEduAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeEduAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+public class FindJobResumeEduAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeEduAdapter$ViewHolder> implements Injector<T> {
   /**
    * Each view is looked up and cast under one number. A missing view or a non-TextView fails with
    * the quoted field name.
    */
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131362438, "field 'time'");
     target.time = finder.castView(view, 2131362438, "field 'time'");

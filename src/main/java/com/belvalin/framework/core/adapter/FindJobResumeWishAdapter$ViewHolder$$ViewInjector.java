@@ -2,15 +2,15 @@ package com.belvalin.framework.core.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class FindJobResumeWishAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeWishAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+public class FindJobResumeWishAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeWishAdapter$ViewHolder> implements Injector<T> {
   /**
    * Binds work_time, work_name and work_type. Each lookup and its cast share one number, and a
    * missing view or a non-TextView fails with the quoted field name.
    */
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131362455, "field 'work_time'");
     target.work_time = finder.castView(view, 2131362455, "field 'work_time'");

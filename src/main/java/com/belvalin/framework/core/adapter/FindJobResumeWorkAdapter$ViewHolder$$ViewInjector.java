@@ -2,15 +2,15 @@ package com.belvalin.framework.core.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class FindJobResumeWorkAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeWorkAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+public class FindJobResumeWorkAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeWorkAdapter$ViewHolder> implements Injector<T> {
   /**
    * Each required view is found and cast under the same number. A missing view or a non-TextView
    * fails with the quoted field name.
    */
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131362453, "field 'work_name'");
     target.work_name = finder.castView(view, 2131362453, "field 'work_name'");

@@ -3,14 +3,14 @@ package com.belvalin.framework.core.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Binds the holder's title field. inject fails when this id is missing from the row.
  */
-public class FindJobWaiyuAdapter$ViewHolder$$ViewInjector<T extends FindJobWaiyuAdapter$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class FindJobWaiyuAdapter$ViewHolder$$ViewInjector<T extends FindJobWaiyuAdapter$ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, 2131362509, "field 'item_title'");
     target.item_title = (TextView) finder.castView(view, 2131362509, "field 'item_title'");

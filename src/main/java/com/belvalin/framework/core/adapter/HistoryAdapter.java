@@ -57,10 +57,10 @@ public class HistoryAdapter extends ArrayAdapter<HistoryDTO>{
 		//姓名，业务类型,第三方状态,业务状态,金额
 		name.setText(items.get(position).getThe_aac003());
 		// Types "1" to "4" get a label. Any other value sets null text.
-		typeCommon.setText((StringUtils.a(items.get(position).getPayment_type()) && "1".equals(items.get(position).getPayment_type()))? "居民养老" : 
-							(StringUtils.a(items.get(position).getPayment_type()) && "2".equals(items.get(position).getPayment_type()))? "居民医保" :
-							(StringUtils.a(items.get(position).getPayment_type()) && "3".equals(items.get(position).getPayment_type())) ? "社评调差" : 
-							(StringUtils.a(items.get(position).getPayment_type()) && "4".equals(items.get(position).getPayment_type()))? "个体缴费" : null);
+		typeCommon.setText((StringUtils.isNotEmpty(items.get(position).getPayment_type()) && "1".equals(items.get(position).getPayment_type()))? "居民养老" : 
+							(StringUtils.isNotEmpty(items.get(position).getPayment_type()) && "2".equals(items.get(position).getPayment_type()))? "居民医保" :
+							(StringUtils.isNotEmpty(items.get(position).getPayment_type()) && "3".equals(items.get(position).getPayment_type())) ? "社评调差" : 
+							(StringUtils.isNotEmpty(items.get(position).getPayment_type()) && "4".equals(items.get(position).getPayment_type()))? "个体缴费" : null);
 		
 		// Flag "1" means success and "2" means failure. Any other value counts as cancelled.
 		if(items.get(position).getThird_pay__arrival_falg().equals("1")){

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.belvalin.framework.core.qdzsrs.model.PayResultBean;
+import com.belvalin.framework.core.qdzsrs.model.PayResultDTO;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,11 +27,18 @@ public class PaySalaryAdjustAdapter extends BaseAdapter {
      */
     private static HashMap<Integer, Boolean> selectionMap;
 
-    public List<PayResultBean> items;
+    public List<PayResultDTO> items;
+
+    public PaySalaryAdjustAdapter(Context context, int layoutId, List<PayResultDTO> list) {
+        this.context = context;
+        this.layoutId = layoutId;
+        this.items = list;
+        selectionMap = new HashMap<Integer, Boolean>();
+    }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        PayResultBean bean = items.get(position);
+        PayResultDTO bean = items.get(position);
 
         PaySalaryAdjustAdapterViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -49,7 +56,7 @@ public class PaySalaryAdjustAdapter extends BaseAdapter {
         viewHolder.item_date.setText("费用所属年度: " + (Integer.parseInt(bean.getAae003()) + 1));
 
         // The amount is parsed as a double, so "120" displays as "120.0元".
-        viewHolder.jine.setText(bean.getAaa041() == null ? "" : Double.parseDouble(bean.getAaa041()) + "元");
+        viewHolder.jine.setText(bean.getMoney() == null ? "" : Double.parseDouble(bean.getMoney()) + "元");
         Log.e("kanak", getSelectionMap().size()+"");
 
         // An empty map means nothing is selected, so every row stays transparent.

@@ -143,6 +143,17 @@ public class Home4Fragment$$ViewInjector<T extends com.belvalin.framework.core.d
           );
         }
       });
+    view = finder.findRequiredView(source, R.id.My_jiaofei, "method 'onMyJiaofeiClick'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onMyJiaofeiClick(
+            finder.<android.widget.LinearLayout>castParam(p0, "doClick", 0, "onMyJiaofeiClick", 0)
+          );
+        }
+      });
     view = finder.findRequiredView(source, R.id.getVersion, "method 'onVersionClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

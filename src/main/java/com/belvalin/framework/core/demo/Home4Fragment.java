@@ -43,6 +43,7 @@ import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import com.belvalin.framework.core.qdzsrs.ui.SJBDActivity;
 import com.belvalin.framework.core.qdzsrs.ui.ShowErWeiMaActivity;
 import com.belvalin.framework.core.qdzsrs.ui.UserHelpActivity;
+import com.belvalin.framework.core.qdzsrs.ui.PayDebtsListActivity;
 import com.belvalin.framework.core.qdzsrs.ui.YLCheckActivity;
 import com.belvalin.framework.core.qdzsrs.ui.YXBDActivity;
 import com.belvalin.framework.core.utils.AlertDialogUtils;
@@ -677,6 +678,18 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 			
 	}
 	
+	/**
+	 * The payments hub (缴费通), for a logged-in user: the payment screens open from there.
+	 */
+	@OnClick(R.id.My_jiaofei)
+	public void onMyJiaofeiClick(LinearLayout ll){
+		if(!((AppContext)getActivity().getApplicationContext()).isLoggedIn()){
+			openLogin();
+		}else{
+			startActivity(new Intent(getActivity(), PayDebtsListActivity.class));
+		}
+	}
+
 	/**
 	 * Handles the unbind reply. On success the bankId is set to "" and the user is stored again
 	 * through login with the re-serialized DTO, so later refreshes also show "未认证".

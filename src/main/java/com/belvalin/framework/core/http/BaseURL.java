@@ -128,7 +128,7 @@ public class BaseURL {
     public static final String WSYY_QUERY_URL = SERVER + "/wsyy/query";
     public static final String xueLiPhoneUrl = SERVER + "/xueLiPhone";
     public static final String Y = SERVER + "/y";
-    public static final String ylJumpWithParamUrl = SERVER + "/ylJumpWithParam";
+    public static final String ylJumpWithParamUrl = SERVER + "/ylJumpWithParam?param=";
     public static final String ylMobileQueryUrl = SERVER + "/ylMobileQuery";
     public static final String yzmjyMdlUrl = SERVER + "/yzmjyMdl";
     public static final String yzmjyUrl = SERVER + "/yzmjy";

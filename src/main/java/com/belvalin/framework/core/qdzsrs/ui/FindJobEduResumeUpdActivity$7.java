@@ -31,14 +31,14 @@ class FindJobEduResumeUpdActivity$7 implements View.OnClickListener {
       // The date is sent as shown, e.g. "2015年09月01日", not in yyyyMMdd form.
       params.put("start", activity.start.getText().toString());
     } else {
-      ToastUtils.showWithType(activity.getApplicationContext(), "请输入开始时间", 2);
+      ToastUtils.show(activity.getApplicationContext(), "请输入开始时间", 2);
       return;
     }
 
     if (StringUtils.isNotEmpty(activity.end.getText().toString())) {
       params.put("end", activity.end.getText().toString());
     } else {
-      ToastUtils.showWithType(activity.getApplicationContext(), "请输入结束时间", 2);
+      ToastUtils.show(activity.getApplicationContext(), "请输入结束时间", 2);
       return;
     }
     // Equal start and end dates pass, but an end after the current moment is rejected. If either
@@ -49,11 +49,11 @@ class FindJobEduResumeUpdActivity$7 implements View.OnClickListener {
         Date startDate = activity.displayDateFormat.parse(activity.start.getText().toString());
         Date endDate = activity.displayDateFormat.parse(activity.end.getText().toString());
         if (startDate.after(endDate)) {
-          ToastUtils.showWithType(activity.getApplicationContext(), "结束时间不能小于开始时间", 2);
+          ToastUtils.show(activity.getApplicationContext(), "结束时间不能小于开始时间", 2);
           return;
         }
         if (endDate.after(new Date())) {
-          ToastUtils.showWithType(activity.getApplicationContext(), "日期不能大于当前时间", 2);
+          ToastUtils.show(activity.getApplicationContext(), "日期不能大于当前时间", 2);
           return;
         }
       }
@@ -64,7 +64,7 @@ class FindJobEduResumeUpdActivity$7 implements View.OnClickListener {
     if (StringUtils.isNotEmpty(activity.daxue.getText().toString())) {
       params.put("xuexiao", activity.daxue.getText().toString());
     } else {
-      ToastUtils.showWithType(activity.getApplicationContext(), "请输入就读学校名称", 2);
+      ToastUtils.show(activity.getApplicationContext(), "请输入就读学校名称", 2);
       return;
     }
 
@@ -76,7 +76,7 @@ class FindJobEduResumeUpdActivity$7 implements View.OnClickListener {
     if (StringUtils.isNotEmpty(activity.zhuanye.getText().toString())) {
       params.put("zhuanye", activity.zhuanye.getText().toString());
     } else {
-      ToastUtils.showWithType(activity.getApplicationContext(), "请输入所学专业名称", 2);
+      ToastUtils.show(activity.getApplicationContext(), "请输入所学专业名称", 2);
       return;
     }
 

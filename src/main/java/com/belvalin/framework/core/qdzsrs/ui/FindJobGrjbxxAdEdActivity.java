@@ -596,7 +596,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 			if (!SysJson(responseString)) {
 				return;
 			} else {
-				ResultDTO result = VOUtils.getInstance().parse(responseString, ResultDTO.class);
+				ResultDTO result = VOUtils.getInstance().fromJson(responseString, ResultDTO.class);
 				String state = result.getSuccess();
 				// Only the exact strings "true" and "false" are acted on. Any other success value
 				// leaves the form unchanged and shows no message.
@@ -605,7 +605,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 					// getResult returns a plain Object, so it is serialised back to JSON and
 					// parsed again to get a typed Cc20DTO.
 					String dataJson = VOUtils.getInstance().toJson(resdata);
-					Cc20DTO cc20New = VOUtils.getInstance().parse(dataJson, Cc20DTO.class);					
+					Cc20DTO cc20New = VOUtils.getInstance().fromJson(dataJson, Cc20DTO.class);					
 					if(StringUtils.isNotEmpty(cc20New.getAcd231())){
 						for(DictBean Zyzc:CreateDB.getProfessionalTitles()){
 						    if(Zyzc.getKey().equals(cc20New.getAcd231())){
@@ -742,7 +742,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 			if (!SysJson(responseString)) {
 				return;
 			} else {
-				PageResult result = VOUtils.getInstance().parse(responseString, PageResult.class);
+				PageResult result = VOUtils.getInstance().fromJson(responseString, PageResult.class);
 				String state = result.getSuccess();
 				if("true".equals(state)){
 					ToastUtils.show(FindJobGrjbxxAdEdActivity.this.getApplicationContext(), "保存成功");

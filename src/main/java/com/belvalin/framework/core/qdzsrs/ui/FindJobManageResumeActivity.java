@@ -85,7 +85,7 @@ public class FindJobManageResumeActivity extends BaseActivity {
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopMenuUtils.show(FindJobManageResumeActivity.this, menuButton);
+                PopMenuUtils.showPopMenu(FindJobManageResumeActivity.this, menuButton);
             }
         });
 
@@ -333,7 +333,7 @@ public class FindJobManageResumeActivity extends BaseActivity {
             PageResult pageResult = VOUtils.getInstance().fromJson(responseString, PageResult.class);
             if ("true".equals(pageResult.getSuccess())) {//成功
                 String jsonarr = VOUtils.getInstance().toJson(pageResult.getResult().toArray());
-                List<ResumesDTO> list = (List<ResumesDTO>) VOUtils.getInstance().fromJsonByType(jsonarr, new TypeToken<List<ResumesDTO>>() {
+                List<ResumesDTO> list = (List<ResumesDTO>) VOUtils.getInstance().fromJson(jsonarr, new TypeToken<List<ResumesDTO>>() {
                 }.getType());
                 List<ResumesDTO> edu = new ArrayList<ResumesDTO>();
                 List<ResumesDTO> train = new ArrayList<ResumesDTO>();
@@ -547,7 +547,7 @@ public class FindJobManageResumeActivity extends BaseActivity {
             ResultDTO pageResult = VOUtils.getInstance().fromJson(responseString, ResultDTO.class);
             if ("true".equals(pageResult.getSuccess())) {//成功
                 String jsonarr = VOUtils.getInstance().toJson(pageResult.getResult());
-                List<ResumesDTO> list = (List<ResumesDTO>) VOUtils.getInstance().fromJsonByType(jsonarr, new TypeToken<List<ResumesDTO>>() {
+                List<ResumesDTO> list = (List<ResumesDTO>) VOUtils.getInstance().fromJson(jsonarr, new TypeToken<List<ResumesDTO>>() {
                 }.getType());
 
                 // Refilled in place for the same reason as the other lists: wishAdapter holds this

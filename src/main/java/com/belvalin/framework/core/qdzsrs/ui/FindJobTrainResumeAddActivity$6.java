@@ -29,13 +29,13 @@ class FindJobTrainResumeAddActivity$6 implements View.OnClickListener {
         if (StringUtils.isNotEmpty(activity.start.getText().toString())) {
             params.put("start", activity.start.getText().toString());
         } else {
-            ToastUtils.showToast(activity.getApplicationContext(), "请输入开始时间", 2);
+            ToastUtils.show(activity.getApplicationContext(), "请输入开始时间", 2);
             return;
         }
         if (StringUtils.isNotEmpty(activity.end.getText().toString())) {
             params.put("end", activity.end.getText().toString());
         } else {
-            ToastUtils.showToast(activity.getApplicationContext(), "请输入结束时间", 2);
+            ToastUtils.show(activity.getApplicationContext(), "请输入结束时间", 2);
             return;
         }
         // Both dates are already known to be non-empty here. A start after the end, or an end
@@ -43,11 +43,11 @@ class FindJobTrainResumeAddActivity$6 implements View.OnClickListener {
         try {
             if (StringUtils.isNotEmpty(activity.end.getText().toString()) && StringUtils.isNotEmpty(activity.start.getText().toString())) {
                 if (activity.dateFormat.parse(activity.start.getText().toString()).after(activity.dateFormat.parse(activity.end.getText().toString()))) {
-                    ToastUtils.showToast(activity.getApplicationContext(), "结束时间不能小于开始时间", 2);
+                    ToastUtils.show(activity.getApplicationContext(), "结束时间不能小于开始时间", 2);
                     return;
                 }
                 if (activity.dateFormat.parse(activity.end.getText().toString()).after(new Date())) {
-                    ToastUtils.showToast(activity.getApplicationContext(), "日期不能大于当前时间", 2);
+                    ToastUtils.show(activity.getApplicationContext(), "日期不能大于当前时间", 2);
                     return;
                 }
             }
@@ -58,7 +58,7 @@ class FindJobTrainResumeAddActivity$6 implements View.OnClickListener {
         if (StringUtils.isNotEmpty(activity.jigou.getText().toString())) {
             params.put("jigou", activity.jigou.getText().toString());
         } else {
-            ToastUtils.showToast(activity.getApplicationContext(), "请输入培训机构名称", 2);
+            ToastUtils.show(activity.getApplicationContext(), "请输入培训机构名称", 2);
             return;
         }
         // The level is optional. If none was chosen, no "dengji" parameter is sent.
@@ -68,7 +68,7 @@ class FindJobTrainResumeAddActivity$6 implements View.OnClickListener {
         if (StringUtils.isNotEmpty(activity.neirong.getText().toString())) {
             params.put("neirong", activity.neirong.getText().toString());
         } else {
-            ToastUtils.showToast(activity.getApplicationContext(), "请输入培训具体内容", 2);
+            ToastUtils.show(activity.getApplicationContext(), "请输入培训具体内容", 2);
             return;
         }
         // The true argument is the showProgress flag. The handler closes this activity when the

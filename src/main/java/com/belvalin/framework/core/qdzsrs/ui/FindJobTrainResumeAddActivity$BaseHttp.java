@@ -28,10 +28,10 @@ class FindJobTrainResumeAddActivity$BaseHttp extends BaseJsonHttpRequest {
         if (SysJson(responseString)) {
             PageResult rs = VOUtils.getInstance().fromJson(responseString, PageResult.class);
             if ("true".equals(rs.getSuccess())) {
-                ToastUtils.showMessage(activity.getApplicationContext(), "保存成功");
+                ToastUtils.show(activity.getApplicationContext(), "保存成功");
                 activity.finish();
             } else if ("false".equals(rs.getSuccess())) {
-                ToastUtils.showMessage(activity.getApplicationContext(), "保存失败");
+                ToastUtils.show(activity.getApplicationContext(), "保存失败");
                 activity.finish();
             }
         }

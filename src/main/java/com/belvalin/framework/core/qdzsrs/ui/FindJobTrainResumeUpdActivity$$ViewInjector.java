@@ -6,19 +6,19 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Binds the activity's view fields and the top bar click handlers. findRequiredView throws when a
  * view is absent, and the quoted field or method name goes into its message.
  */
 public class FindJobTrainResumeUpdActivity$$ViewInjector<T extends FindJobTrainResumeUpdActivity>
-implements ButterKnife$Injector<T> {
+implements Injector<T> {
 
   @Override
   public void inject(
-    final ButterKnife$Finder finder,
+    final Finder finder,
     final T target,
     Object source
   ) {

@@ -39,13 +39,13 @@ class FindJobTrainResumeUpdActivity$6 implements View.OnClickListener {
       // Dates are sent as the displayed text, in the 年月日 form rather than yyyyMMdd.
       params.put("start", activity.start.getText().toString());
     } else{
-      ToastUtils.showForDuration(activity.getApplicationContext(), "请输入开始时间", 2);
+      ToastUtils.show(activity.getApplicationContext(), "请输入开始时间", 2);
       return;
     }
     if(StringUtils.isNotEmpty(activity.end.getText().toString())){
       params.put("end", activity.end.getText().toString());
     } else{
-      ToastUtils.showForDuration(activity.getApplicationContext(), "请输入结束时间", 2);
+      ToastUtils.show(activity.getApplicationContext(), "请输入结束时间", 2);
       return;
     }
     try {
@@ -54,11 +54,11 @@ class FindJobTrainResumeUpdActivity$6 implements View.OnClickListener {
       if(StringUtils.isNotEmpty(activity.end.getText().toString()) && StringUtils.isNotEmpty(activity.start.getText().toString())){
         if(activity.displayDateFormat.parse(activity.start.getText().toString()).after(
           activity.displayDateFormat.parse(activity.end.getText().toString()))){
-          ToastUtils.showForDuration(activity.getApplicationContext(), "结束时间不能小于开始时间", 2);
+          ToastUtils.show(activity.getApplicationContext(), "结束时间不能小于开始时间", 2);
           return;
         }
         if(activity.displayDateFormat.parse(activity.end.getText().toString()).after(new Date())){
-          ToastUtils.showForDuration(activity.getApplicationContext(), "日期不能大于当前时间", 2);
+          ToastUtils.show(activity.getApplicationContext(), "日期不能大于当前时间", 2);
           return;
         }
       }
@@ -68,7 +68,7 @@ class FindJobTrainResumeUpdActivity$6 implements View.OnClickListener {
     if(StringUtils.isNotEmpty(activity.jigou.getText().toString())){
       params.put("jigou", activity.jigou.getText().toString());
     } else{
-      ToastUtils.showForDuration(activity.getApplicationContext(), "请输入培训机构名称", 2);
+      ToastUtils.show(activity.getApplicationContext(), "请输入培训机构名称", 2);
       return;
     }
     // dengji is optional and is omitted when no level was matched or picked.
@@ -78,11 +78,11 @@ class FindJobTrainResumeUpdActivity$6 implements View.OnClickListener {
     if(StringUtils.isNotEmpty(activity.neirong.getText().toString())){
       params.put("neirong", activity.neirong.getText().toString());
     } else{
-      ToastUtils.showForDuration(activity.getApplicationContext(), "请输入培训具体内容", 2);
+      ToastUtils.show(activity.getApplicationContext(), "请输入培训具体内容", 2);
       return;
     }
     // The response goes to BaseHttp, which closes this screen on a "true" or "false" result.
-    AsyncHttpClientUtil.getInstance(activity.getApplicationContext()).post(activity, BaseURL.updTrainResumeUrl, params,
+    AsyncHttpClientUtil.getClient(activity.getApplicationContext()).post(activity, BaseURL.updTrainResumeUrl, params,
       new FindJobTrainResumeUpdActivity$BaseHttp(activity, activity, true));
   }
 }

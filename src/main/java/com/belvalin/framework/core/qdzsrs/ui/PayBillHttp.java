@@ -28,7 +28,7 @@ class PayBillHttp extends BaseJsonHttpRequest {
 	      if(this.SysJson(json)) {
 	         PageResult pageResult = (PageResult)VOUtils.getInstance().fromJson(json, PageResult.class);
 	         if("true".equals(pageResult.getSuccess())) {
-	            List<HistoryDTO> pageRecords = (List)VOUtils.getInstance().fromJsonType(VOUtils.getInstance().toJson(pageResult.getResult().toArray()), (new PayBillRecordType(this)).getType());
+	            List<HistoryDTO> pageRecords = (List)VOUtils.getInstance().fromJson(VOUtils.getInstance().toJson(pageResult.getResult().toArray()), (new PayBillRecordType(this)).getType());
 	            activity.records.addAll(pageRecords);
 	            activity.pageIndex=activity.pageIndex+1;
 	            activity.adapter.notifyDataSetChanged();

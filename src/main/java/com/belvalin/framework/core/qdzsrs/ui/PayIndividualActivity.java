@@ -87,8 +87,8 @@ public class PayIndividualActivity extends BaseActivity {
     ProgressDialog progressDialog;
     private String intentExtra1;
     private String intentExtra2;
-    private String authKeyUrl = "http://203.0.113.1/api/auth/key";
-    private String payRequestUrl = "http://203.0.113.1/api/pay/request";
+    private String authKeyUrl = BaseURL.local("http://203.0.113.1/api/auth/key");
+    private String payRequestUrl = BaseURL.local("http://203.0.113.1/api/pay/request");
     public static List<PayResultDTO> payResults = new ArrayList<PayResultDTO>();
     public static String appId = "";
     public static String appSecret = "";
@@ -153,7 +153,7 @@ public class PayIndividualActivity extends BaseActivity {
                 if (agreed) {
                     progressDialog = ProgressDialog.show(context, "", "正在支付中，请稍等...", true, true);
                     if (radioGroup.getCheckedRadioButtonId() == R.id.yinlian) {
-                        startPayment("");
+                        startPayment("2");
                         saveOrder();
                     } else if (radioGroup.getCheckedRadioButtonId() == R.id.nongshang) {
                         ToastUtils.show(PayIndividualActivity.this.getApplicationContext(), "");

@@ -56,6 +56,6 @@ class PayPopActivity$BaseHttp extends BaseJsonHttpRequest
   {
     // The base handling runs first, then the toast.
     super.onFailure(statusCode, headers, error, response, headerResults);
-    ToastUtils.showToast(this.activity.getApplicationContext(), "连接不到服务器，请检查网络");
+    ToastUtils.show(this.activity.getApplicationContext(), "连接不到服务器，请检查网络");
   }
 }

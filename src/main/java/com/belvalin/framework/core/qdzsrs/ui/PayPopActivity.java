@@ -61,6 +61,7 @@ public class PayPopActivity extends BaseActivity {
 			requestUrl = BaseURL.queryYanglaoUrl;
 		}
 		
+		adapter = new PaySalaryAdjustAdapter(this, R.layout.useful_payment_pop_item, results);
 		listView.setAdapter(adapter);
 		loadPayItems();
 		listView.setOnItemClickListener(new PayPopActivity$1(this));

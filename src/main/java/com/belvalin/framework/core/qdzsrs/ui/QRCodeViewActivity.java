@@ -105,7 +105,7 @@ public class QRCodeViewActivity extends BaseActivity {
                 obj.addProperty("subPharmacyCode", subPharmacyCode);
                 params_json.add(obj);
                 params.put("json", params_json.toString());
-                client.post(QRCodeViewActivity.this, "http://203.0.113.10:56679/QdNxServiceAgent/Ydjyaction.action", params, new GenOrderHttp(this, true, "生成订单"));
+                client.post(QRCodeViewActivity.this, BaseURL.local("http://203.0.113.10:56679/QdNxServiceAgent/Ydjyaction.action"), params, new GenOrderHttp(this, true, "生成订单"));
             }
         }
 
@@ -145,7 +145,7 @@ public class QRCodeViewActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         params.put("json", "[" + VOUtils.getInstance().toJson(result) + "]");
-        client.post("http://203.0.113.10:56679/QdNxServiceAgent/Ydjyaction.action", params, new JsonHttpResponseHandler() {
+        client.post(BaseURL.local("http://203.0.113.10:56679/QdNxServiceAgent/Ydjyaction.action"), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int httpstatus, Header[] headerse, JSONObject jsonObject) {
                 super.onSuccess(httpstatus, headerse, jsonObject);

@@ -109,7 +109,7 @@ public class SbCardPayActivity extends Activity {
 	 */
 	public void showQrCode(String payCode) {
 		Bitmap bitmap = QRCodeUtil
-				.createQrCode(payCode,
+				.createQRImage(payCode,
 						700,
 						700,
 						BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher),

@@ -130,7 +130,7 @@ public class SbcardDealDetailsActivity extends BaseActivity {
 					String arr = VOUtils.getInstance().toJson(result.getResult().toArray());
 					Type listType = new TypeToken<List<SiiBusinessDTO>>() {
 					}.getType();
-					List<SiiBusinessDTO> list = (List<SiiBusinessDTO>) VOUtils.getInstance().parseJson(arr, listType);
+					List<SiiBusinessDTO> list = (List<SiiBusinessDTO>) VOUtils.getInstance().fromJson(arr, listType);
 					dataList.addAll(list);
 					pageIndex++;
 					adapter.notifyDataSetChanged();

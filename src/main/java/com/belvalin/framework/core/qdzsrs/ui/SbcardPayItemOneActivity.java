@@ -49,7 +49,7 @@ public class SbcardPayItemOneActivity extends Activity {
         option_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopMenuUtils.showMenu(SbcardPayItemOneActivity.this, option_btn);
+                PopMenuUtils.showPopMenu(SbcardPayItemOneActivity.this, option_btn);
             }
         });
 

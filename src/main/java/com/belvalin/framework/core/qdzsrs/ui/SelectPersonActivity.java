@@ -106,7 +106,7 @@ public class SelectPersonActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                PopMenuUtils.show(SelectPersonActivity.this, menuLayout);
+                PopMenuUtils.showPopMenu(SelectPersonActivity.this, menuLayout);
             }
         });
         
@@ -300,7 +300,7 @@ public class SelectPersonActivity extends BaseActivity {
             // The body is parsed only when SysJson accepts it. The success flag is compared as the
             // string "true", not as a boolean.
             if (SysJson(arg2)) {
-                JiaoFeiHistoryResult jiaofei = VOUtils.getInstance().parse(arg2, JiaoFeiHistoryResult.class);
+                JiaoFeiHistoryResult jiaofei = VOUtils.getInstance().fromJson(arg2, JiaoFeiHistoryResult.class);
                 if ("true".equals(jiaofei.getSuccess())) {
                     // Results are appended, not replaced, so a second load would duplicate
                     // entries. onCreate calls loadHistory only once.

@@ -28,10 +28,9 @@ class YLCheckNewActivity$BaseHttp1
         if (SysJson(content)) {
             try {
                 JSONObject json = new JSONObject(content);
-                // Only the string "true" passes, because a JSON boolean true comes back as a
-                // Boolean, which does not equal the string. A missing key throws JSONException,
-                // and no dialog is shown.
-                if (json.get("success").equals("true")) {
+                // A JSON boolean true and the string "true" both pass. A missing key throws
+                // JSONException, and no dialog is shown.
+                if ("true".equals(String.valueOf(json.get("success")))) {
                     this.activity.bindSocialSecurity();
                     return;
                 }

@@ -74,9 +74,9 @@ public class YLCheckNewActivity extends Activity {
     public void verifyCard() {
         // The card number only has to be non-empty, but the phone must be exactly 11 characters.
         if (edityl.length() <= 0) {
-            ToastUtils.showToast(this, "请正确填写您的卡号");
+            ToastUtils.show(this, "请正确填写您的卡号");
         } else if (editylphone.length() != 11) {
-            ToastUtils.showToast(this, "请正确填写您的银行预留手机号");
+            ToastUtils.show(this, "请正确填写您的银行预留手机号");
         } else {
             MobileUserDTO mobileUserDTO = ((AppContext) getApplicationContext()).getMobileUser();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");

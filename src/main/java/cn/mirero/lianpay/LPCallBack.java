@@ -1,0 +1,9 @@
+package cn.mirero.lianpay;
+
+/**
+ * Told how a wallet payment ended.
+ */
+public interface LPCallBack {
+
+    void done(LPPayResult result);
+}
