@@ -145,8 +145,9 @@ public class BackendServer {
         });
         calls.put("/checkInfo", (p, s) -> {
             JsonObject user = user("loginname", decrypt(p.get("aac147")).toUpperCase());
+            // result: the person's number (aac001)
             return user != null && text(user, "name").equals(p.get("aac003"))
-                    ? success("") : refuse("姓名与身份证号码不匹配");
+                    ? ok(new JsonPrimitive(text(user, "userkey"))) : refuse("姓名与身份证号码不匹配");
         });
         calls.put("/changePassword", (p, s) -> {
             JsonObject user;
@@ -265,6 +266,7 @@ public class BackendServer {
         WsyyRoutes.register(this);
         FindJobRoutes.register(this);
         SbcardRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     /** The data file's user whose field key has the value, or null. */
