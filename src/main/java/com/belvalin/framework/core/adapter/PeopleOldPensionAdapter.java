@@ -1,11 +1,6 @@
 package com.belvalin.framework.core.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.belvalin.framework.core.R;
 
@@ -15,8 +10,7 @@ import java.util.Map;
 /**
  * The pension adjustments of PeopleOldPensionActivity: data01 to data25 of each row.
  */
-public class PeopleOldPensionAdapter extends BaseAdapter {
-	/** The keys of a row's map, shown in the views of VIEWS at the same place. */
+public class PeopleOldPensionAdapter extends RecordRowAdapter {
 	private static final String[] KEYS = {
 			"data01", "data02", "data03", "data04", "data05", "data06", "data07", "data08",
 			"data09", "data10", "data11", "data12", "data13", "data14", "data15", "data16",
@@ -29,43 +23,7 @@ public class PeopleOldPensionAdapter extends BaseAdapter {
 			R.id.textView143, R.id.textView153, R.id.textView163, R.id.textView173, R.id.textView183,
 			R.id.textView193, R.id.textView203, R.id.textView213, R.id.textView223, R.id.textView233};
 
-	private LayoutInflater inflater;
-	private List<Map<String, Object>> items;
-
 	public PeopleOldPensionAdapter(List<Map<String, Object>> items, Context context) {
-		this.items = items;
-		this.inflater = LayoutInflater.from(context);
-	}
-
-	public int getCount() {
-		return items.size();
-	}
-
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		TextView[] holder;
-		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.people_oldpension_one, null);
-			holder = new TextView[VIEWS.length];
-			for (int i = 0; i < VIEWS.length; i++) {
-				holder[i] = (TextView) convertView.findViewById(VIEWS[i]);
-			}
-			convertView.setTag(holder);
-		} else {
-			holder = (TextView[]) convertView.getTag();
-		}
-		Map<String, Object> item = items.get(position);
-		for (int i = 0; i < KEYS.length; i++) {
-			holder[i].setText(String.valueOf(item.get(KEYS[i])));
-		}
-		return convertView;
+		super(items, context, R.layout.people_oldpension_one, KEYS, VIEWS);
 	}
 }

@@ -1,52 +1,22 @@
 package com.belvalin.framework.core.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.qdzsrs.model.Hb40DTO;
 
 import java.util.List;
 
 /**
- * Lists training institutions (Hb40DTO) by their name ahb401. The row layout given must hold a TextView
- * job_position_name.
+ * Lists training institutions (Hb40DTO) by their name ahb401.
  */
-public class TrainSelectHb40Adapter extends ArrayAdapter<Hb40DTO> {
-	private int layoutId;
-	private Context context;
+public class TrainSelectHb40Adapter extends NamedItemAdapter<Hb40DTO> {
 
 	public TrainSelectHb40Adapter(Context context, int layoutId, List<Hb40DTO> list) {
 		super(context, layoutId, list);
-		this.layoutId = layoutId;
-		this.context = context;
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		Hb40DTO item = getItem(position);
-		ViewHolder holder;
-		// Reused rows already hold their ViewHolder in the tag.
-		if (convertView != null) {
-			holder = (ViewHolder) convertView.getTag();
-		} else {
-			convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-			holder = new ViewHolder(convertView);
-			convertView.setTag(holder);
-		}
-		holder.item_title.setText(item.getAhb401());
-		return convertView;
-	}
-
-	static class ViewHolder {
-		TextView item_title;
-
-		ViewHolder(View convertView) {
-			item_title = (TextView) convertView.findViewById(R.id.job_position_name);
-		}
+	protected String name(Hb40DTO item) {
+		return item.getAhb401();
 	}
 }
