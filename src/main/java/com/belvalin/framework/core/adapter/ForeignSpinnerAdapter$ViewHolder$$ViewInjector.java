@@ -3,14 +3,14 @@ package com.belvalin.framework.core.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Binds the holder's title field. inject fails when the row has no view with this id.
  */
-public class ForeignSpinnerAdapter$ViewHolder$$ViewInjector<T extends ForeignSpinnerAdapter$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class ForeignSpinnerAdapter$ViewHolder$$ViewInjector<T extends ForeignSpinnerAdapter$ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, 2131362366, "field 'sbcard_item_title'");
     target.sbcard_item_title = (TextView) finder.castView(view, 2131362366, "field 'sbcard_item_title'");

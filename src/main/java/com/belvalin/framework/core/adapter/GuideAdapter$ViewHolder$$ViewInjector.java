@@ -3,14 +3,14 @@ package com.belvalin.framework.core.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Binds the holder's image view. inject fails if the row has no view with this id.
  */
-public class GuideAdapter$ViewHolder$$ViewInjector<T extends GuideAdapter$ViewHolder> implements ButterKnife$Injector<T> {
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+public class GuideAdapter$ViewHolder$$ViewInjector<T extends GuideAdapter$ViewHolder> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, 2131362212, "field 'img_view'");
     target.img_view = (ImageView) finder.castView(view, 2131362212, "field 'img_view'");

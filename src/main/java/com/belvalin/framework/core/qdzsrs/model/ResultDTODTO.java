@@ -1,0 +1,7 @@
+package com.belvalin.framework.core.qdzsrs.model;
+
+/**
+ * @Description: 返回列表数据
+ */
+public class ResultDTODTO {
+}
