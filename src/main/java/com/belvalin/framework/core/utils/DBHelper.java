@@ -130,6 +130,20 @@ public class DBHelper {
     }
 
     /**
+     * Stored push messages of one message type (the receiver's message_type), newest first.
+     */
+    public List<PushMessageDTO> getPushMessages(String messageType) {
+        return pushMessageDTODao.queryBuilder()
+                .where(PushMessageDTODao.Properties.Message_type.eq(messageType))
+                .orderDesc(PushMessageDTODao.Properties.Id)
+                .list();
+    }
+
+    public void deletePushMessage(Long id) {
+        pushMessageDTODao.deleteByKey(id);
+    }
+
+    /**
      * Marks a stored push message read (isread "1").
      */
     public void markPushMessageRead(Long id) {
