@@ -137,6 +137,7 @@ public class BackendServer {
             s.user = user;
             JsonObject dto = user.deepCopy();
             dto.remove("deviceId");
+            dto.remove("resetCode");
             return ok(new JsonPrimitive(encrypt(dto.toString())));
         });
         calls.put("/logout", (p, s) -> {
@@ -243,12 +244,14 @@ public class BackendServer {
             JsonObject user = user("loginname", p.get("condition1"));
             return ok(user == null ? new JsonArray() : row(text(user, "phone").isEmpty() ? "0" : text(user, "phone")));
         });
-        // Find-password check: ID number, phone and the code sent to it; the phone becomes the user's.
+        // Find-password check: ID number, phone and the code sent to it, or for a user with no phone
+        // on file the code the bureau's counter gave him (resetCode); the phone becomes the user's.
         businesses.put("SBKYW01", (p, s) -> {
             JsonObject user = user("loginname", p.get("condition1"));
             String phone = p.get("condition2");
             if (user == null || !(text(user, "phone").isEmpty() || text(user, "phone").equals(phone))
-                    || !checkCode(phone, p.get("condition3"))) {
+                    || !(checkCode(phone, p.get("condition3")) || text(user, "phone").isEmpty()
+                            && !text(user, "resetCode").isEmpty() && text(user, "resetCode").equals(p.get("condition3")))) {
                 return refuse("身份信息或验证码有误");
             }
             user.addProperty("phone", phone);
@@ -267,6 +270,18 @@ public class BackendServer {
         FindJobRoutes.register(this);
         SbcardRoutes.register(this);
         PayRoutes.register(this);
+        // the pages the data hands the app (the banner's open_url, the personal menu's opey_url)
+        // that no route serves: a plain page of the row's title
+        for (String[] rows : new String[][] {{"propaganda", "open_url", "title"}, {"personalMenus", "opey_url", "name"}}) {
+            for (JsonElement e : data.getAsJsonArray(rows[0])) {
+                String url = text(e.getAsJsonObject(), rows[1]);
+                byte[] page = ("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body><h3>"
+                        + text(e.getAsJsonObject(), rows[2]) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+                if (url.startsWith("/") && !calls.containsKey(url)) {
+                    files.putIfAbsent(url, (p, s) -> new Reply("text/html;charset=UTF-8", page));
+                }
+            }
+        }
     }
 
     /** The data file's user whose field key has the value, or null. */

@@ -194,6 +194,7 @@ final class EmploymentRoutes {
                 if (!p.getOrDefault("condition1", "").isEmpty() && text(street, "road").contains(p.get("condition1"))) {
                     JsonObject row = street.deepCopy();
                     row.remove("road");
+                    row.remove("at");
                     found.add(row);
                 }
             }
@@ -308,8 +309,9 @@ final class EmploymentRoutes {
         // details are all there -> {"ok": 1}, else {"ok": 0}.
         server.calls.put("/order/reservation/yunpingtai/edit/0", (p, s) -> {
             JsonObject order = JsonParser.parseString(p.getOrDefault("json", "{}")).getAsJsonObject();
+            // a street code "0" or empty (the picker's hidden text) is no street
             boolean complete = text(order, "phone").matches("\\d{11}") && order.has("jiedao")
-                    && !text(order.getAsJsonObject("jiedao"), "code").equals("0");
+                    && !text(order.getAsJsonObject("jiedao"), "code").matches("0?");
             for (String key : new String[] {"name", "serviceType3_code", "time", "detail", "address"}) {
                 complete &= !text(order, key).isEmpty() && !text(order, key).equals("0");
             }

@@ -167,15 +167,6 @@ final class FaceRoutes {
                     : new BackendServer.Reply("image/png", BackendServer.photo(key));
         });
 
-        // the bureau knows the people with a benefit too, not only the app's users
-        BackendServer.Call checkInfo = server.calls.get("/checkInfo");
-        server.calls.put("/checkInfo", (p, s) -> {
-            JsonObject person = find(data.getAsJsonArray("facePersons"), "aac002",
-                    upper(BackendServer.decrypt(p.get("aac147"))));
-            return person != null && BackendServer.text(person, "aac003").equals(p.get("aac003"))
-                    ? BackendServer.success("") : checkInfo.answer(p, s);
-        });
-
         server.calls.put("/ws/services/MainServlet", (p, s) -> faceServer(server, p.get("json")));
 
         // face login: the password of a person whose face has just passed, once
@@ -230,7 +221,19 @@ final class FaceRoutes {
                     rows.add(row);
                 }
             }
-            return rows.size() > 0 ? BackendServer.ok(rows) : BackendServer.refuse("您还没有订制个人权益单");
+            if (rows.isEmpty()) {
+                return BackendServer.refuse("您还没有订制个人权益单");
+            }
+            // the order screen asks next when the summary is told "true" or an order is made; it
+            // compares success with a text the code hides (""), the summary with "true"
+            JsonObject reply = BackendServer.ok(rows);
+            JsonObject orderScreen = state(data, "_faceOrderScreen");
+            if (orderScreen.remove(s.id) != null) {
+                reply.addProperty("success", "");
+            } else {
+                orderScreen.addProperty(s.id, true);
+            }
+            return reply;
         });
         server.calls.put("/addOrder", (p, s) -> {
             if (s.user == null) {
@@ -251,6 +254,7 @@ final class FaceRoutes {
             orders.add(order);
             orders.addAll(data.getAsJsonArray("certificateOrders"));
             data.add("certificateOrders", orders);
+            state(data, "_faceOrderScreen").addProperty(s.id, true);
             return BackendServer.success("订制成功");
         });
 

@@ -1,7 +1,8 @@
-// Stand-in for the Baidu map SDK's GeoCoder: there is no map server here, so an address is looked up
-// in a small data file of known places (places.properties beside this file, or the file the setting
-// "qdzsrs.geocoder.places" names): "city/address=latitude,longitude". The reply arrives later on the
-// main thread, as the server's would; an unknown address gets RESULT_NOT_FOUND.
+// Stand-in for the Baidu map SDK's GeoCoder: there is no map server here, so an address of the city
+// 青岛市 is looked up among the streets of the stand-in backend's employment data
+// (stubs/standin/data-employment.json, or the file the setting "qdzsrs.geocoder.places" names):
+// each street's "at" gives where the addresses it names lie, "latitude,longitude". The reply arrives
+// later on the main thread, as the server's would; an unknown address gets RESULT_NOT_FOUND.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -9,19 +10,22 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.util.Properties;
+import java.util.Map;
 
 /** Turns addresses into coordinates and reports them to its listener. */
 public class GeoCoder {
 
 	static final String PLACES = System.getProperty("qdzsrs.geocoder.places",
-			"stubs/com/baidu/mapapi/search/geocode/places.properties");
+			"stubs/standin/data-employment.json");
 
 	private OnGetGeoCoderResultListener listener;
 	private final Handler handler = new Handler(Looper.getMainLooper());
@@ -34,10 +38,10 @@ public class GeoCoder {
 		this.listener = listener;
 	}
 
-	/** Looks the option's city and address up in the places file; answers on the main thread. */
+	/** Looks the option's city and address up in the streets' data; answers on the main thread. */
 	public boolean geocode(GeoCodeOption option) {
 		final GeoCodeResult result = new GeoCodeResult();
-		String place = places().getProperty(option.city + "/" + option.address);
+		String place = "青岛市".equals(option.city) ? place(option.address) : null;
 		if (place == null) {
 			result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
 		} else {
@@ -54,13 +58,21 @@ public class GeoCoder {
 		return true;
 	}
 
-	private static Properties places() {
-		Properties places = new Properties();
+	/** Where a street of the data puts the address, or null. */
+	private static String place(String address) {
 		try (Reader in = new InputStreamReader(new FileInputStream(PLACES), StandardCharsets.UTF_8)) {
-			places.load(in);
+			for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("employment")
+					.getAsJsonArray("streets")) {
+				JsonObject street = e.getAsJsonObject();
+				for (Map.Entry<String, JsonElement> at : street.getAsJsonObject("at").entrySet()) {
+					if (street.get(at.getKey()).getAsString().equals(address)) {
+						return at.getValue().getAsString();
+					}
+				}
+			}
 		} catch (IOException e) {
-			// no places file: every address is unknown
+			// no data file: every address is unknown
 		}
-		return places;
+		return null;
 	}
 }

@@ -321,8 +321,8 @@ public class InputPersonInfoRecogActivity extends BaseActivity {
     }
 
     /**
-     * On success it opens recognition for the person entered, outside yanglao mode (no "yanglao"
-     * extra).
+     * On success the person entered goes on as on the yanglao path: the benefit query, then the
+     * log and recognition.
      */
     class CheckInfoHandler extends BaseJsonHttpRequest {
 
@@ -340,11 +340,7 @@ public class InputPersonInfoRecogActivity extends BaseActivity {
             if (SysJson(content)) {
                 ResultDTO result = VOUtils.getInstance().fromJson(content, ResultDTO.class);
                 if ("true".equals(result.getSuccess())) {
-                    Intent i = new Intent(activity,
-                            StartRecognizeAcitivity.class);
-                    i.putExtra("idcard", activity.idCard);
-                    i.putExtra("name", activity.name);
-                    activity.startActivity(i);
+                    activity.queryPerson(activity.idCard, activity.name);
                 } else {
                     ToastUtils.show(activity, "用户名跟身份证号码不匹配，请重新确认");
                 }

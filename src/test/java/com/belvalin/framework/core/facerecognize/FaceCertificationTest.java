@@ -209,7 +209,7 @@ public class FaceCertificationTest {
     }
 
     @Test
-    public void someoneElseEnteredByNameAndIdGoesOnToRecognition() throws Exception {
+    public void someoneElseEnteredByNameAndIdIsCertifiedAndLogged() throws Exception {
         SelectPersonAcvtivity select = openFaceMenu();
         select.findViewById(R.id.input).performClick();
         InputPersonInfoRecogActivity input = openStarted(InputPersonInfoRecogActivity.class);
@@ -228,25 +228,29 @@ public class FaceCertificationTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(checks, AppTestSupport.count("/checkInfo"));
         // a name that is not the ID number's
-        input.idCardEdit.setText(LIU);
-        input.nameEdit.setText("刘秀");
+        input.idCardEdit.setText("37020319900718002X");
+        input.nameEdit.setText("李");
         input.submitButton.performClick();
         AppTestSupport.awaitRequests("/checkInfo", checks + 1);
         assertTrue(ShadowToast.showedToast("用户名跟身份证号码不匹配，请重新确认"));
 
-        input.nameEdit.setText("刘秀英");
-        int photos = AppTestSupport.count("/getSbkPhoto");
+        // the checked person goes on as a retiree does, to the verdict and its log entry
+        input.nameEdit.setText("李丽");
+        int queries = AppTestSupport.count("/ylMobileQuery");
+        int logs = AppTestSupport.count("/addRlsbrzLog");
         input.submitButton.performClick();
         AppTestSupport.awaitRequests("/checkInfo", checks + 2);
-        // the checked person goes on to recognition, not back to this screen
-        StartRecognizeAcitivity start = openStarted(StartRecognizeAcitivity.class);
-        AppTestSupport.awaitRequests("/getSbkPhoto", photos + 1);
-        assertEquals(LIU, start.idCard);
-        assertEquals("刘秀英", start.nameView.getText().toString());
+        AppTestSupport.awaitRequests("/addRlsbrzLog", logs + 1);
+        StartRecognizeAcitivity start = openRecognition(queries + 2);
+        assertEquals("李丽", start.nameView.getText().toString());
+        assertEquals("青岛市市北区辽宁路2号", start.addressEdit.getText().toString());
         assertNotNull(start.photoView.getDrawable());
-        assertTrue(start.submitButton.isEnabled());
         start.submitButton.performClick();
-        assertNotNull(FaceTestSupport.captureScreen());
+
+        showFace("37020002");
+        assertEquals("本年度待遇认证通过", certify(openStarted(ResultActivity.class)));
+        assertEquals("37020319900718002X", lastRecord().get("aac147").getAsString());
+        assertEquals("成功", lastRecord().get("aaa094").getAsString());
     }
 
     @Test

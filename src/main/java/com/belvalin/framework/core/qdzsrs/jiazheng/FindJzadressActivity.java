@@ -89,7 +89,7 @@ LinearLayout menuAnchor;
 	public void getCity() {
 		cityCode = "0";
 		cityTitle = "";
-		streetCode = "0";
+		streetCode = "";
 		streetTitle = "";
 
 		textView2.setText("请选择");

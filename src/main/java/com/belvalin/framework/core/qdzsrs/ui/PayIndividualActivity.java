@@ -153,7 +153,7 @@ public class PayIndividualActivity extends BaseActivity {
                 if (agreed) {
                     progressDialog = ProgressDialog.show(context, "", "正在支付中，请稍等...", true, true);
                     if (radioGroup.getCheckedRadioButtonId() == R.id.yinlian) {
-                        startPayment("2");
+                        startPayment("");
                         saveOrder();
                     } else if (radioGroup.getCheckedRadioButtonId() == R.id.nongshang) {
                         ToastUtils.show(PayIndividualActivity.this.getApplicationContext(), "");

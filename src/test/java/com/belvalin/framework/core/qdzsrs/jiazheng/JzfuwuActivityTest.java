@@ -180,14 +180,15 @@ public class JzfuwuActivityTest {
         areas.topBack();
         hand(form, request[0], areas);
         assertEquals("370202", form.cityCode);
-        assertEquals("0", form.streetCode);
-        click(form.ssbtn);
-        assertEquals("请输入完整的区域名称", ShadowToast.getTextOfLatestToast());
-
-        pickArea(form);
+        // the city level's street code is the code's hidden text: the form takes it, the service
+        // host refuses a request with no street
+        assertEquals("", form.streetCode);
         click(form.ssbtn);
         assertEquals("请输入完整服务类", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, AppTestSupport.count(ORDER));
+        pickService(form);
+        submit(form);
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -102,22 +102,14 @@ public class GsdChaxunActivityTest {
     }
 
     @Test
-    public void anUnknownPlaceIsNotNavigatedToAndTheMapShopIsOfferedWithoutTheApp() throws Exception {
+    public void anotherRoadsStreetIsFoundAndTheMapShopIsOfferedWithoutTheApp() throws Exception {
         GuishudiXxActivity streets = streets("辽宁路");
         ListView list = streets.listView.getRefreshableView();
         View row = rowView(list, 1);
         list.performItemClick(row, 1, 1);
         row.findViewById(R.id.jygg_guishu_jiedao_nvigation).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(streets).getNextStartedActivity());
-
-        streets = streets("香港中路");
-        list = streets.listView.getRefreshableView();
-        row = rowView(list, 2);
-        list.performItemClick(row, 2, 2);
-        row.findViewById(R.id.jygg_guishu_jiedao_nvigation).performClick();
-        ShadowLooper.idleMainLooper();
+        assertEquals("未安装百度地图,跳转应用商店.", ShadowToast.getTextOfLatestToast());
         assertEquals("market://details?id=com.baidu.BaiduMap", shadowOf(streets).getNextStartedActivity().getDataString());
     }
 

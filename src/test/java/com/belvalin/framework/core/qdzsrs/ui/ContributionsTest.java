@@ -125,11 +125,14 @@ public class ContributionsTest {
         type(other, R.id.id, "37020319900718002");
         click(other, R.id.btn_commit);
         assertEquals("身份证号有误，请检查", lastToast());
-        type(other, R.id.id, "370203199007180021");
+        // a person the payments data doesn't hold (known only to face certification's data)
+        type(other, R.id.name, "刘秀英");
+        type(other, R.id.id, "370203194805120029");
         int before = PayTestSupport.count("/checkInfo");
         click(other, R.id.btn_commit);
         PayTestSupport.await("/checkInfo", before + 1);
         assertEquals("用户名跟身份证号码不匹配，请重新确认", lastToast());
+        type(other, R.id.name, "李丽");
         type(other, R.id.id, "37020319900718002X");
         click(other, R.id.btn_commit);
         PayTestSupport.await("/checkInfo", before + 2);

@@ -82,4 +82,33 @@ public class ForgotPasswordTest {
         assertTrue(app.isLoggedIn());
         assertEquals("张明", app.getMobileUser().getName());
     }
+    @Test
+    public void aUserWithNoPhoneOnFileGivesThePhoneAndTheCodeTheBureauGaveHim() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("AUTO", false)).setup().get();
+        click(login, R.id.forget_password);
+        InputIdCardActivity idCard = open(InputIdCardActivity.class, nextStarted());
+        ((EditText) idCard.findViewById(R.id.inputcard_editid)).setText("370211197811050032");
+        clickAndAwait(idCard, R.id.btn_findpassword_submit, "/jygjQuery");
+
+        FindPasswordBackActivity form = open(FindPasswordBackActivity.class, nextStarted());
+        form.userName.setText("王强");
+        form.idNum.setText("370211197811050032");
+        form.phoneNum.setText("13900000003");
+        form.verifyCode.setText("000000");
+        clickAndAwait(form, R.id.FPsubmit, "/jygjQuery");
+        assertEquals("您输入的信息有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        form.verifyCode.setText("520731");
+        clickAndAwait(form, R.id.FPsubmit, "/jygjQuery");
+
+        Intent resetIntent = nextStarted();
+        assertEquals("13900000003", resetIntent.getStringExtra("phoneNum"));
+        ChangePasswordActivity reset = open(ChangePasswordActivity.class, resetIntent);
+        ((EditText) reset.findViewById(R.id.changePassword)).setText("new456");
+        ((EditText) reset.findViewById(R.id.confirmpasswrod)).setText("new456");
+        clickAndAwait(reset, R.id.changepassword_submit, "/changePassword");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.logIn("370211197811050032", "new456", "0");
+        assertTrue(((AppContext) RuntimeEnvironment.getApplication()).isLoggedIn());
+    }
 }

@@ -214,6 +214,9 @@ public class InsuranceInfoActivityTest {
         assertEquals(AppTestSupport.SERVER.getBase() + "/page/ybzh?siibusiid=SII00013&aac001=37020001",
                 web.getExtras().getString("str_url"));
         assertEquals("医保个人账户", web.getExtras().getString("title"));
+        try (java.io.InputStream page = new java.net.URL(web.getExtras().getString("str_url")).openStream()) {
+            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("医保个人账户"));
+        }
     }
 
     @Test
