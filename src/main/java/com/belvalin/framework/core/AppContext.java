@@ -69,8 +69,14 @@ public class AppContext extends Application {
         return startUp;
     }
 
+    /** Told when new banner rows are stored (setStartUp(true)) while the home screen shows. */
+    public Runnable startUpListener;
+
     public void setStartUp(boolean startUp) {
         this.startUp = startUp;
+        if (startUp && startUpListener != null) {
+            startUpListener.run();
+        }
     }
 
     public Integer getVersionCode() {

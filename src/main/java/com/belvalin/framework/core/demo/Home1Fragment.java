@@ -70,7 +70,8 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 	}
 
 	/**
-	 * HomeActivity flags new banner rows with setStartUp(true) when it stores them.
+	 * HomeActivity flags new banner rows with setStartUp(true) when it stores them: shown then, or
+	 * on the next resume.
 	 */
 	@Override
 	public void onResume() {
@@ -78,11 +79,24 @@ public class Home1Fragment extends Fragment implements FragmentListener {
 		// read on each return, so changes made in the menu editor (更多) show at once
 		menuAdapter = new OtherAdapter(getActivity(), DBHelper.getInstance(getActivity()).getMenuItems());
 		gridView.setAdapter(menuAdapter);
-		AppContext appContext = (AppContext) getActivity().getApplicationContext();
+		final AppContext appContext = (AppContext) getActivity().getApplicationContext();
+		// rows stored while the home screen shows (the first start's reply) show at once
+		appContext.startUpListener = new Runnable() {
+			@Override
+			public void run() {
+				showViewFlows();
+				appContext.setStartUp(false);
+			}
+		};
 		if (appContext.isStartUp()) {
-			showViewFlows();
-			appContext.setStartUp(false);
+			appContext.startUpListener.run();
 		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		((AppContext) getActivity().getApplicationContext()).startUpListener = null;
 	}
 
 	void showViewFlows() {

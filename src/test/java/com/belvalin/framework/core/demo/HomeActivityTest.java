@@ -58,10 +58,9 @@ public class HomeActivityTest {
             assertNotNull(icon.getDrawable());
         }
 
+        // a first start: the rows show when the reply stores them
         AppTestSupport.awaitRequests("/queryPropaganda", 1);
         assertEquals(3, DBHelper.getInstance(controller.get()).getViewFlows("A2").size());
-        controller.pause().resume();
-        AppTestSupport.idleFor(100);
         ViewFlow banner = (ViewFlow) controller.get().findViewById(R.id.viewflow1);
         assertEquals(3, banner.getAdapter().getCount());
 
@@ -70,6 +69,9 @@ public class HomeActivityTest {
         Intent web = shadowOf(controller.get().getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(AppTestSupport.SERVER.getBase() + "/page/news1", web.getExtras().getString("str_url"));
+        try (java.io.InputStream page = new java.net.URL(web.getExtras().getString("str_url")).openStream()) {
+            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("社保卡线上服务"));
+        }
     }
 
     @Test
