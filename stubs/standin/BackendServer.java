@@ -93,6 +93,8 @@ public class BackendServer {
     public final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<String>();
 
     private final File dataFile;
+    /** What routes keep beside the data (read marks, orders, counters): reload() clears it too. */
+    final java.util.List<Runnable> resets = new java.util.ArrayList<Runnable>();
 
     public BackendServer(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -358,8 +360,8 @@ public class BackendServer {
     }
 
     /**
-     * Reads the data files anew and forgets sessions and codes, dropping what saves kept: the
-     * state of a freshly started server.
+     * Reads the data files anew and forgets sessions, codes and what the routes keep beside the
+     * data, dropping what saves kept: the state of a freshly started server.
      */
     public synchronized void reload() throws IOException {
         for (String key : new java.util.ArrayList<String>(data.keySet())) {
@@ -375,6 +377,9 @@ public class BackendServer {
         }
         sessions.clear();
         sentCodes.clear();
+        for (Runnable reset : resets) {
+            reset.run();
+        }
     }
 
     private static JsonObject read(File file) throws IOException {

@@ -3,8 +3,8 @@
  * employers' replies, the résumé itself (basic information, job wishes, work, education and
  * training), and the companies near a position (shake for jobs). Data: data-findjob.json (jobs,
  * companies and what each user already has); what the app adds, changes and deletes is kept in it
- * for the server's life. Lists answer success false when a page holds nothing, as the app's list
- * screens read "no more data".
+ * until the server reloads it. Lists answer success false when a page holds nothing, as the app's
+ * list screens read "no more data".
  */
 package standin;
 
@@ -41,6 +41,7 @@ final class FindJobRoutes {
     private FindJobRoutes(BackendServer server) {
         this.server = server;
         this.data = server.data;
+        server.resets.add(() -> next = 1);
         try {
             String tree = new String(Files.readAllBytes(new File("src/main/assets/CA11_C.json").toPath()),
                     StandardCharsets.UTF_8);

@@ -5,7 +5,8 @@
  * services: the cashier gateway (encrypted messages under /cashier), the wallet gateway
  * (/lianpay), the web pay gateway (/api) and the medicine QR pay agent. Every gateway answers a
  * payment unpaid (declined), unless a test's own call to answerPaidNext made the next payment's
- * answer paid. Orders and what the checks need (codes sent, wallet sessions) are kept in memory.
+ * answer paid. Orders and what the checks need (codes sent, wallet sessions) are kept in memory
+ * until the server reloads its data.
  */
 package standin;
 
@@ -61,6 +62,13 @@ public class PayRoutes {
     private PayRoutes(BackendServer server) {
         this.server = server;
         this.data = server.data;
+        server.resets.add(() -> {
+            PAID_NEXT.set(false);
+            serial.set(1000);
+            for (Map<String, ?> kept : java.util.Arrays.asList(orders, seqs, walletSessions, webPayKeys, webPayOrders, qrOrders)) {
+                kept.clear();
+            }
+        });
     }
 
     static void register(BackendServer server) {

@@ -2,8 +2,8 @@
  * Stand-in backend routes of the home tabs and app services (issue "home tabs and app services"):
  * push registration and the message list, the weather API (v3 JSON), the app download, the policy
  * robot, feedback saves, the help and web container pages. Their data is data-services.json beside
- * the main data file; what the app sends is kept: push registrations and feedback in the data until
- * the server reloads it, the read marks of the messages for the server's life.
+ * the main data file; what the app sends is kept until the server reloads its data: push
+ * registrations and feedback in the data, the read marks of the messages beside it.
  */
 package standin;
 
@@ -34,6 +34,7 @@ final class ServicesRoutes {
 
     private ServicesRoutes(BackendServer server) {
         this.server = server;
+        server.resets.add(readMessages::clear);
     }
 
     static void register(BackendServer server) {

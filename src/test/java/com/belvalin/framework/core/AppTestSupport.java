@@ -53,11 +53,24 @@ public final class AppTestSupport {
     }
 
     /**
-     * Drops the app's singletons between tests, as a new process would: Robolectric gives each
-     * test a new application, but static fields live on. The device's position goes back to the
-     * places file's and the stand-in backend reloads its data.
+     * Ends a test: restartApp(), and the stand-in backend reloads its data, forgetting what the
+     * test's requests left.
      */
     public static void reset() {
+        restartApp();
+        try {
+            SERVER.reload();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the app's late work finish (settle), then drops the app's singletons, as a new process
+     * would: Robolectric gives each test a new application, but static fields live on. The device's
+     * position goes back to the places file's. The stand-in backend keeps its state.
+     */
+    public static void restartApp() {
         settle();
         System.clearProperty("baidu.location");
         try {
@@ -69,8 +82,7 @@ public final class AppTestSupport {
                 field.setAccessible(true);
                 field.set(null, null);
             }
-            SERVER.reload();
-        } catch (ReflectiveOperationException | IOException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -97,7 +97,7 @@ public class Home3FragmentTest {
         assertTrue(AppTestSupport.texts(view.getWindow().getDecorView()).contains("社保卡挂失、解挂、进度查询现已可在手机上办理。"));
 
         // the server keeps the mark: the list shows the message read next time
-        AppTestSupport.reset();
+        AppTestSupport.restartApp();
         Home3Fragment again = openMessages();
         assertEquals("1", ((PushMessage) again.adapter.getItem(1)).getJson_obj());
         assertEquals("0", ((PushMessage) again.adapter.getItem(0)).getJson_obj());
