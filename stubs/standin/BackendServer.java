@@ -92,7 +92,7 @@ public class BackendServer {
     /** Each request's path, in order, so a test can wait for one. */
     public final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<String>();
 
-    private final File dataFile;
+    final File dataFile;
     /** What routes keep beside the data (read marks, orders, counters): reload() clears it too. */
     final java.util.List<Runnable> resets = new java.util.ArrayList<Runnable>();
 

@@ -43,7 +43,9 @@ final class FindJobRoutes {
         this.data = server.data;
         server.resets.add(() -> next = 1);
         try {
-            String tree = new String(Files.readAllBytes(new File("src/main/assets/CA11_C.json").toPath()),
+            // the data file is in stubs/standin of the project
+            File project = server.dataFile.getAbsoluteFile().getParentFile().getParentFile().getParentFile();
+            String tree = new String(Files.readAllBytes(new File(project, "src/main/assets/CA11_C.json").toPath()),
                     StandardCharsets.UTF_8);
             for (JsonElement e : JsonParser.parseString(tree).getAsJsonArray()) {
                 categories.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("label").getAsString());

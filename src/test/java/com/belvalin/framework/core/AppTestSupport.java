@@ -37,7 +37,7 @@ public final class AppTestSupport {
     private static BackendServer startServer() {
         try {
             BackendServer server = new BackendServer(URI.create(BaseURL.SERVER).getPort(),
-                    new File("stubs/standin/backend-data.json"));
+                    new File(System.getProperty("basedir", "."), "stubs/standin/backend-data.json"));
             server.start();
             return server;
         } catch (IOException e) {
