@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.belvalin.framework.core.demo.HomeActivity;
-import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public final class AccountTestSupport {
 
     /** The device id bound to 张明 in the data file: the test phone's IMEI. */
-    public static final String DEVICE_ID = "860000000000001";
+    public static final String DEVICE_ID = AppTestSupport.DEVICE_ID;
 
     /** 张明's ID number, his login name; password abc123, phone 13800000001, user key 37020001. */
     public static final String ZHANG_MING = "370202198503120017";
@@ -30,20 +29,12 @@ public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    /** Logs in through the login screen on the phone with DEVICE_ID; returns the login screen. */
-    public static LoginActivity logIn(String loginname, String password) throws InterruptedException {
-        return AppTestSupport.logIn(loginname, password, DEVICE_ID);
-    }
-
     /**
      * Logs 张明 in through the login screen and opens the home screen's Mine tab, as the user
      * does; returns the home screen.
      */
     public static ActivityController<HomeActivity> mineTabOfZhangMing() throws InterruptedException {
-        logIn(ZHANG_MING, "abc123");
-        if (!((AppContext) RuntimeEnvironment.getApplication()).isLoggedIn()) {
-            throw new AssertionError("张明 could not log in");
-        }
+        AppTestSupport.logIn(ZHANG_MING, "abc123");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
         click(home.get(), R.id.rbTab4);
         return home;

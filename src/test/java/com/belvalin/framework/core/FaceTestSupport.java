@@ -7,23 +7,19 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.GridView;
+import android.view.View;
 
-import com.belvalin.framework.core.demo.HomeActivity;
-import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
-import com.belvalin.framework.core.utils.CreateDB;
 import com.syrirex.face.view.RecognizeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.FaceStandIn;
 
 /**
- * Steps the face certification, face login and exam tests share: the home menu, the screens the
- * app starts, the stand-in camera and the face server's round trips.
+ * Steps the face certification, face login and exam tests share: the screens the app starts,
+ * the stand-in camera and the face server's round trips.
  */
 public final class FaceTestSupport {
 
@@ -37,21 +33,6 @@ public final class FaceTestSupport {
     public static final String FACE_SERVER = "/ws/services/MainServlet";
 
     private FaceTestSupport() {
-    }
-
-    /** Taps the home menu's item, as the user does: the intent it starts. */
-    public static Intent tapHomeMenu(String menuId) {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        CreateDB.initMenuItems(controller.get());
-        HomeActivity home = controller.setup().get();
-        GridView grid = (GridView) home.findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (menuId.equals(((MenuItem) grid.getAdapter().getItem(i)).getMenuid())) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                return shadowOf(home).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no " + menuId + " in the home menu");
     }
 
     /** The screen of that type the app started last after what was already looked at; fails if none. */
@@ -95,9 +76,13 @@ public final class FaceTestSupport {
         idle();
     }
 
-    /** Waits for the next calls of the face server, one after another (each answers the last). */
-    public static void awaitFaceServer(int calls) throws InterruptedException {
+    /**
+     * Taps the view and waits for the calls of the face server that the tap leads to, one after
+     * another (each answers the last).
+     */
+    public static void tapAndAwaitFaceServer(View view, int calls) throws InterruptedException {
         int before = AppTestSupport.count(FACE_SERVER);
+        view.performClick();
         for (int i = 1; i <= calls; i++) {
             AppTestSupport.awaitRequests(FACE_SERVER, before + i);
         }

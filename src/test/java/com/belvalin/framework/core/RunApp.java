@@ -29,7 +29,7 @@ public class RunApp {
         for (int screen = 0; intent != null && screen < 5; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            AppTestSupport.awaitRequests("/queryPropaganda", 0);
+            AppTestSupport.awaitIdle();
             AppTestSupport.idleFor(2000);
             System.out.println("=== " + type.getSimpleName());
             System.out.print(AppTestSupport.texts(activity.getWindow().getDecorView()));

@@ -124,7 +124,7 @@ public class GestureLockTest {
 
     @Test
     public void fiveWrongGesturesLogTheUserOut() throws Exception {
-        AccountTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         GestureLockUtils.enableGesture(app, "37020001", "03678");
         CheckGestureLockActivity check = open(CheckGestureLockActivity.class,
                 new Intent(app, CheckGestureLockActivity.class));

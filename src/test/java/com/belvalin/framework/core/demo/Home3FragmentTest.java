@@ -12,10 +12,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import com.belvalin.framework.core.AppContext;
+import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.ServicesTestSupport;
 import com.belvalin.framework.core.qdzsrs.baidu.push.PushOneMessageViewActivity;
 import com.belvalin.framework.core.qdzsrs.model.PushMessage;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The messages tab: the server's message list for the user, reading and deleting messages. */
@@ -47,7 +45,7 @@ public class Home3FragmentTest {
 
     /** Logs 张明 in, opens the home screen, taps the messages tab and waits for the first page. */
     Home3Fragment openMessages() throws InterruptedException {
-        ServicesTestSupport.logIn((AppContext) RuntimeEnvironment.getApplication());
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         int before = AppTestSupport.count("/pushMessage");
         home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         ((RadioButton) home.findViewById(R.id.rbTab3)).performClick();

@@ -168,8 +168,7 @@ public class Home4FragmentTest {
         assertEquals("密码不符合要求，请不要用过于简单的密码", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(screen, R.id.changepassword) + text(screen, R.id.confirmpassword));
 
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.awaitIdle();
         assertEquals(changes, AppTestSupport.count("/changePassword"));
         assertTrue(app.isLoggedIn());
     }

@@ -51,6 +51,7 @@ public class HomeActivityTest {
     public void menuItemsShowTheirIconsAndTheBannerShowsTheServersRows() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
         CreateDB.initMenuItems(controller.get());
+        int banners = AppTestSupport.count("/queryPropaganda");
         controller.setup();
         GridView grid = (GridView) controller.get().findViewById(R.id.gridview);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -58,7 +59,7 @@ public class HomeActivityTest {
             assertNotNull(icon.getDrawable());
         }
 
-        AppTestSupport.awaitRequests("/queryPropaganda", 1);
+        AppTestSupport.awaitRequests("/queryPropaganda", banners + 1);
         assertEquals(3, DBHelper.getInstance(controller.get()).getViewFlows("A2").size());
         controller.pause().resume();
         AppTestSupport.idleFor(100);

@@ -11,10 +11,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.ServicesTestSupport;
 import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.ui.AboutActivity;
 import com.belvalin.framework.core.qdzsrs.ui.ShowErWeiMaActivity;
@@ -53,7 +53,7 @@ public class MineTabServicesTest {
 
     /** The Mine tab of a logged-in user; taps the item and returns the screen it starts. */
     Intent tapOnMine(int item) throws InterruptedException {
-        ServicesTestSupport.logIn(app);
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("BackHome", "3")).setup().get();
         home.findViewById(item).performClick();
         return shadowOf(home).getNextStartedActivity();

@@ -1,7 +1,7 @@
 package com.belvalin.framework.core.drivexam;
 
 import static com.belvalin.framework.core.FaceTestSupport.ZHANG;
-import static com.belvalin.framework.core.FaceTestSupport.awaitFaceServer;
+import static com.belvalin.framework.core.FaceTestSupport.tapAndAwaitFaceServer;
 import static com.belvalin.framework.core.FaceTestSupport.clickInDialog;
 import static com.belvalin.framework.core.FaceTestSupport.openStarted;
 import static com.belvalin.framework.core.FaceTestSupport.showFace;
@@ -63,7 +63,7 @@ public class OnlineExamTest {
 
     /** 张明 logs in; the card hub's 在线考试 opens the exam's entry, as it does for a user. */
     ExamSelectActivity openExamSelect() throws Exception {
-        AccountTestSupport.logIn(ZHANG, "abc123");
+        AppTestSupport.logIn(ZHANG, "abc123");
         assertTrue(app.isLoggedIn());
         FaceTestSupport.forgetStarted();
         return Robolectric.buildActivity(ExamSelectActivity.class, new Intent(app, ExamSelectActivity.class)).setup().get();
@@ -79,8 +79,7 @@ public class OnlineExamTest {
         start.findViewById(R.id.submitButton).performClick();
         showFace(photoKey);
         ResultExamActivity result = openStarted(ResultExamActivity.class);
-        result.findViewById(R.id.recog_button).performClick();
-        awaitFaceServer(4);
+        tapAndAwaitFaceServer(result.findViewById(R.id.recog_button), 4);
         return result;
     }
 

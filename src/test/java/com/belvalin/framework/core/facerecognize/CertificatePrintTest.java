@@ -66,9 +66,9 @@ public class CertificatePrintTest {
 
     /** 张明 logs in, opens 个人信息 from the home menu and taps its 社保证明打印 tile. */
     static PersonalSummryActivity openPrinting() throws Exception {
-        AccountTestSupport.logIn(ZHANG, "abc123");
+        AppTestSupport.logIn(ZHANG, "abc123");
         FaceTestSupport.forgetStarted();
-        Intent intent = FaceTestSupport.tapHomeMenu("AB00");
+        Intent intent = AppTestSupport.openFromHome("AB00");
         int menus = AppTestSupport.count("/personalMenus");
         InsuranceInfoActivity menu = Robolectric.buildActivity(InsuranceInfoActivity.class, intent).setup().get();
         AppTestSupport.awaitRequests("/personalMenus", menus + 2);
@@ -138,10 +138,7 @@ public class CertificatePrintTest {
         print.findViewById(R.id.option_btn).performClick();
         // the download runs on a thread of its own, then waits 2 s before it reports
         File folder = new File(Environment.getExternalStorageDirectory(), "QdzhrsApp");
-        for (int i = 0; i < 200 && !ShadowToast.showedToast("下载完成，文件位于" + Environment.getExternalStorageDirectory()); i++) {
-            Thread.sleep(50);
-            FaceTestSupport.idle();
-        }
+        AppTestSupport.awaitIdle();
         assertTrue(ShadowToast.showedToast("下载完成，文件位于" + Environment.getExternalStorageDirectory()));
         File[] files = folder.listFiles();
         assertEquals(1, files.length);

@@ -3,7 +3,7 @@ package com.belvalin.framework.core.facerecognize;
 import static com.belvalin.framework.core.FaceTestSupport.LIU;
 import static com.belvalin.framework.core.FaceTestSupport.ZHANG;
 import static com.belvalin.framework.core.FaceTestSupport.ZHAO;
-import static com.belvalin.framework.core.FaceTestSupport.awaitFaceServer;
+import static com.belvalin.framework.core.FaceTestSupport.tapAndAwaitFaceServer;
 import static com.belvalin.framework.core.FaceTestSupport.clickInDialog;
 import static com.belvalin.framework.core.FaceTestSupport.openStarted;
 import static com.belvalin.framework.core.FaceTestSupport.showFace;
@@ -70,10 +70,10 @@ public class FaceCertificationTest {
 
     /** 张明 logs in and taps 人脸认证 on the home screen. */
     SelectPersonAcvtivity openFaceMenu() throws Exception {
-        AccountTestSupport.logIn(ZHANG, "abc123");
+        AppTestSupport.logIn(ZHANG, "abc123");
         assertTrue(app.isLoggedIn());
         FaceTestSupport.forgetStarted();
-        Intent intent = FaceTestSupport.tapHomeMenu("AZ00");
+        Intent intent = AppTestSupport.openFromHome("AZ00");
         assertEquals(SelectPersonAcvtivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SelectPersonAcvtivity.class, intent).setup().get();
     }
@@ -97,9 +97,8 @@ public class FaceCertificationTest {
     /** The certification's outcome: the result screen's verdict, logged, and the dialog. */
     String certify(ResultActivity result) throws Exception {
         int logs = AppTestSupport.count("/addRlsbrzLog");
-        result.findViewById(R.id.recog_button).performClick();
         // getBaseInfo, ifCanIdentify, backendRecognize, then the log and completeIdentify
-        awaitFaceServer(4);
+        tapAndAwaitFaceServer(result.findViewById(R.id.recog_button), 4);
         AppTestSupport.awaitRequests("/addRlsbrzLog", logs + 1);
         assertFalse(result.recogButton.isEnabled());
         return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_content)).getText().toString();
@@ -144,12 +143,13 @@ public class FaceCertificationTest {
     public void aFailedCaptureIsLoggedAndEndsTheAttempt() throws Exception {
         SelectPersonAcvtivity select = openFaceMenu();
         int queries = AppTestSupport.count("/ylMobileQuery");
+        int logs = AppTestSupport.count("/addRlsbrzLog");
         tapAfterNotice(select, R.id.self);
-        AppTestSupport.awaitRequests("/addRlsbrzLog", AppTestSupport.count("/addRlsbrzLog") + 1);
+        AppTestSupport.awaitRequests("/addRlsbrzLog", logs + 1);
         StartRecognizeAcitivity start = openRecognition(queries + 2);
         start.submitButton.performClick();
 
-        int logs = AppTestSupport.count("/addRlsbrzLog");
+        logs = AppTestSupport.count("/addRlsbrzLog");
         RecognizeActivity capture = FaceTestSupport.captureScreen();
         capture.failLiveness();
         FaceTestSupport.idle();
@@ -197,8 +197,9 @@ public class FaceCertificationTest {
         input.nameEdit.setText("刘秀英");
         input.idCardEdit.setText(LIU);
         int queries = AppTestSupport.count("/ylMobileQuery");
+        int logs = AppTestSupport.count("/addRlsbrzLog");
         input.submitButton.performClick();
-        AppTestSupport.awaitRequests("/addRlsbrzLog", AppTestSupport.count("/addRlsbrzLog") + 1);
+        AppTestSupport.awaitRequests("/addRlsbrzLog", logs + 1);
         StartRecognizeAcitivity start = openRecognition(queries + 2);
         start.submitButton.performClick();
 
@@ -303,8 +304,7 @@ public class FaceCertificationTest {
         showFace("37020001");
         ResultZPBDActivity result = openStarted(ResultZPBDActivity.class);
         assertNotNull(((ImageView) result.findViewById(R.id.picture_one)).getDrawable());
-        result.findViewById(R.id.recog_now).performClick();
-        awaitFaceServer(4);
+        tapAndAwaitFaceServer(result.findViewById(R.id.recog_now), 4);
         assertTrue(result.tipText.getText().toString().startsWith("如果您是退休人员，可以此照片为基础"));
         assertEquals(View.VISIBLE, result.resultIcon.getVisibility());
         assertFalse(result.recogButton.isEnabled());
@@ -346,7 +346,7 @@ public class FaceCertificationTest {
 
     @Test
     public void withoutALoginTheFaceMenuAsksForOne() {
-        Intent intent = FaceTestSupport.tapHomeMenu("AZ00");
+        Intent intent = AppTestSupport.openFromHome("AZ00");
         SelectPersonAcvtivity select = Robolectric.buildActivity(SelectPersonAcvtivity.class, intent).setup().get();
         assertTrue(select.isFinishing());
         assertNotNull(started(LoginActivity.class));

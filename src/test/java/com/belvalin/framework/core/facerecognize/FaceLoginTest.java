@@ -1,7 +1,7 @@
 package com.belvalin.framework.core.facerecognize;
 
 import static com.belvalin.framework.core.FaceTestSupport.ZHANG;
-import static com.belvalin.framework.core.FaceTestSupport.awaitFaceServer;
+import static com.belvalin.framework.core.FaceTestSupport.tapAndAwaitFaceServer;
 import static com.belvalin.framework.core.FaceTestSupport.openStarted;
 import static com.belvalin.framework.core.FaceTestSupport.showFace;
 import static com.belvalin.framework.core.FaceTestSupport.started;
@@ -73,12 +73,14 @@ public class FaceLoginTest {
         return openStarted(StartLoginRecognizeAcitivity.class);
     }
 
-    /** Captures the face, then has the result screen compare it (getBaseInfo, ifCanIdentify, backendRecognize). */
-    ResultLoginActivity compare(String photoKey) throws Exception {
+    /**
+     * Captures the face, then has the result screen compare it (getBaseInfo, ifCanIdentify,
+     * backendRecognize, and the calls given beyond them).
+     */
+    ResultLoginActivity compare(String photoKey, int more) throws Exception {
         showFace(photoKey);
         ResultLoginActivity result = openStarted(ResultLoginActivity.class);
-        result.findViewById(R.id.recog_button).performClick();
-        awaitFaceServer(3);
+        tapAndAwaitFaceServer(result.findViewById(R.id.recog_button), 3 + more);
         return result;
     }
 
@@ -99,7 +101,7 @@ public class FaceLoginTest {
         int passwords = AppTestSupport.count("/face/login/password");
         int logins = AppTestSupport.count("/login");
         int devices = AppTestSupport.count("/jygjQuery");
-        ResultLoginActivity result = compare("37020001");
+        ResultLoginActivity result = compare("37020001", 0);
         AppTestSupport.awaitRequests("/face/login/password", passwords + 1);
         AppTestSupport.awaitRequests("/login", logins + 1);
         AppTestSupport.awaitRequests("/jygjQuery", devices + 1);
@@ -115,8 +117,7 @@ public class FaceLoginTest {
     public void anotherFaceDoesNotLogIn() throws Exception {
         submit(openFaceLogin(ZHANG, "张明"));
         int passwords = AppTestSupport.count("/face/login/password");
-        ResultLoginActivity result = compare("37020101");
-        awaitFaceServer(1);
+        ResultLoginActivity result = compare("37020101", 1);
 
         assertEquals("登录比对失败！", result.messageView.getText().toString());
         assertFalse(result.recogButton.isEnabled());
@@ -158,7 +159,7 @@ public class FaceLoginTest {
         AppTestSupport.setDeviceId("860000000000999");
         submit(openFaceLogin(ZHANG, "张明"));
         int devices = AppTestSupport.count("/jygjQuery");
-        compare("37020001");
+        compare("37020001", 0);
         AppTestSupport.awaitRequests("/jygjQuery", devices + 1);
 
         assertTrue(app.isLoggedIn());
@@ -172,7 +173,7 @@ public class FaceLoginTest {
     public void anInitialPasswordMustBeChangedBeforeHome() throws Exception {
         submit(openFaceLogin(LI, "李丽"));
         int logins = AppTestSupport.count("/login");
-        compare("37020002");
+        compare("37020002", 0);
         AppTestSupport.awaitRequests("/login", logins + 1);
 
         assertTrue(app.isLoggedIn());

@@ -73,7 +73,7 @@ public class ShakeActivityTest {
 
     @Test
     public void aShakeFindsTheCompaniesNearbyAndTheirJobs() throws Exception {
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         ShakeCompanyActivity companies = shake(new double[] {36.066, 120.383}); // 市南区, 香港中路
         List<String> names = new ArrayList<String>();
         for (Jobdz company : companies.jobs) {

@@ -14,10 +14,10 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.ServicesTestSupport;
 import com.belvalin.framework.core.demo.HomeActivity;
 import com.google.gson.JsonObject;
 
@@ -59,7 +59,7 @@ public class VersionUpdataTest {
 
     /** Opens the Mine tab of a logged-in user and taps 检查更新; returns the home screen. */
     HomeActivity checkFromMine() throws InterruptedException {
-        ServicesTestSupport.logIn(app);
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("BackHome", "3")).setup().get();
         int before = AppTestSupport.count("/version/update");
         home.findViewById(R.id.getVersion).performClick();
@@ -104,12 +104,9 @@ public class VersionUpdataTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleFor(10);
         AppTestSupport.awaitRequests("/download/app.apk", before + 1);
-        // the installer is asked three seconds after the download
-        Intent install = null;
-        for (int i = 0; i < 100 && install == null; i++) {
-            Thread.sleep(50);
-            install = shadowOf(home).getNextStartedActivity();
-        }
+        // the installer is asked three seconds after the download, on the download's thread (which
+        // awaitRequests waits for)
+        Intent install = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(install.getData().getPath());

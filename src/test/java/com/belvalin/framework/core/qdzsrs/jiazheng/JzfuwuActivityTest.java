@@ -1,10 +1,10 @@
 package com.belvalin.framework.core.qdzsrs.jiazheng;
 
+import static com.belvalin.framework.core.AppTestSupport.logIn;
+import static com.belvalin.framework.core.AppTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.ZHANG;
 import static com.belvalin.framework.core.EmploymentTestSupport.click;
-import static com.belvalin.framework.core.EmploymentTestSupport.login;
 import static com.belvalin.framework.core.EmploymentTestSupport.next;
-import static com.belvalin.framework.core.EmploymentTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.rowTexts;
 import static com.belvalin.framework.core.EmploymentTestSupport.start;
 import static com.belvalin.framework.core.EmploymentTestSupport.tapRow;
@@ -43,7 +43,7 @@ public class JzfuwuActivityTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.start();
-        login(ZHANG, "abc123");
+        logIn(ZHANG, "abc123");
     }
 
     @After

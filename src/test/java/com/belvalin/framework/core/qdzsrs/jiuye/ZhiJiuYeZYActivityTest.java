@@ -1,10 +1,10 @@
 package com.belvalin.framework.core.qdzsrs.jiuye;
 
+import static com.belvalin.framework.core.AppTestSupport.logIn;
+import static com.belvalin.framework.core.AppTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.ZHANG;
 import static com.belvalin.framework.core.EmploymentTestSupport.click;
-import static com.belvalin.framework.core.EmploymentTestSupport.login;
 import static com.belvalin.framework.core.EmploymentTestSupport.next;
-import static com.belvalin.framework.core.EmploymentTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.rowTexts;
 import static com.belvalin.framework.core.EmploymentTestSupport.start;
 import static org.junit.Assert.assertEquals;
@@ -61,7 +61,7 @@ public class ZhiJiuYeZYActivityTest {
 
     @Test
     public void theTilesShowTheUsersFileListsAndProgress() throws Exception {
-        login(ZHANG, "abc123");
+        logIn(ZHANG, "abc123");
         ZhiJiuYeZYActivity records = records();
         assertTrue(AppTestSupport.texts(records.getWindow().getDecorView()).contains("档案存放查询"));
 
@@ -90,7 +90,7 @@ public class ZhiJiuYeZYActivityTest {
 
     @Test
     public void noFileShowsTheNoticeAndNoRecordsTheEmptyView() throws Exception {
-        login("370211197811050032", "qwe456");
+        logIn("370211197811050032", "qwe456");
         ZhiJiuYeZYActivity records = records();
         open(records, records.chaxun0, ZhiJiuYeDanActivity.class, "JY00008");
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("您未有档案存放"));

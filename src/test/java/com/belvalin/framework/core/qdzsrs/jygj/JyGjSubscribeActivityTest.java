@@ -1,10 +1,10 @@
 package com.belvalin.framework.core.qdzsrs.jygj;
 
+import static com.belvalin.framework.core.AppTestSupport.logIn;
+import static com.belvalin.framework.core.AppTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.ZHANG;
 import static com.belvalin.framework.core.EmploymentTestSupport.click;
-import static com.belvalin.framework.core.EmploymentTestSupport.login;
 import static com.belvalin.framework.core.EmploymentTestSupport.next;
-import static com.belvalin.framework.core.EmploymentTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.rowTexts;
 import static com.belvalin.framework.core.EmploymentTestSupport.rowView;
 import static com.belvalin.framework.core.EmploymentTestSupport.start;
@@ -44,7 +44,7 @@ public class JyGjSubscribeActivityTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.start();
-        login(ZHANG, "abc123");
+        logIn(ZHANG, "abc123");
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.belvalin.framework.core.qdzsrs.jygj;
 
+import static com.belvalin.framework.core.AppTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.click;
 import static com.belvalin.framework.core.EmploymentTestSupport.next;
-import static com.belvalin.framework.core.EmploymentTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.rowTexts;
 import static com.belvalin.framework.core.EmploymentTestSupport.start;
 import static com.belvalin.framework.core.EmploymentTestSupport.tapRow;

@@ -24,7 +24,6 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,8 +33,6 @@ import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.core.qdzsrs.model.Aa10DTO;
-import com.belvalin.framework.core.utils.CreateDB;
-import com.belvalin.framework.core.utils.DBHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -53,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,7 +65,7 @@ public class ArbitrationTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.start();
-        AccountTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         assertTrue(((AppContext) RuntimeEnvironment.getApplication()).isLoggedIn());
         drainStarted();
     }
@@ -336,18 +332,9 @@ public class ArbitrationTest {
 
     /** Opens 劳动仲裁 from the home menu and waits for the history. */
     static ArabitrationBeforeActivitiy history() throws InterruptedException {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        CreateDB.initMenuItems(controller.get());
-        HomeActivity home = controller.setup().get();
-        drainStarted();
-        GridView grid = (GridView) home.findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (DBHelper.getInstance(home).getMenuItems().get(i).getMenuid().equals("BC00")) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-            }
-        }
+        Intent intent = AppTestSupport.openFromHome("BC00");
         int before = AppTestSupport.count("/historyListPhone");
-        ArabitrationBeforeActivitiy history = open(ArabitrationBeforeActivitiy.class, nextStarted());
+        ArabitrationBeforeActivitiy history = open(ArabitrationBeforeActivitiy.class, intent);
         AppTestSupport.awaitRequests("/historyListPhone", before + 1);
         return history;
     }

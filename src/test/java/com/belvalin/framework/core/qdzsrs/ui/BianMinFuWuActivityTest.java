@@ -34,7 +34,7 @@ public class BianMinFuWuActivityTest {
 
     @Test
     public void theHomeMenuOpensTheLifeServices() {
-        Intent intent = SmartChatRoomActivityTest.openFromHomeMenu("AK00");
+        Intent intent = AppTestSupport.openFromHome("AK00");
         assertEquals(BianMinFuWuActivity.class.getName(), intent.getComponent().getClassName());
         BianMinFuWuActivity services = Robolectric.buildActivity(BianMinFuWuActivity.class, intent).setup().get();
         assertEquals("便民服务", ((TextView) services.findViewById(R.id.top_title)).getText().toString());

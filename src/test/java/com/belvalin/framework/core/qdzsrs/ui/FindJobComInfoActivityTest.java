@@ -47,7 +47,7 @@ public class FindJobComInfoActivityTest {
 
     @Test
     public void aJobIsShownMadeAFavouriteAndAppliedFor() throws Exception {
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
         FindJobComInfoActivity job = openJob(menu, "中餐");
         assertEquals("职位申请", job.title.getText().toString());
@@ -89,7 +89,7 @@ public class FindJobComInfoActivityTest {
 
     @Test
     public void theBoxTakesAFavouriteOffAndAnEmployerWithoutPhoneSaysSo() throws Exception {
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
         FindJobComInfoActivity job = openJob(menu, "仓库");
         int saves = AppTestSupport.count("/service");

@@ -153,7 +153,7 @@ public class FindJobDetailsActivityTest {
         LoginActivity login = JobTestSupport.follow(results, LoginActivity.class);
         assertEquals(FindJobDetailsActivity.class.getName(), login.getIntent().getStringExtra("CLS"));
 
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         JobTestSupport.tapRow(results.listView, 1);
         FindJobComInfoActivity job = JobTestSupport.follow(results, FindJobComInfoActivity.class);
         assertEquals(results.jobs.get(1).getAca112(), job.zwmc.getText().toString());

@@ -42,7 +42,7 @@ public class FindJobHasResumeActivityTest {
 
     @Test
     public void theSentResumesOpenTheirApplicationAndTheReplies() throws Exception {
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
         int lists = AppTestSupport.count("/queryRelation");
         menu.findViewById(R.id.hasresume).performClick();
@@ -58,6 +58,7 @@ public class FindJobHasResumeActivityTest {
         // coming back to the list does not add its page again
         controller.pause().resume();
         AppTestSupport.idleFor(200);
+        AppTestSupport.awaitIdle();
         assertEquals(lists + 1, AppTestSupport.count("/queryRelation"));
         assertEquals(2, sent.resumes.size());
 
@@ -89,7 +90,7 @@ public class FindJobHasResumeActivityTest {
     @Test
     public void withoutRepliesTheFeedbackShowsNoData() throws Exception {
         AppTestSupport.data().getAsJsonArray("jobRelations").get(0).getAsJsonObject().addProperty("dwhs", "");
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
         int replies = AppTestSupport.count("/queryQyhs");
         menu.findViewById(R.id.qy_lv).performClick();

@@ -37,7 +37,7 @@ public class FindJobManageResumeActivityTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.start();
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
         int lists = AppTestSupport.count("/queryResumes");
         menu.findViewById(R.id.dagl).performClick();
@@ -90,6 +90,7 @@ public class FindJobManageResumeActivityTest {
         int saves = AppTestSupport.count(path);
         button.performClick();
         AppTestSupport.idleFor(100);
+        AppTestSupport.awaitIdle();
         assertEquals(toast, JobTestSupport.toast());
         assertEquals(saves, AppTestSupport.count(path));
     }

@@ -136,7 +136,7 @@ public class FindJobMenuActivityTest {
         menu.findViewById(R.id.hasresume).performClick();
         LoginActivity login = JobTestSupport.follow(menu, LoginActivity.class);
         assertEquals(FindJobHasResumeActivity.class.getName(), login.getIntent().getStringExtra("CLS"));
-        AppTestSupport.setDeviceId(JobTestSupport.DEVICE);
+        AppTestSupport.setDeviceId(AppTestSupport.DEVICE_ID);
         int checks = AppTestSupport.count("/jygjQuery");
         AppTestSupport.submitLogin(login, JobTestSupport.USER, JobTestSupport.PASSWORD);
         AppTestSupport.awaitRequests("/jygjQuery", checks + 1);

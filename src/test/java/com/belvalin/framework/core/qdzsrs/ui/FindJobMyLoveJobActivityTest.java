@@ -50,7 +50,7 @@ public class FindJobMyLoveJobActivityTest {
 
     @Test
     public void theFavouritesOpenAndTheirBoxTakesThemOff() throws Exception {
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         FindJobMenuActivity menu = JobTestSupport.openJobMenu();
         FindJobMyLoveJobActivity love = openFavourites(menu);
         assertEquals("职位收藏", love.title.getText().toString());
@@ -82,7 +82,7 @@ public class FindJobMyLoveJobActivityTest {
 
     @Test
     public void aFavouriteAsksForALoginWhenTheSessionIsGone() throws Exception {
-        JobTestSupport.login();
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
         FindJobMyLoveJobActivity love = openFavourites(JobTestSupport.openJobMenu());
         JobTestSupport.app().logout();
         JobTestSupport.tapRow(love.listView, 0);

@@ -76,9 +76,10 @@ public class ForgotPasswordTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
-        AccountTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
+        AppTestSupport.submitLogin(Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("AUTO", false)).setup().get(), AccountTestSupport.ZHANG_MING, "abc123");
         assertFalse(app.isLoggedIn());
-        AccountTestSupport.logIn(AccountTestSupport.ZHANG_MING, "xyz789");
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "xyz789");
         assertTrue(app.isLoggedIn());
         assertEquals("张明", app.getMobileUser().getName());
     }

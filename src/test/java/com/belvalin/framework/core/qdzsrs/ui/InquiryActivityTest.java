@@ -96,7 +96,7 @@ public class InquiryActivityTest {
 
     /** 查询专区, opened from its home menu item. */
     static InquiryActivity inquiry() {
-        Intent intent = YBActivityTest.openFromHome("AW00");
+        Intent intent = AppTestSupport.openFromHome("AW00");
         assertEquals(InquiryActivity.class.getName(), intent.getComponent().getClassName());
         return start(InquiryActivity.class, intent);
     }

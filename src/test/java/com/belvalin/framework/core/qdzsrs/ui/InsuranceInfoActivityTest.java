@@ -1,5 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
+import static com.belvalin.framework.core.AppTestSupport.logIn;
+import static com.belvalin.framework.core.AppTestSupport.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,15 +21,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belvalin.framework.core.AppContext;
-import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.adapter.PeopleFileManagerAdapter;
 import com.belvalin.framework.core.demo.CompletePersonInfoAcitivty;
-import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.core.facerecognize.PersonalSummryActivity;
-import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
-import com.belvalin.framework.core.utils.CreateDB;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -45,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -70,33 +67,9 @@ public class InsuranceInfoActivityTest {
         AppTestSupport.reset();
     }
 
-    /** Logs in through the login screen and drops what the login opened after it. */
-    void logIn(String loginname, String password) throws Exception {
-        AppTestSupport.logIn(loginname, password, AccountTestSupport.DEVICE_ID);
-        assertTrue(app.isLoggedIn());
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the screen the login goes on to is not this test's
-        }
-    }
-
-    /** The home menu's 个人信息 item, as the user taps it: the intent it starts. */
-    Intent tapPersonalInfo() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        CreateDB.initMenuItems(controller.get());
-        HomeActivity home = controller.setup().get();
-        GridView grid = (GridView) home.findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("AB00".equals(((MenuItem) grid.getAdapter().getItem(i)).getMenuid())) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                return shadowOf(home).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no AB00 in the home menu");
-    }
-
     /** The personal menu, opened from the home menu, with its tiles loaded. */
     InsuranceInfoActivity openPersonalMenu() throws Exception {
-        Intent intent = tapPersonalInfo();
+        Intent intent = openFromHome("AB00");
         assertEquals(InsuranceInfoActivity.class.getName(), intent.getComponent().getClassName());
         int menus = AppTestSupport.count("/personalMenus");
         InsuranceInfoActivity menu = Robolectric.buildActivity(InsuranceInfoActivity.class, intent).setup().get();
@@ -181,15 +154,12 @@ public class InsuranceInfoActivityTest {
         menu.infoLayout.performClick();
         AppTestSupport.awaitRequests("/mobileQueryV3", before + 1);
         // the sweep up and the count-down step every 30 ms on threads of their own
-        for (int i = 0; i < 150; i++) {
-            Thread.sleep(20);
-            AppTestSupport.idleFor(0);
-        }
+        AppTestSupport.awaitIdle();
     }
 
     @Test
     public void withNobodyLoggedInThePersonalMenuAsksForALogin() {
-        InsuranceInfoActivity menu = Robolectric.buildActivity(InsuranceInfoActivity.class, tapPersonalInfo()).create().get();
+        InsuranceInfoActivity menu = Robolectric.buildActivity(InsuranceInfoActivity.class, openFromHome("AB00")).create().get();
         assertTrue(menu.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
@@ -348,10 +318,8 @@ public class InsuranceInfoActivityTest {
         for (int score : new int[] {70, 85}) {
             menu.currentScore = score;
             menu.handler.sendEmptyMessage(1);
-            for (int i = 0; i < 60; i++) {
-                Thread.sleep(20);
-                AppTestSupport.idleFor(0);
-            }
+            // the count-down steps every 30 ms on a thread of its own
+            AppTestSupport.awaitIdle();
             assertEquals(score, menu.progressBar.getProgress());
             assertEquals(score == 85 ? "恭喜！信息已经完整." : "信息不完整，请点击完善", menu.completenessText.getText().toString());
         }

@@ -9,16 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.adapter.OtherAdapter;
-import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
-import com.belvalin.framework.core.utils.CreateDB;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -29,16 +25,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The steps the job-hunting tests share: logging in on the login screen, going from the home
- * menu to the job menu, following the screens one opens, picking in a picker and giving its
- * answer back, pulling a list up.
+ * The steps the job-hunting tests share: going from the home menu to the job menu, following the
+ * screens one opens, picking in a picker and giving its answer back, pulling a list up.
  */
 public final class JobTestSupport {
 
-    /** 张明 of the stand-in's data, his password and his bound device. */
+    /** 张明 of the stand-in's data and his password. */
     public static final String USER = "370202198503120017";
     public static final String PASSWORD = "abc123";
-    public static final String DEVICE = "860000000000001";
 
     private JobTestSupport() {
     }
@@ -47,27 +41,11 @@ public final class JobTestSupport {
         return (AppContext) RuntimeEnvironment.getApplication();
     }
 
-    /** Logs 张明 in through the login screen, on his bound phone; the server session then has him. */
-    public static void login() throws InterruptedException {
-        AppTestSupport.logIn(USER, PASSWORD, DEVICE);
-        assertTrue(app().isLoggedIn());
-    }
-
     /** From the home screen: 找工作 (AA00) opens the employment hub, whose 找工作 row opens the job menu. */
     public static FindJobMenuActivity openJobMenu() {
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class);
-        CreateDB.initMenuItems(home.get());
-        home.setup();
-        GridView grid = (GridView) home.get().findViewById(R.id.gridview);
-        OtherAdapter menu = (OtherAdapter) grid.getAdapter();
-        int item = -1;
-        for (int i = 0; i < menu.getCount(); i++) {
-            if ("AA00".equals(menu.getMenuItem(i).getMenuid())) {
-                item = i;
-            }
-        }
-        grid.performItemClick(menu.getView(item, null, grid), item, item);
-        JyGjZyActivity hub = follow(home.get(), JyGjZyActivity.class);
+        Intent intent = AppTestSupport.openFromHome("AA00");
+        assertEquals(JyGjZyActivity.class.getName(), intent.getComponent().getClassName());
+        JyGjZyActivity hub = Robolectric.buildActivity(JyGjZyActivity.class, intent).setup().get();
         hub.findViewById(R.id.linear_findjob).performClick();
         return follow(hub, FindJobMenuActivity.class);
     }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
-import com.belvalin.framework.core.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Helpers of the payments tests: logging in through the app's LoginActivity, following the
- * screens a click starts, and reading dialogs and toasts.
+ * Helpers of the payments tests: following the screens a click starts, and reading dialogs and
+ * toasts.
  */
 final class PayTestSupport {
 
@@ -56,48 +55,22 @@ final class PayTestSupport {
     }
 
     /**
-     * Waits until this test made count requests of the path (10 s at most), idling the main looper
-     * meanwhile and for a while after, so the answers are handled.
+     * Waits until this test made count requests of the path, idling the main looper meanwhile, and
+     * until their answers are handled (AppTestSupport.await).
      */
     static void await(String path, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (count(path) < count && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            // answers that lead to this request are handled on the main looper
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         java.util.List<String> all = AppTestSupport.SERVER.requests;
-        assertTrue("waited for " + count + " " + path + ", got " + count(path) + " in " + all.subList(Math.min(baseline, all.size()), all.size()), count(path) >= count);
-        for (int i = 0; i < 25; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.await(() -> count(path) >= count, () -> "waited for " + count + " " + path + ", got "
+                + count(path) + " in " + all.subList(Math.min(baseline, all.size()), all.size()));
     }
 
     static AppContext app() {
         return (AppContext) RuntimeEnvironment.getApplication();
     }
 
-    /** Logs in through LoginActivity's own request, so the stand-in's session holds the user. */
-    static void logIn(String loginname, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent().putExtra("AUTO", false)).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText(loginname);
-        ((EditText) login.findViewById(R.id.passwords)).setText(password);
-        int logins = count("/login");
-        int checks = count("/jygjQuery");
-        login.findViewById(R.id.login).performClick();
-        await("/login", logins + 1);
-        assertTrue(app().isLoggedIn());
-        // the device check that follows the login
-        await("/jygjQuery", checks + 1);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop what the login opened
-        }
-    }
-
+    /** Logs 张明 in through the login screen (AppTestSupport.logIn). */
     static void logInZhang() throws InterruptedException {
-        logIn(ZHANG_ID, ZHANG_PASSWORD);
+        AppTestSupport.logIn(ZHANG_ID, ZHANG_PASSWORD);
     }
 
     /** The activity the last click started: its intent is checked to be for the class. */

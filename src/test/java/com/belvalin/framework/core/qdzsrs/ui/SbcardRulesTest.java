@@ -1,5 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
+import static com.belvalin.framework.core.AppTestSupport.openFromHome;
 import static com.belvalin.framework.core.AccountTestSupport.click;
 import static com.belvalin.framework.core.AccountTestSupport.confirmDialog;
 import static com.belvalin.framework.core.AccountTestSupport.dialogMessage;
@@ -11,7 +12,6 @@ import static com.belvalin.framework.core.qdzsrs.ui.SbcardTestSupport.ZHANG_MING
 import static com.belvalin.framework.core.qdzsrs.ui.SbcardTestSupport.logIn;
 import static com.belvalin.framework.core.qdzsrs.ui.SbcardTestSupport.openHub;
 import static com.belvalin.framework.core.qdzsrs.ui.SbcardTestSupport.tapCardMenu;
-import static com.belvalin.framework.core.qdzsrs.ui.SbcardTestSupport.tapHomeMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -87,7 +87,7 @@ public class SbcardRulesTest {
     @Test
     public void withoutALoginTheHubSendsToTheLoginScreen() throws Exception {
         int menus = AppTestSupport.count("/mobileQuery");
-        SbcardActivity hub = open(SbcardActivity.class, tapHomeMenu("AE00"));
+        SbcardActivity hub = open(SbcardActivity.class, openFromHome("AE00"));
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(login.getBooleanExtra("AUTO", true));
@@ -110,12 +110,12 @@ public class SbcardRulesTest {
     public void aSetGestureIsCheckedOnTheFirstOpenOnly() throws Exception {
         logIn(ZHANG_MING);
         GestureLockUtils.enableGesture(app, "37020001", "03678");
-        HomeActivity home = SbcardTestSupport.home();
-        open(SbcardActivity.class, tapHomeMenu(home, "AE00"));
+        HomeActivity home = AppTestSupport.home();
+        open(SbcardActivity.class, openFromHome(home, "AE00"));
         assertEquals(CheckGestureLockActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("true", HomeActivity.backHomeFlag);
         // back on the same home screen, the card hub opens without the check
-        open(SbcardActivity.class, tapHomeMenu(home, "AE00"));
+        open(SbcardActivity.class, openFromHome(home, "AE00"));
         assertNull(nextStarted());
     }
 

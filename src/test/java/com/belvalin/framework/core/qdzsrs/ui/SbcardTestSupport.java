@@ -1,6 +1,5 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,20 +9,11 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.belvalin.framework.core.AccountTestSupport;
-import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
-import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.demo.HomeActivity;
-import com.belvalin.framework.core.utils.CreateDB;
-import com.belvalin.framework.core.utils.DBHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.lang.reflect.Field;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Steps the card tests share: logging a user in, opening the card hub from the home menu (社保卡
@@ -40,54 +30,17 @@ final class SbcardTestSupport {
     private SbcardTestSupport() {
     }
 
-    /** Logs the user in through the login screen and forgets the screens the login went on to. */
+    /** Logs the user in through the login screen, with the password the data file gives the user. */
     static void logIn(String loginname) throws InterruptedException {
-        if (loginname.equals(ZHANG_MING)) {
-            AccountTestSupport.logIn(loginname, "abc123");
-        } else {
-            // 李丽 must change her initial password and 王强 bind a phone: neither login goes on
-            // to the device check, so only the login itself is waited for
-            AppTestSupport.setDeviceId(AccountTestSupport.DEVICE_ID);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("AUTO", false);
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-            AppTestSupport.submitLogin(login, loginname, loginname.equals(LI_LI) ? "37020002" : "qwe456");
-        }
-        assertTrue(((AppContext) RuntimeEnvironment.getApplication()).isLoggedIn());
-        while (AccountTestSupport.nextStarted() != null) {
-        }
-    }
-
-    /** Opens the home screen with its menu, as the app's start leaves it. */
-    static HomeActivity home() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        CreateDB.initMenuItems(controller.get());
-        HomeActivity home = controller.setup().get();
-        while (AccountTestSupport.nextStarted() != null) {
-        }
-        return home;
-    }
-
-    /** Taps the item of the menu id on a new home screen's menu and returns the intent it starts. */
-    static Intent tapHomeMenu(String menuid) {
-        return tapHomeMenu(home(), menuid);
-    }
-
-    /** Taps the item of the menu id on the home screen's menu and returns the intent it starts. */
-    static Intent tapHomeMenu(HomeActivity home, String menuid) {
-        GridView grid = (GridView) home.findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (DBHelper.getInstance(home).getMenuItems().get(i).getMenuid().equals(menuid)) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-            }
-        }
-        return AccountTestSupport.nextStarted();
+        AppTestSupport.logIn(loginname,
+                loginname.equals(LI_LI) ? "37020002" : loginname.equals(WANG_QIANG) ? "qwe456" : "abc123");
     }
 
     /** Opens the card hub from the home menu and waits for its menu and balance. */
     static SbcardActivity openHub() throws InterruptedException {
         int menus = AppTestSupport.count("/mobileQuery");
         int balances = AppTestSupport.count("/getSbkYe");
-        SbcardActivity hub = AccountTestSupport.open(SbcardActivity.class, tapHomeMenu("AE00"));
+        SbcardActivity hub = AccountTestSupport.open(SbcardActivity.class, AppTestSupport.openFromHome("AE00"));
         AppTestSupport.awaitRequests("/mobileQuery", menus + 1);
         AppTestSupport.awaitRequests("/getSbkYe", balances + 1);
         return hub;

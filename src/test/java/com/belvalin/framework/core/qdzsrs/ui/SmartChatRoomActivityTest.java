@@ -2,23 +2,19 @@ package com.belvalin.framework.core.qdzsrs.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.core.qdzsrs.model.ChatMessage;
-import com.belvalin.framework.core.utils.CreateDB;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 业务咨询: a question goes to the policy robot and its answer shows under it. */
@@ -41,21 +36,6 @@ public class SmartChatRoomActivityTest {
     @After
     public void tearDown() {
         AppTestSupport.reset();
-    }
-
-    /** Taps the home menu item with this id and returns the intent of the screen it opens. */
-    static Intent openFromHomeMenu(String menuId) {
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent());
-        CreateDB.initMenuItems(home.get());
-        home.setup();
-        GridView grid = (GridView) home.get().findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((com.belvalin.framework.core.qdzsrs.dao.MenuItem) grid.getAdapter().getItem(i)).getMenuid().equals(menuId)) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                return shadowOf(home.get()).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no menu item " + menuId);
     }
 
     SmartChatRoomActivity chat;
@@ -77,7 +57,7 @@ public class SmartChatRoomActivityTest {
 
     @Test
     public void theAnswerShowsUnderTheQuestion() throws Exception {
-        Intent intent = openFromHomeMenu("AF00");
+        Intent intent = AppTestSupport.openFromHome("AF00");
         assertEquals(SmartChatRoomActivity.class.getName(), intent.getComponent().getClassName());
         chat = Robolectric.buildActivity(SmartChatRoomActivity.class, intent).setup().get();
         assertEquals(1, count());

@@ -1,10 +1,10 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
+import static com.belvalin.framework.core.AppTestSupport.logIn;
+import static com.belvalin.framework.core.AppTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.ZHANG;
 import static com.belvalin.framework.core.EmploymentTestSupport.click;
-import static com.belvalin.framework.core.EmploymentTestSupport.login;
 import static com.belvalin.framework.core.EmploymentTestSupport.next;
-import static com.belvalin.framework.core.EmploymentTestSupport.openFromHome;
 import static com.belvalin.framework.core.EmploymentTestSupport.rowTexts;
 import static com.belvalin.framework.core.EmploymentTestSupport.start;
 import static com.belvalin.framework.core.EmploymentTestSupport.tapRow;
@@ -154,7 +154,7 @@ public class TrainActivityTest {
 
     @Test
     public void theSignUpFormStartsFromTheUserAndNeedsAnIdAndAPhone() throws Exception {
-        login(ZHANG, "abc123");
+        logIn(ZHANG, "abc123");
         Intent intent = new Intent().putExtra("schoolName", "市北技工学校").putExtra("gongzhongName", "焊工").putExtra("bookId", "B003");
         intent.setClassName("com.belvalin.framework.core", PeixunBaomingActivity.class.getName());
         PeixunBaomingActivity signUp = start(intent);

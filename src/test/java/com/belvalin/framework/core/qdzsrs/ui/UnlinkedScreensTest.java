@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.ServicesTestSupport;
 import com.belvalin.framework.core.demo.ImageActivity;
 import com.belvalin.framework.search.SearchActivity;
 
@@ -76,7 +76,7 @@ public class UnlinkedScreensTest {
 
     @Test
     public void theCodeSentToAPhoneBindsItToTheUser() throws Exception {
-        ServicesTestSupport.logIn(app);
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         int before = AppTestSupport.count("/fsdx");
         YZMActivity yzm = Robolectric.buildActivity(YZMActivity.class,
                 new Intent().putExtra("bdsj1", "13900000009")).setup().get();

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.ServicesTestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -46,7 +46,7 @@ public class UserFeedBackActivityTest {
 
     @Test
     public void feedbackIsSavedUnderTheUserAndTheScreenCloses() throws Exception {
-        ServicesTestSupport.logIn(app);
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         UserFeedBackActivity feedback = Robolectric.buildActivity(UserFeedBackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.contentEdit)).setText("希望增加医保报销进度查询");
         int saved = savedFeedback().size();
@@ -64,11 +64,12 @@ public class UserFeedBackActivityTest {
 
     @Test
     public void anEmptyTextIsNotSent() throws Exception {
-        ServicesTestSupport.logIn(app);
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         UserFeedBackActivity feedback = Robolectric.buildActivity(UserFeedBackActivity.class).setup().get();
         int before = AppTestSupport.count("/mobileSave");
         feedback.findViewById(R.id.feed_btn).performClick();
         AppTestSupport.idleFor(200);
+        AppTestSupport.awaitIdle();
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppTestSupport.count("/mobileSave"));
         assertFalse(feedback.isFinishing());

@@ -14,10 +14,10 @@ import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.ServicesTestSupport;
 import com.belvalin.framework.core.demo.HomeActivity;
 
 import mobile.wonders.octopus.webcontainer.WondersWebContainer;
@@ -76,7 +76,7 @@ public class WebPagesTest {
 
     @Test
     public void aWebPageGetsTheSessionCookieAndAnOnBackAlertClosesIt() throws Exception {
-        ServicesTestSupport.logIn(app);
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page(WebActivity.class, "/helpFourth", "")).setup().get();
         WebView webView = (WebView) web.findViewById(R.id.web_view);
         assertEquals(AppTestSupport.SERVER.getBase() + "/helpFourth", shadowOf(webView).getLastLoadedUrl());
@@ -121,7 +121,7 @@ public class WebPagesTest {
 
     @Test
     public void theWebContainerShowsItsServiceAndGivesItTheUser() throws Exception {
-        ServicesTestSupport.logIn(app);
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         int before = AppTestSupport.count("/webcontainer/service");
         YYYWebActivity yyy = Robolectric.buildActivity(YYYWebActivity.class).setup().get();
         AppTestSupport.awaitRequests("/webcontainer/service", before + 1);

@@ -1,21 +1,18 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
+import static com.belvalin.framework.core.AppTestSupport.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.webkit.WebView;
 
-import com.belvalin.framework.core.AppContext;
+import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.demo.HomeActivity;
-import com.belvalin.framework.core.utils.CreateDB;
-import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.gesturelock.CheckGestureLockActivity;
 import com.belvalin.framework.gesturelock.GestureLockUtils;
 
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -51,39 +47,9 @@ public class YBActivityTest {
         AppTestSupport.reset();
     }
 
-    /** Logs 张明 in through the login screen, so the stand-in's session has him too. */
-    static void login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginname)).setText("370202198503120017");
-        ((EditText) login.findViewById(R.id.passwords)).setText("abc123");
-        int before = AppTestSupport.count("/login");
-        int checks = AppTestSupport.count("/jygjQuery");
-        login.findViewById(R.id.login).performClick();
-        AppTestSupport.awaitRequests("/login", before + 1);
-        assertTrue(((AppContext) login.getApplication()).isLoggedIn());
-        // the login screen then checks the device and goes on: not these tests' concern
-        AppTestSupport.awaitRequests("/jygjQuery", checks + 1);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-        }
-    }
-
-    /** Taps the home menu item of the menu id and returns the intent it starts. */
-    static Intent openFromHome(String menuid) {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        CreateDB.initMenuItems(controller.get());
-        HomeActivity home = controller.setup().get();
-        GridView grid = (GridView) home.findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (DBHelper.getInstance(home).getMenuItems().get(i).getMenuid().equals(menuid)) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-            }
-        }
-        return shadowOf(home).getNextStartedActivity();
-    }
-
     @Test
     public void aWebEntryOpensItsPageOnTheStandInWithTheUsersRecords() throws Exception {
-        login();
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         Intent yb = openFromHome("AI00");
         assertEquals(YBActivity.class.getName(), yb.getComponent().getClassName());
         YBActivity activity = Robolectric.buildActivity(YBActivity.class, yb).setup().get();
@@ -113,7 +79,7 @@ public class YBActivityTest {
 
     @Test
     public void aNativeEntryOpensItsSearch() throws Exception {
-        login();
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         YBActivity activity = Robolectric.buildActivity(YBActivity.class).setup().get();
         StickyListHeadersListView list = (StickyListHeadersListView) activity.findViewById(R.id.list);
         // the first group 医保办事 holds one web entry; 医保查询 the rest, the searches after the pages
@@ -139,7 +105,7 @@ public class YBActivityTest {
 
     @Test
     public void aSetGestureIsCheckedFirst() throws Exception {
-        login();
+        AppTestSupport.logIn(AccountTestSupport.ZHANG_MING, "abc123");
         YBActivity plain = Robolectric.buildActivity(YBActivity.class).setup().get();
         assertEquals(null, shadowOf(plain).getNextStartedActivity());
 

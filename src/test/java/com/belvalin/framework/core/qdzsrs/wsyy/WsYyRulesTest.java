@@ -67,6 +67,7 @@ public class WsYyRulesTest {
         int bookings = AppTestSupport.count("/mmXiegai");
         form.findViewById(R.id.yysq).performClick();
         AppTestSupport.idleFor(500);
+        AppTestSupport.awaitIdle();
         assertEquals(queries, AppTestSupport.count("/jygjQuery"));
         assertEquals(bookings, AppTestSupport.count("/mmXiegai"));
         assertNull(shadowOf(form).getNextStartedActivity());

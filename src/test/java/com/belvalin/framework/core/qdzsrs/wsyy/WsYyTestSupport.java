@@ -12,21 +12,16 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
-import com.belvalin.framework.core.demo.HomeActivity;
-import com.belvalin.framework.core.qdzsrs.dao.MenuItem;
-import com.belvalin.framework.core.utils.CreateDB;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Steps the online-appointment tests share: the hub from the home menu, screens, rows and results. */
@@ -37,18 +32,7 @@ final class WsYyTestSupport {
 
     /** The home menu's 网上预约 item (AX00), as the user taps it: the hub, its notice confirmed. */
     static WsYyZyActivity openHub() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        CreateDB.initMenuItems(controller.get());
-        HomeActivity home = controller.setup().get();
-        GridView grid = (GridView) home.findViewById(R.id.gridview);
-        Intent intent = null;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("AX00".equals(((MenuItem) grid.getAdapter().getItem(i)).getMenuid())) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                intent = shadowOf(home).getNextStartedActivity();
-            }
-        }
-        assertNotNull("no AX00 in the home menu", intent);
+        Intent intent = AppTestSupport.openFromHome("AX00");
         assertEquals(WsYyZyActivity.class.getName(), intent.getComponent().getClassName());
         WsYyZyActivity hub = Robolectric.buildActivity(WsYyZyActivity.class, intent).setup().get();
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();

@@ -89,7 +89,7 @@ public class WsYyZyActivityTest {
 
     @Test
     public void aBookingGoesEndToEndIsListedThenCancelled() throws Exception {
-        AccountTestSupport.logIn(ZHANG, "abc123");
+        AppTestSupport.logIn(ZHANG, "abc123");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens the login goes on to are not this test's
         }
