@@ -42,11 +42,16 @@ final class PayTestSupport {
         baseline = AppTestSupport.SERVER.requests.size();
     }
 
+    /** The paths of the requests this test made (a copy: the server adds to its list meanwhile). */
+    static java.util.List<String> requests() {
+        java.util.List<String> all = new java.util.ArrayList<String>(AppTestSupport.SERVER.requests);
+        return all.subList(Math.min(baseline, all.size()), all.size());
+    }
+
     /** How many requests of the path this test made. */
     static int count(String path) {
-        java.util.List<String> all = AppTestSupport.SERVER.requests;
         int n = 0;
-        for (String p : all.subList(Math.min(baseline, all.size()), all.size())) {
+        for (String p : requests()) {
             if (p.equals(path)) {
                 n++;
             }
@@ -59,9 +64,8 @@ final class PayTestSupport {
      * until their answers are handled (AppTestSupport.await).
      */
     static void await(String path, int count) throws InterruptedException {
-        java.util.List<String> all = AppTestSupport.SERVER.requests;
-        AppTestSupport.await(() -> count(path) >= count, () -> "waited for " + count + " " + path + ", got "
-                + count(path) + " in " + all.subList(Math.min(baseline, all.size()), all.size()));
+        AppTestSupport.await(() -> count(path) >= count,
+                () -> "waited for " + count + " " + path + ", got " + count(path) + " in " + requests());
     }
 
     static AppContext app() {
