@@ -31,7 +31,14 @@ import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import com.belvalin.framework.core.utils.CreateDB;
 import com.google.gson.JsonObject;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.ResponseHandlerInterface;
+
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,19 +66,43 @@ public final class AppTestSupport {
         }
     }
 
-    /** Starts the server; call before the app's first request. */
+    /** Starts the server and gives the app its shared HTTP client (useClient); call before its first request. */
     public static void start() {
+        useClient();
+    }
+
+    /**
+     * Sets the app's shared HTTP client (AsyncHttpClientUtil.client) up as getClient would, except
+     * that each request gets an HttpContext of its own over the client's. loopj runs all the
+     * requests of a client in one context, where each puts its connection: when one request's
+     * thread is held up, another may put its connection there and release it first, and the first
+     * request then fails with "Connection has been shut down" before it reaches the server, which a
+     * busy machine makes happen now and then.
+     */
+    static void useClient() {
+        AsyncHttpClient client = new AsyncHttpClient(false, 7001, 7002) {
+            @Override
+            protected RequestHandle sendRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+                    String contentType, ResponseHandlerInterface responseHandler, Context context) {
+                return super.sendRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler,
+                        context);
+            }
+        };
+        client.setCookieStore(new PersistentCookieStore(RuntimeEnvironment.getApplication()));
+        client.setTimeout(120000);
+        AsyncHttpClientUtil.client = client;
     }
 
     private AppTestSupport() {
     }
 
     /**
-     * Ends a test: restartApp(), and the stand-in backend reloads its data, forgetting what the
-     * test's requests left.
+     * Ends a test: lets the app's late work finish (settle) and drops the app's singletons
+     * (dropApp); the stand-in backend reloads its data, forgetting what the test's requests left.
      */
     public static void reset() {
-        restartApp();
+        settle();
+        dropApp();
         try {
             SERVER.reload();
         } catch (IOException e) {
@@ -80,12 +111,20 @@ public final class AppTestSupport {
     }
 
     /**
-     * Lets the app's late work finish (settle), then drops the app's singletons, as a new process
-     * would: Robolectric gives each test a new application, but static fields live on. The device's
-     * position goes back to the places file's. The stand-in backend keeps its state.
+     * Starts the app anew within a test, as a new process would: settle, dropApp and a new shared
+     * HTTP client (useClient). The stand-in backend keeps its state.
      */
     public static void restartApp() {
         settle();
+        dropApp();
+        useClient();
+    }
+
+    /**
+     * Drops the app's singletons, as a new process would: Robolectric gives each test a new
+     * application, but static fields live on. The device's position goes back to the places file's.
+     */
+    private static void dropApp() {
         System.clearProperty("baidu.location");
         try {
             for (String[] f : new String[][] {{"com.belvalin.framework.core.utils.DBHelper", "instance"},
