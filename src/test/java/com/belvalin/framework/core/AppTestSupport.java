@@ -2,6 +2,7 @@ package com.belvalin.framework.core;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -123,10 +125,27 @@ public final class AppTestSupport {
     /**
      * Drops the app's singletons, as a new process would: Robolectric gives each test a new
      * application, but static fields live on. The device's position goes back to the places file's.
+     * The timers of the screens the test opened (the code screens' count-downs, a page's time-out)
+     * are cancelled: they would go on posting to the main looper of the tests that follow.
      */
     private static void dropApp() {
         System.clearProperty("baidu.location");
         try {
+            Field activities = AppManager.class.getDeclaredField("activityStack");
+            activities.setAccessible(true);
+            for (Object activity : ((List<?>) activities.get(AppManager.getInstance())).toArray()) {
+                for (Class<?> c = activity.getClass(); c != Activity.class; c = c.getSuperclass()) {
+                    for (Field field : c.getDeclaredFields()) {
+                        if (field.getType() == Timer.class) {
+                            field.setAccessible(true);
+                            Timer timer = (Timer) field.get(activity);
+                            if (timer != null) {
+                                timer.cancel();
+                            }
+                        }
+                    }
+                }
+            }
             for (String[] f : new String[][] {{"com.belvalin.framework.core.utils.DBHelper", "instance"},
                     {"com.belvalin.framework.core.http.AsyncHttpClientUtil", "client"},
                     {"com.belvalin.framework.core.AppManager", "instance"},
