@@ -51,6 +51,7 @@ public class HomeActivityTest {
     public void menuItemsShowTheirIconsAndTheBannerShowsTheServersRows() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
         CreateDB.initMenuItems(controller.get());
+        int banners = AppTestSupport.count("/queryPropaganda");
         controller.setup();
         GridView grid = (GridView) controller.get().findViewById(R.id.gridview);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -59,7 +60,7 @@ public class HomeActivityTest {
         }
 
         // a first start: the rows show when the reply stores them
-        AppTestSupport.awaitRequests("/queryPropaganda", 1);
+        AppTestSupport.awaitRequests("/queryPropaganda", banners + 1);
         assertEquals(3, DBHelper.getInstance(controller.get()).getViewFlows("A2").size());
         ViewFlow banner = (ViewFlow) controller.get().findViewById(R.id.viewflow1);
         assertEquals(3, banner.getAdapter().getCount());
