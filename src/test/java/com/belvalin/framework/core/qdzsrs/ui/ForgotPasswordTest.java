@@ -83,6 +83,7 @@ public class ForgotPasswordTest {
         assertTrue(app.isLoggedIn());
         assertEquals("张明", app.getMobileUser().getName());
     }
+
     @Test
     public void aUserWithNoPhoneOnFileGivesThePhoneAndTheCodeTheBureauGaveHim() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
