@@ -187,7 +187,7 @@ public class LPFragmentActivity extends FragmentActivity{
 			} else {
 				// The response can be null when the login code matched but user info failed to
 				// parse.
-				ToastHelper.showError(context, response + "152");
+				ToastHelper.showError(context, response != null ? response + "152" : "登录失败");
 			}
 		}
 
