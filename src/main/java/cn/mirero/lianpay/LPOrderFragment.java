@@ -126,6 +126,9 @@ public class LPOrderFragment extends Fragment {
 		if (payTask != null) {
 			payTask.cancel(true);
 		}
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		super.onDestroyView();
 	}
 	
