@@ -90,16 +90,24 @@ public class HttpPoster {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             connection.setRequestProperty("Content-Length", String.valueOf(entity.length));
-            OutputStream outStream = connection.getOutputStream();
-            outStream.write(entity);
-            outStream.flush();
-            outStream.close();
-            InputStream revstream = connection.getInputStream();
-            int responseCode = connection.getResponseCode();
-            if (responseCode == 200) {
+            InputStream revstream = null;
+            try {
+                OutputStream outStream = connection.getOutputStream();
+                outStream.write(entity);
+                outStream.flush();
+                outStream.close();
+                revstream = connection.getInputStream();
+                int responseCode = connection.getResponseCode();
+                if (responseCode == 200) {
+                    return readStream(revstream);
+                }
                 return readStream(revstream);
+            } finally {
+                if (revstream != null) {
+                    revstream.close();
+                }
+                connection.disconnect();
             }
-            return readStream(revstream);
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
@@ -166,16 +174,24 @@ public class HttpPoster {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             connection.setRequestProperty("Content-Length", String.valueOf(entity.length));
-            OutputStream outStream = connection.getOutputStream();
-            outStream.write(entity, 0, entity.length);// 将要传递的数据写入数据输出流,
-            outStream.flush();
-            outStream.close();// 关闭输出流
-            InputStream revstream = connection.getInputStream();
-            int responseCode = connection.getResponseCode();
-            if (responseCode == 200) {
+            InputStream revstream = null;
+            try {
+                OutputStream outStream = connection.getOutputStream();
+                outStream.write(entity, 0, entity.length);// 将要传递的数据写入数据输出流,
+                outStream.flush();
+                outStream.close();// 关闭输出流
+                revstream = connection.getInputStream();
+                int responseCode = connection.getResponseCode();
+                if (responseCode == 200) {
+                    return readStream(revstream);
+                }
                 return readStream(revstream);
+            } finally {
+                if (revstream != null) {
+                    revstream.close();
+                }
+                connection.disconnect();
             }
-            return readStream(revstream);
         } catch (Exception e) {
             e.printStackTrace();
             return readStream;
