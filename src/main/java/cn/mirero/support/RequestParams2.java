@@ -47,7 +47,10 @@ public final class RequestParams2 {
         String[] kvs = query.split("&");
         for (int i = 0; i < kvs.length; i++) {
             String kv = kvs[i];
-            String content = kv.replace("=", ":");
+            int eq = kv.indexOf('=');
+            String value = kv.substring(eq + 1);
+            String content = eq < 0 ? kv
+                    : JSONObject.quote(kv.substring(0, eq)) + ":" + (value.startsWith("\"") ? value : JSONObject.quote(value));
             sb.append(content).append(",");
         }
         sb.delete(sb.length() - 1, sb.length());
