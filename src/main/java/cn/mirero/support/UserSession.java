@@ -49,7 +49,7 @@ public final class UserSession {
             return false;
         }
         String cardInfos = response.optString("cardInfos");
-        if (cardInfos != null)
+        if (cardInfos != null && cardInfos.length() > 0)
             try {
                 JSONArray array = new JSONArray(cardInfos);
                 cards = new ArrayList<BankCard>();
