@@ -49,6 +49,6 @@ public class WDSecurityUtil {
 
     static String basicAuthHeader(String username, String password) {
         return "Basic " + Base64.encodeToString((username + ":" + password).getBytes(),
-                Base64.NO_WRAP | Base64.URL_SAFE);
+                Base64.NO_WRAP);
     }
 }
