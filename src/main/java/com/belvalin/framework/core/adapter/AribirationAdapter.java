@@ -30,6 +30,13 @@ public class AribirationAdapter extends ArrayAdapter implements OnClickListener 
 		super(null, 0);
 	}
 
+	public AribirationAdapter(Context context, int layoutResId, List<ArabitrationBean> items) {
+		super(context, layoutResId, items);
+		this.context = context;
+		this.layoutResId = layoutResId;
+		this.items = items;
+	}
+
 	@Override
 	public Object getItem(int position) {
 		// Returns the bean from items, because count and rows come from that list rather than from
