@@ -18,6 +18,7 @@ import java.util.List;
 public class ExamViewPagerAdapter extends FragmentPagerAdapter{
 	Context context;
 	List<ExamBean> examList;
+	int primaryPosition = -1;
 
 	public ExamViewPagerAdapter(FragmentManager fm, Context context,List<ExamBean> examList) {
 		super(fm);
@@ -29,9 +30,6 @@ public class ExamViewPagerAdapter extends FragmentPagerAdapter{
 	public Fragment getItem(int position) {
 		// getItem runs when the pager first creates the fragment for a position, which can happen
 		// before that page is shown.
-		if(position == examList.size() - 1){
-			ToastUtils.show(context, "题目已经显示完毕");
-		}
 		// Stores the 1-based question number on the bean before the fragment is built, so position
 		// 0 becomes "1".
 		examList.get(position).setQue008(new StringBuilder().append(position+1).toString());
@@ -45,6 +43,17 @@ public class ExamViewPagerAdapter extends FragmentPagerAdapter{
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		return super.instantiateItem(container, position);
+	}
+
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		super.setPrimaryItem(container, position, object);
+		if(position != primaryPosition){
+			primaryPosition = position;
+			if(position == examList.size() - 1){
+				ToastUtils.show(context, "题目已经显示完毕");
+			}
+		}
 	}
 
 }
