@@ -65,6 +65,8 @@ public class FindJobDetailsAdapter extends ArrayAdapter<JobsDTO> {
 			// the new_background_sucai background.
 			if(item.getAae036().substring(0, 10).equals(dateFormat.format(new Date()))){
 				holder.image.setBackgroundResource(R.drawable.new_background_sucai);
+			}else{
+				holder.image.setBackgroundResource(0);
 			}
 			String xl = "";
 			// Each key is compared as a string with the xl code, so key 3 matches xl "3". If
