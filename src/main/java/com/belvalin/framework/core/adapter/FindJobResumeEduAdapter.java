@@ -51,8 +51,9 @@ public class FindJobResumeEduAdapter extends ArrayAdapter<ResumesDTO> {
 					+ chineseDateFormat.format(compactDateFormat
 							.parse(resume.getBcc304().toString())));
 		} catch (ParseException pe) {
-			// A ParseException leaves the time text unchanged. A null bcc303 or bcc304 is not
+			// A ParseException clears the time text. A null bcc303 or bcc304 is not
 			// caught.
+			viewHolder.time.setText("");
 			pe.printStackTrace();
 		}
 		viewHolder.name.setText(resume.getCab004());
