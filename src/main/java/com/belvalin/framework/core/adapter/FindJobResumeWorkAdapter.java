@@ -52,8 +52,9 @@ public class FindJobResumeWorkAdapter extends ArrayAdapter<ResumesDTO> {
 					+ chineseDateFormat.format(compactDateFormat
 							.parse(resume.getBcc304().toString())));
 		} catch (ParseException e) {
-			// On a ParseException the work_time text stays as it was. Only this exception is
+			// On a ParseException the work_time text is cleared. Only this exception is
 			// caught, so a null bcc303 or bcc304 still throws.
+			viewHolder.work_time.setText("");
 			e.printStackTrace();
 		}
 		viewHolder.work_name.setText(resume.getCab004());
