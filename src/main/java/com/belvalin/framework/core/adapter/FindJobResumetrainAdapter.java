@@ -51,8 +51,9 @@ public class FindJobResumetrainAdapter extends ArrayAdapter<ResumesDTO> {
 					+ chineseDateFormat.format(compactDateFormat
 							.parse(resume.getBcc304().toString())));
 		} catch (ParseException pe) {
-			// On a ParseException the time text stays as it was. A null bcc303 or bcc304 is not
+			// On a ParseException the time text is cleared. A null bcc303 or bcc304 is not
 			// caught here.
+			viewHolder.time.setText("");
 			pe.printStackTrace();
 		}
 		viewHolder.name.setText(resume.getCab004());
