@@ -63,6 +63,8 @@ public class FindJobViewFlowAdapter extends ArrayAdapter<ViewFlowDTO> {
         // Only open type "1" gets a click handler that opens open_url.
         if("1".equals(item.getOpen_type())){
             viewHolder.img_view.setOnClickListener(new FindJobViewFlowAdapter$BaseOnClickListener(this, item.getOpen_url()));
+        }else{
+            viewHolder.img_view.setOnClickListener(null);
         }
         return convertView;
     }
