@@ -74,6 +74,8 @@ public class Home1ViewFlowAdapter extends ArrayAdapter<ViewFlowDTO> {
 			holder.img_view.setOnClickListener(
 				new BaseOnClickListener(menu.getOpen_url())
 			);
+		} else {
+			holder.img_view.setOnClickListener(null);
 		}
 
 		return convertView;
