@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ public class JyGjGridViewAdapter extends ArrayAdapter<String> {
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		}
+		holder.text_hold.setTextColor(holder.defaultTextColors);
 		if (position==0){
 			holder.text_hold.setTextColor(context.getResources().getColor(R.color.white));
 			holder.img_hold.setImageResource(R.drawable.jygj_zhucyx);
@@ -63,9 +65,11 @@ public class JyGjGridViewAdapter extends ArrayAdapter<String> {
 	static class ViewHolder {
 		@InjectView(R.id.img_hold) ImageView img_hold;
 		@InjectView(R.id.text_hold) TextView text_hold;
+		ColorStateList defaultTextColors;
 
 		public ViewHolder(View view) {
 			ButterKnife.inject(this, view);
+			defaultTextColors = text_hold.getTextColors();
 		}
 	}
 
