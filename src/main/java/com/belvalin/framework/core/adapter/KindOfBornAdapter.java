@@ -47,7 +47,7 @@ public class KindOfBornAdapter extends ArrayAdapter {
 		// the prefix; a non-empty value shorter than 8 characters throws
 		// StringIndexOutOfBoundsException.
 		holder.startdate.setText("启用日期:"+ (StringUtils.isEmpty((String)data.get("aae030"))?"":((String)data.get("aae030")).substring(0,4)+"年"+((String)data.get("aae030")).substring(4,6)+"月"+((String)data.get("aae030")).substring(6,8)+"日") );
-		holder.enddate.setText("停用日期:"+ (StringUtils.isEmpty((String)data.get("aae031"))?((String)data.get("aae031")).substring(0,4)+"年"+((String)data.get("aae031")).substring(4,6)+"月"+((String)data.get("aae031")).substring(6,8)+"日":"2999年12月31日") );
+		holder.enddate.setText("停用日期:"+ (!StringUtils.isEmpty((String)data.get("aae031"))?((String)data.get("aae031")).substring(0,4)+"年"+((String)data.get("aae031")).substring(4,6)+"月"+((String)data.get("aae031")).substring(6,8)+"日":"2999年12月31日") );
 		holder.suit.setText("适用人群:"+ ((String) data.get("suit")).replace("|", ",").substring(0,((String) data.get("suit")).length()-2) );
 
 		return convertView;
