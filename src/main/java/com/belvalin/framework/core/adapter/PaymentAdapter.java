@@ -62,7 +62,7 @@ public class PaymentAdapter extends BaseAdapter {
 		  if (getSelectionStates().size()!=0) 
 		{  
             // 选中的行使用高亮背景色  
-			if (getSelectionStates().get(i))
+			if (Boolean.TRUE.equals(getSelectionStates().get(i)))
 		             {
 	                    findView.setBackgroundColor(context.getResources().getColor(2131099694));
 		            }
