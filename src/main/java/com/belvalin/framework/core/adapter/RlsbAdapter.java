@@ -28,7 +28,7 @@ public class RlsbAdapter extends ArrayAdapter<RlsbYl_Phone> {
      * Date and time are separated by two spaces. SimpleDateFormat is not thread-safe, so this
      * instance belongs to one adapter.
      */
-    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  hh:mm:ss");
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
 
     public RlsbAdapter(Context context, int layoutResId, List<RlsbYl_Phone> objects) {
         super(context, layoutResId, objects);

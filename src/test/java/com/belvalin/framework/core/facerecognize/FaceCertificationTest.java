@@ -333,7 +333,7 @@ public class FaceCertificationTest {
         View second = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
         assertEquals("*明", ((TextView) second.findViewById(R.id.ylte_name)).getText().toString());
         assertEquals("认证未通过", ((TextView) second.findViewById(R.id.ylte_sta)).getText().toString());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd  hh:mm:ss").format(1701928800000L),
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss").format(1701928800000L),
                 ((TextView) second.findViewById(R.id.ylte_time)).getText().toString());
 
         // a pull up asks for the next page: there is none
