@@ -72,7 +72,7 @@ public class SbcardDealDetailsAdapter extends ArrayAdapter<SiiBusinessDTO> {
 			holder = new ViewHolder(view);
 			view.setTag(holder);
 		}
-		// A date that fails to parse is only logged; the remaining fields are still bound.
+		// A date that fails to parse is logged and shown as received; the remaining fields are still bound.
 		try {
 			String dt = item.getData01().toString();
 			Date d = inputDateFormat.parse(dt);
@@ -80,6 +80,7 @@ public class SbcardDealDetailsAdapter extends ArrayAdapter<SiiBusinessDTO> {
 			holder.sbcard_deal_date.setText(dt);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			holder.sbcard_deal_date.setText(item.getData01().toString());
 		}
 		holder.sbcard_deal_position.setText(item.getData05());
 		// data04 is used twice: as the label, with a trailing colon, and as the name text.
