@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
@@ -42,16 +44,16 @@ public class SearchItemAdapter extends ArrayAdapter<KA03DTO> {
 		// 显示server标题
 		viewHolder.name.setText(server.getCke126());
 		viewHolder.name.setSelected(true);
-		// If aka069 is null or not a whole number, parsing throws NumberFormatException and the
+		// If aka069 is null or not a number, parsing throws NumberFormatException and the
 		// ratio stays 0.
-		Integer ka069 = 0;
+		BigDecimal ka069 = BigDecimal.ZERO;
 		try {
-			ka069 = Integer.valueOf(server.getAka069());	
+			ka069 = new BigDecimal(String.valueOf(server.getAka069()));	
 		} catch (NumberFormatException e) {
 			
 		}
 		// The value is scaled to a percent, so "1" shows as "自付比例:100%".
-		Integer biliKa069 = ka069*100;
+		String biliKa069 = ka069.multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString();
 		viewHolder.type.setText("自付比例:" + biliKa069 +"%");
 		viewHolder.startdate.setText("计价单位:" + server.getCke116());
 		viewHolder.enddate.setText("最高支付限额:" + server.getCke121());
