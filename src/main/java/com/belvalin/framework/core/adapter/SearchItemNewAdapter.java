@@ -74,7 +74,7 @@ public class SearchItemNewAdapter extends BaseAdapter {
 		Integer ka069 = 0;
 		String asd=dataList.get(position).get("data02");
 		asd=dataList.get(position).get("data02");
-		Log.v("ss",asd);
+		Log.v("ss",String.valueOf(asd));
 		asd=dataList.get(position).get("data02");
 		// If data02 is missing or not a whole number, the ratio stays 0 and the row shows "0%".
 		try {
