@@ -53,7 +53,7 @@ public class WsYyLLaAdapter extends BaseAdapter {
 		// The "msg" value is read with toString(), so a row whose map lacks "msg" throws a
 		// NullPointerException.
 		holder.id_treenode_label.setText(items.get(position).get("msg").toString());
-		holder.id_treenode_label.setVisibility(View.GONE);
+		holder.id_treenode_label.setVisibility(View.VISIBLE);
 		return view;
 		}
 
