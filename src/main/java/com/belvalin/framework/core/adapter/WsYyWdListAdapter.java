@@ -51,11 +51,12 @@ public class WsYyWdListAdapter extends SimpleAdapter {
 			holder.textView4.setText(items.get(position).get("data05"));
 			holder.textView5.setText(items.get(position).get("data06"));
 			
-			// Only a "data07" value of exactly "0" hides btn_qxyy; the visibility is not changed
-			// for other values.
+			// Only a "data07" value of exactly "0" hides btn_qxyy and "1" shows it; the visibility
+			// is not changed for other values.
 			if("0".equals(items.get(position).get("data07"))){
 				holder.btn_qxyy.setVisibility(View.GONE);
 			}else if("1".equals(items.get(position).get("data07"))){
+				holder.btn_qxyy.setVisibility(View.VISIBLE);
 			}
 		
 		return view;
