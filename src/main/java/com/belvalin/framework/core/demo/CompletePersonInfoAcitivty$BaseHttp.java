@@ -41,6 +41,8 @@ class CompletePersonInfoAcitivty$BaseHttp extends BaseJsonHttpRequest {
                         Log.e("s1", s1);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(activity, "数据获取失败");
+                        return;
                     }
                     JSONArray jsonObject2 = new JSONArray(s1);
                     for (int j = 0; j < jsonObject2.length(); j++) {
