@@ -63,4 +63,9 @@ public class PoiSearch {
 			}
 		});
 	}
+
+	/** Releases the search: a reply still on its way is dropped. */
+	public void destroy() {
+		handler.removeCallbacksAndMessages(null);
+	}
 }

@@ -345,6 +345,8 @@ public class Home2Fragment extends Fragment implements
 			// This runs only after a successful page, so the next pull asks for the following
 			// page. A failed or empty reply keeps the same page number.
 			pageNum++;
+		} else {
+			refreshListView.onRefreshComplete();
 		}
 
 	}
@@ -395,6 +397,14 @@ public class Home2Fragment extends Fragment implements
 					+ "must implement mbtnListener");
 		}
 		super.onAttach(activity);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (poiSearch != null) {
+			poiSearch.destroy();
+		}
+		super.onDestroyView();
 	}
 
 }
