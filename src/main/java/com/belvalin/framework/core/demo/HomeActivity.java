@@ -269,10 +269,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 
         viewPager.setAdapter(adapter);
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || savedInstanceState.getString("BackHome") == null) {
             viewPager.setCurrentItem(0);
         } else {
-            // A non-null bundle must carry "BackHome" as a decimal string from 0 to 3. Otherwise
+            // A "BackHome" value must be a decimal string from 0 to 3. Otherwise
             // Integer.valueOf or the radioButtonIds index throws.
             String backHomeTab = savedInstanceState.getString("BackHome");
             viewPager.setCurrentItem(Integer.valueOf(backHomeTab));
@@ -454,7 +454,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
                     ((AppContext) getApplicationContext()).setStartUp(true);
                 }
                 if (oldViews.size() > 0
-                        && (!oldViews
+                        && (views.size() == 0 || !oldViews
                         .get(0)
                         .getPropaganda_batch()
                         .equals(views.get(0).getPropaganda_batch()) || oldViews
@@ -581,12 +581,13 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         new Thread() {
             public void run() {
                 BufferedReader reader = null;
+                HttpURLConnection connection = null;
                 String resultweather = null;
                 StringBuffer sbf = new StringBuffer();
                 String fullUrl = urlAll + "?" + queryString;
                 try {
                     URL url = new URL(fullUrl);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     connection.setRequestProperty("apikey", "YOUR_API_KEY");
                     connection.connect();
@@ -610,6 +611,16 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.sendEmptyMessage(2);
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }.start();
