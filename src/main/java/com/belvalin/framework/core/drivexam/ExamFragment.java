@@ -109,20 +109,24 @@ public  class ExamFragment extends Fragment implements OnClickListener{
 
 
     /**
-     * Que004 holds every option in one string. Each option starts at the first occurrence of one
-     * of the letters A to G.
+     * Que004 holds every option in one string. Each option starts at one of the letters A to G,
+     * found in order after the previous option's letter.
      */
     private void buildOptions(final int type) {
         char[] referenceText={'A','B','C','D','E','F','G'};
         List<Integer> ref=new ArrayList<Integer>();
         List<String> options=new ArrayList<String>();
         String option_text=exam.getQue004().trim();
+        int from=0;
         for(int j=0;j<referenceText.length;j++){
 
-            // Only the first occurrence of each letter counts, wherever it appears. Positions are
-            // kept in letter order. Example: "A.yes B.no" gives positions 0 and 6.
-            if(option_text.indexOf(referenceText[j])!=-1){
-                ref.add(new Integer(option_text.indexOf(referenceText[j])));
+            // Each letter counts at its first occurrence after the previous option's letter that
+            // is not followed by another Latin letter, so positions keep increasing. Example:
+            // "A.yes B.no" gives positions 0 and 6.
+            int pos=findOptionStart(option_text, referenceText[j], from);
+            if(pos!=-1){
+                ref.add(new Integer(pos));
+                from=pos+1;
             }
         }
 
@@ -298,6 +302,16 @@ public  class ExamFragment extends Fragment implements OnClickListener{
             });
 
         }
+    }
+
+    private static int findOptionStart(String text, char letter, int from) {
+        for (int i = text.indexOf(letter, from); i != -1; i = text.indexOf(letter, i + 1)) {
+            char next = i + 1 < text.length() ? text.charAt(i + 1) : ' ';
+            if (!((next >= 'A' && next <= 'Z') || (next >= 'a' && next <= 'z'))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
