@@ -84,18 +84,22 @@ public class LearnFragment extends Fragment {
 	}
 
 	/**
-	 * Splits Que004 the same way as in exam mode: each option starts at the first occurrence of a
-	 * letter from A to G and runs to the next one.
+	 * Splits Que004 the same way as in exam mode: each option starts at the first occurrence of its
+	 * letter (A to G) after the previous option's start that is not followed by another Latin
+	 * letter, and runs to the next one.
 	 */
 	private void buildOptions(int type) {
 		char[] referenceText = { 'A', 'B', 'C', 'D', 'E', 'F', 'G' };
 		List<Integer> ref = new ArrayList<Integer>();
 		List<String> options = new ArrayList<String>();
 		String option_text = exam.getQue004().trim();
+		int from = 0;
 		for (int j = 0; j < referenceText.length; j++) {
 
-			if (option_text.indexOf(referenceText[j]) != -1) {
-				ref.add(new Integer(option_text.indexOf(referenceText[j])));
+			int index = findOptionStart(option_text, referenceText[j], from);
+			if (index != -1) {
+				ref.add(new Integer(index));
+				from = index + 1;
 			}
 		}
 
@@ -214,5 +218,15 @@ public class LearnFragment extends Fragment {
 				answerLayout.setVisibility(View.GONE);
 			}
 		});
+	}
+
+	private static int findOptionStart(String text, char letter, int from) {
+		for (int i = text.indexOf(letter, from); i != -1; i = text.indexOf(letter, i + 1)) {
+			char next = i + 1 < text.length() ? text.charAt(i + 1) : ' ';
+			if (!((next >= 'A' && next <= 'Z') || (next >= 'a' && next <= 'z'))) {
+				return i;
+			}
+		}
+		return -1;
 	}
 }
