@@ -103,6 +103,7 @@ class AddressInfoHttp extends BaseJsonHttpRequest {
             }
         }catch (JSONException e){
             e.printStackTrace();
+            ToastUtils.show(activity,"数据获取失败");
         }
     }
 
