@@ -29,7 +29,7 @@ public class ConnectionManager {
   private ArrayList<Runnable> runningTasks;
   private ArrayList<Runnable> pendingTasks;
 
-  public void enqueue(Runnable task) {
+  public synchronized void enqueue(Runnable task) {
     this.pendingTasks.add(task);
     if (this.runningTasks.size() < 5) {
       this.startNextTask();
@@ -50,7 +50,7 @@ public class ConnectionManager {
    * Every task must call this when it ends, or its slot is never freed and the waiting tasks stay
    * queued.
    */
-  public void onTaskFinished(Runnable task) {
+  public synchronized void onTaskFinished(Runnable task) {
     this.runningTasks.remove(task);
     // start the next task
     this.startNextTask();
