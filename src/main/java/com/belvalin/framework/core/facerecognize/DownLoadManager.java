@@ -36,6 +36,7 @@ public class DownLoadManager {
 			// maximum unknown.
 			pdialog.setMax(conn.getContentLength());// 设置进度条的最大值
 			InputStream inputStream = conn.getInputStream();// 获取输入流
+			try {
 			File newFolder = new File(Environment.getExternalStorageDirectory() + "/QdzhrsApp");
 			if (!newFolder.exists()) {
 				newFolder.mkdirs();
@@ -44,6 +45,7 @@ public class DownLoadManager {
 			File file = new File(newFolder, fileName);
 			FileOutputStream fos = new FileOutputStream(file);
 			BufferedInputStream bis = new BufferedInputStream(inputStream);
+			try {
 			byte[] buffer = new byte[1024];
 			int len;
 			int total = 0;
@@ -54,10 +56,15 @@ public class DownLoadManager {
 				// reads it shows 3072.
 				pdialog.setProgress(total);
 			}
+			} finally {
 			fos.close();
 			bis.close();
-			inputStream.close();
+			}
 			return file;
+			} finally {
+			inputStream.close();
+			conn.disconnect();
+			}
 
 		} else {
 			// Returned when external storage is not mounted; no connection is opened then.
