@@ -100,7 +100,8 @@ public class EquityOrderActivity extends Activity {
 		postCode = edityzbm.getText().toString();
 		phone = edityddh.getText().toString();
 		// 校验数据的有效性
-		if (fullAddress.equals("") || fullAddress.length() <= 0) {
+		if (fullAddress.equals("") || editqu.getText().toString().length() <= 0
+				|| editlu.getText().toString().length() <= 0) {
 			ToastUtils.show(this, "请将邮寄地址填写完整");
 		} else {
 			// The checks run in order and stop at the first empty field, so each tap shows one
@@ -159,7 +160,7 @@ public class EquityOrderActivity extends Activity {
 			if (SysJson(result)) {
 				ResultDTO resultDTO = VOUtils.getInstance().fromJson(result, ResultDTO.class);
 				if ("true".equals(resultDTO.getSuccess())) {
-					subdzInfore.setBackgroundColor(R.color.bg_color);
+					subdzInfore.setBackgroundColor(activity.getResources().getColor(R.color.bg_color));
 					// After a successful order the button stops responding, so the same address is
 					// not posted again from this screen.
 					subdzInfore.setClickable(false);
