@@ -85,7 +85,7 @@ public class FaceRecogActivity extends BaseActivity implements AEFaceInterface {
 
   @Override
   public void onFinish(int code, String str) { // 返回活体检测状态码
-    resultFlags |= 2;
+    resultFlags = 2;
     // -4 and -1 show a toast. Any other nonzero code shows nothing and does not navigate.
     if (code == -4) {
       Toast toast = Toast.makeText(getApplicationContext(), "超时失败,请按规定动作重试", Toast.LENGTH_LONG);
