@@ -135,6 +135,7 @@ public class HttpConnectionUtils implements Runnable {
     } catch (Exception ex) {
       this.handler.sendMessage(Message.obtain(this.handler, 1, ex));
     }
+    this.httpClient.getConnectionManager().shutdown();
 
     // This is reached after both success and caught exceptions, so the manager's slot is freed and
     // the next queued request can start.
@@ -150,6 +151,7 @@ public class HttpConnectionUtils implements Runnable {
       // readLine strips line breaks, so a body of "a\nb" arrives as "ab".
       text += line;
     }
+    reader.close();
 
     Message msg = Message.obtain(handler, 2, text);
     handler.sendMessage(msg);
@@ -163,6 +165,7 @@ public class HttpConnectionUtils implements Runnable {
     while ((line = reader.readLine()) != null) {
       text += line;
     }
+    reader.close();
     try {
       JSONObject json = new JSONObject(text);
       // APIID is added so the receiver can tell which call this answers.
