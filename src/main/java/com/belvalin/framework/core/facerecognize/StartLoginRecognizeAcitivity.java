@@ -155,6 +155,12 @@ public class StartLoginRecognizeAcitivity extends Activity implements
     }
 
     @Override
+    protected void onDestroy() {
+        AEFacePack.getInstance().AEYE_SetListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart(int paramInt, String paramString) {
     }
 
