@@ -112,8 +112,8 @@ public class StartRecognizeAcitivity extends Activity implements AEFaceInterface
 
         // These values are read again below when "idcard" is present, so the later reads win.
         if(getIntent().getExtras()!=null){
-            name = getIntent().getStringExtra("name");
-            idCard = getIntent().getStringExtra("idcard");
+            name = getIntent().getExtras().getString("name", "");
+            idCard = getIntent().getExtras().getString("idcard", "");
         }
 
         yangLao = getIntent().getBooleanExtra("yanglao", false);
