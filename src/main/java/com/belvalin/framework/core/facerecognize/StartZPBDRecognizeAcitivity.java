@@ -224,13 +224,14 @@ public class StartZPBDRecognizeAcitivity extends Activity implements
 
 							});
 				} else {
-					// The dialog cannot be cancelled, and its only button just closes it; the
-					// activity stays open.
+					// The dialog cannot be cancelled, and its only button closes this screen.
 					new AlertDialog.Builder(StartZPBDRecognizeAcitivity.this).setMessage("查询不到您的照片模型，请先去指定地点进行建模")
 					.setCancelable(false)
 					.setNegativeButton("退出", new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(DialogInterface dialog, int id) { }
+						public void onClick(DialogInterface dialog, int id) {
+							StartZPBDRecognizeAcitivity.this.finish();
+						}
 					}).show();
 				}
 			}
