@@ -51,7 +51,7 @@ public class BaseJsonHttpRequest extends BaseJsonHttpResponseHandler<JsonObject>
         {
                 super.onStart();
                 DialogUtils.Dismiss(dialogUtils);
-                dialogUtils = DialogUtils.DialogFactor(context, "正在加载", cancelable);
+                dialogUtils = DialogUtils.DialogFactor(context, msg, cancelable);
                 try
                 {
                         dialogUtils.show();
@@ -144,8 +144,8 @@ public class BaseJsonHttpRequest extends BaseJsonHttpResponseHandler<JsonObject>
                                                 intent.putExtras(bundle);
                                                 context.startActivity(intent);
                                                 Log.e(TAG, islogin);
+                                                return flag;
                                         }
-                                        return flag;
                                 }
 
                                 // 其次判断服务器端是否有什么错误
