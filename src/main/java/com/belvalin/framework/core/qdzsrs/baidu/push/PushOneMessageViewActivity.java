@@ -66,13 +66,16 @@ public class PushOneMessageViewActivity extends Activity {
 		onBackPressed();
 	}
 	/**
-	 * Every key, not only Back, triggers onBackPressed, and returning false leaves the event
-	 * unconsumed.
+	 * The Back key triggers onBackPressed and the event is consumed; other keys get the
+	 * default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		onBackPressed();
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			onBackPressed();
+			return true;
+		}
 
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}
 }
