@@ -20,6 +20,7 @@ import com.belvalin.framework.core.qdzsrs.model.JzFwAdress;
 import com.belvalin.framework.core.utils.PopMenuUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -151,8 +152,11 @@ public class FindJzServiceActivity extends Activity {
 	 * 加载列表数据
 	 */
 	void loadServiceList(String code) {
-		HttpURLConnection con;
+		HttpURLConnection con = null;
+		DataOutputStream os = null;
+		BufferedReader reader = null;
 		URL url;
+		adressList.clear();
 		try {
 			url = new URL(BaseURL.local("http://api.example/order/orderList/serviceList?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&app_client=1"));
 			con = (HttpURLConnection) url.openConnection();
@@ -163,7 +167,7 @@ public class FindJzServiceActivity extends Activity {
 			con.setInstanceFollowRedirects(true);
 			con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 			con.connect();
-			DataOutputStream os = new DataOutputStream(con.getOutputStream());
+			os = new DataOutputStream(con.getOutputStream());
 			JSONObject jsonObject = new JSONObject();
 			try {
 				jsonObject.put("code", code);
@@ -174,7 +178,7 @@ public class FindJzServiceActivity extends Activity {
 			os.writeBytes(jsonObject.toString());
 			os.flush();
 			os.close();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
+			reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
 			StringBuffer sb = new StringBuffer("");
 			String line;
 			while ((line = reader.readLine()) != null) {
@@ -183,16 +187,15 @@ public class FindJzServiceActivity extends Activity {
 			}
 			Log.e("sb", "" + sb);
 			
-			adressList.clear();
 			String result = "";
 			try {
 				JSONTokener jsonTokener = new JSONTokener(sb.toString());
 				result = jsonTokener.nextValue().toString();
 				
 				if (result.length() > 0) {
-					JSONArray statuses = (JSONArray) new JSONObject(result).get("list");
+					JSONArray statuses = new JSONObject(result).getJSONArray("list");
 					for (int i = 0; i < statuses.length(); i++) {
-						JSONObject dataFromJson = (JSONObject) statuses.get(i);
+						JSONObject dataFromJson = statuses.getJSONObject(i);
 						/* 解析数据 */
 						JzFwAdress pp = new JzFwAdress();
 						pp.setTitle(dataFromJson.get("title").toString());
@@ -202,9 +205,6 @@ public class FindJzServiceActivity extends Activity {
 
 						adressList.add(pp);
 					}
-					FindJzServiceActivity$MyAdapter adapter = new FindJzServiceActivity$MyAdapter(FindJzServiceActivity.this, this,
-							R.layout.list_item_row_xiaoqu, adressList);
-					gradelist.setAdapter(adapter);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -217,6 +217,25 @@ public class FindJzServiceActivity extends Activity {
 			e1.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(os);
+			closeQuietly(reader);
+			if (con != null) {
+				con.disconnect();
+			}
+		}
+		FindJzServiceActivity$MyAdapter adapter = new FindJzServiceActivity$MyAdapter(FindJzServiceActivity.this, this,
+				R.layout.list_item_row_xiaoqu, adressList);
+		gradelist.setAdapter(adapter);
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
