@@ -143,6 +143,7 @@ public class ZhiJiuYeCXActivity extends BaseActivity{
 	final void showNotFound()
 	{
 		notfounddataid.setVisibility(View.VISIBLE);
+		grxxfindListView.onRefreshComplete();
 	}
 
 
@@ -189,9 +190,10 @@ public class ZhiJiuYeCXActivity extends BaseActivity{
 								map.put("data08", jsonObject2.get("data08"));
 								dataList.add(map);
 							}
-							adapter.notifyDataSetChanged();
-							grxxfindListView.onRefreshComplete();
+							notfounddataid.setVisibility(View.GONE);
 						}
+						adapter.notifyDataSetChanged();
+						grxxfindListView.onRefreshComplete();
 					}
 					else
 					{
@@ -209,6 +211,8 @@ public class ZhiJiuYeCXActivity extends BaseActivity{
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					adapter.notifyDataSetChanged();
+					grxxfindListView.onRefreshComplete();
 				}
 			}
 			else
