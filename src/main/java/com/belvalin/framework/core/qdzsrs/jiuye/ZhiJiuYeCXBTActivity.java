@@ -103,8 +103,11 @@ public class ZhiJiuYeCXBTActivity  extends Activity {
                 // Any reply other than success "true" blanks the four fields.
                 if (jsonobj.get("success").toString().equals("true")) {
                     JSONArray jsonArray2 = (JSONArray) jsonobj.get("result");
-                    // Only the first record is shown. An empty array makes get(0) throw; the catch
-                    // leaves the fields unchanged.
+                    // Only the first record is shown. An empty array shows the not-found panel.
+                    if (jsonArray2.length() == 0) {
+                        notfounddataid.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     JSONObject jsonObject2 = (JSONObject) jsonArray2.get(0);
                     // Mapping used here: data01 goes to tetype, data02 to tejindu, data03 to
                     // tejieguo and data04 to tefankui. tetime and tepici are not written.
