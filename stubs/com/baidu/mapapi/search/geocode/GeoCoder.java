@@ -75,4 +75,9 @@ public class GeoCoder {
 		}
 		return null;
 	}
+
+	/** Releases the geocoder: a reply still on its way is dropped. */
+	public void destroy() {
+		handler.removeCallbacksAndMessages(null);
+	}
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
@@ -156,6 +157,15 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 		adapter = new GuishuJiedaoqueryAdapter(this, R.layout.activity_guishu_jiedao_query_item, businessList);
 
 		ListView mListView = listView.getRefreshableView();
+		// A row that scrolls away is reused for another street: its buttons lose the listeners
+		// bound to the street it showed, until that row is tapped.
+		mListView.setRecyclerListener(new AbsListView.RecyclerListener() {
+			@Override
+			public void onMovedToScrapHeap(View view) {
+				view.findViewById(R.id.jygg_guishu_jiedao_nvigation).setOnClickListener(null);
+				view.findViewById(R.id.jygg_guishu_jiedao_call).setOnClickListener(null);
+			}
+		});
 
 		registerForContextMenu(mListView);
 	
@@ -224,6 +234,14 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 
    }
     
+    
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        super.onDestroy();
+    }
     
     @OnClick(R.id.button_topBack)
     public void onBackClick() {
