@@ -154,10 +154,10 @@ public class JyGjFindNewActivity extends BaseActivity {
 						itemList = new ArrayList<Map<String, String>>();
 						for (int i = 0; i < arr.length(); i++) {
 							JSONObject object = (JSONObject) arr.get(i);
-							String vs2 = (String) object.get("data01");
-							String vs3 = (String) object.get("data02");
-							String vs5 = (String) object.get("data03");
-							String vs6 = (String) object.get("data04");
+							String vs2 = object.get("data01") == JSONObject.NULL ? "" : (String) object.get("data01");
+							String vs3 = object.get("data02") == JSONObject.NULL ? "" : (String) object.get("data02");
+							String vs5 = object.get("data03") == JSONObject.NULL ? "" : (String) object.get("data03");
+							String vs6 = object.get("data04") == JSONObject.NULL ? "" : (String) object.get("data04");
 
 							Map<String, String> item = new HashMap<String, String>();
 							item.put("data01", vs2);
