@@ -41,7 +41,7 @@ class JyGjNewNoJobActivity$BaseHttp extends BaseJsonHttpRequest {
             if (SysJson(response)) {
                 List<String> list = new ArrayList();
                 JSONObject jobject = new JSONObject(response);
-                if (jobject.get("result") != null) {
+                if (jobject.opt("result") != null) {
                     JSONArray result = (JSONArray) jobject.get("result");
                     JSONObject jsob = null;
                     // listItems is replaced, not appended, so each tab switch starts from an empty
@@ -65,13 +65,17 @@ class JyGjNewNoJobActivity$BaseHttp extends BaseJsonHttpRequest {
                     activity.policy.setAdapter(activity.listAdapter);
                     activity.policy.setDivider(null);
                     activity.policy.setOnItemClickListener(new JyGjNewNoJobActivity$BaseHttp$1(this));
+                    activity.noLayout.setVisibility(View.GONE);
                 } else {
                     activity.noLayout.setVisibility(View.VISIBLE);
                 }
             }
         } catch (JSONException jsonexception) {
-            // Parse errors are only printed, and nothing is shown to the user.
+            // Parse errors are printed, the list is cleared and the no-data layout is shown.
             jsonexception.printStackTrace();
+            activity.listItems = new ArrayList();
+            activity.policy.setAdapter(null);
+            activity.noLayout.setVisibility(View.VISIBLE);
         }
     }
 }
