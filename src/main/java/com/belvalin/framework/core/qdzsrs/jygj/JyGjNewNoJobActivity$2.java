@@ -29,9 +29,9 @@ class JyGjNewNoJobActivity$2 implements RadioGroup.OnCheckedChangeListener {
                 ((RadioButton) activity.findViewById(R.id.findjob)).setBackgroundResource(R.drawable.jygj_bg_policy_left_selected);
                 ((RadioButton) activity.findViewById(R.id.qichuang)).setBackgroundResource(R.drawable.jygj_bg_policy_right_nomal);
                 ((RadioButton) activity.findViewById(R.id.gechuang)).setBackgroundResource(R.drawable.jygj_bg_policy_right_nomal);
-                // Requires categories to have been filled by the category response with at least
-                // three entries. "data1" is passed as the id and "data3" as the job type.
-                activity.loadItems((String) ((Map) activity.categories.get(0)).get("data1"), (String) ((Map) activity.categories.get(0)).get("data3"));
+                // Requires categories to have been filled by the category response; a tab with no
+                // category loads nothing. "data1" is passed as the id and "data3" as the job type.
+                if (activity.categories.size() > 0) activity.loadItems((String) ((Map) activity.categories.get(0)).get("data1"), (String) ((Map) activity.categories.get(0)).get("data3"));
                 break;
 
             case R.id.qichuang:
@@ -39,7 +39,7 @@ class JyGjNewNoJobActivity$2 implements RadioGroup.OnCheckedChangeListener {
                 ((RadioButton) activity.findViewById(R.id.qichuang)).setBackgroundResource(R.drawable.jygj_bg_policy_left_selected);
                 ((RadioButton) activity.findViewById(R.id.findjob)).setBackgroundResource(R.drawable.jygj_bg_policy_right_nomal);
                 ((RadioButton) activity.findViewById(R.id.gechuang)).setBackgroundResource(R.drawable.jygj_bg_policy_right_nomal);
-                activity.loadItems((String) ((Map) activity.categories.get(1)).get("data1"), (String) ((Map) activity.categories.get(1)).get("data3"));
+                if (activity.categories.size() > 1) activity.loadItems((String) ((Map) activity.categories.get(1)).get("data1"), (String) ((Map) activity.categories.get(1)).get("data3"));
                 break;
 
             case R.id.gechuang:
@@ -47,7 +47,7 @@ class JyGjNewNoJobActivity$2 implements RadioGroup.OnCheckedChangeListener {
                 ((RadioButton) activity.findViewById(R.id.gechuang)).setBackgroundResource(R.drawable.jygj_bg_policy_left_selected);
                 ((RadioButton) activity.findViewById(R.id.qichuang)).setBackgroundResource(R.drawable.jygj_bg_policy_right_nomal);
                 ((RadioButton) activity.findViewById(R.id.findjob)).setBackgroundResource(R.drawable.jygj_bg_policy_right_nomal);
-                activity.loadItems((String) ((Map) activity.categories.get(2)).get("data1"), (String) ((Map) activity.categories.get(2)).get("data3"));
+                if (activity.categories.size() > 2) activity.loadItems((String) ((Map) activity.categories.get(2)).get("data1"), (String) ((Map) activity.categories.get(2)).get("data3"));
                 break;
 
             // Ids other than the three tabs change nothing.

@@ -52,12 +52,12 @@ class JyGjNewNoJobActivity$BaseHttp1 extends BaseJsonHttpRequest {
                     }
 
                     // the first three categories label the tab buttons
-                    activity.findjob.setText((CharSequence) ((Map) activity.categories.get(0)).get("data2"));
-                    activity.qichuang.setText((CharSequence) ((Map) activity.categories.get(1)).get("data2"));
-                    activity.gechuang.setText((CharSequence) ((Map) activity.categories.get(2)).get("data2"));
+                    if (activity.categories.size() > 0) activity.findjob.setText((CharSequence) ((Map) activity.categories.get(0)).get("data2"));
+                    if (activity.categories.size() > 1) activity.qichuang.setText((CharSequence) ((Map) activity.categories.get(1)).get("data2"));
+                    if (activity.categories.size() > 2) activity.gechuang.setText((CharSequence) ((Map) activity.categories.get(2)).get("data2"));
                     // Runs after the labels are set. The item response then fills the list, so the
                     // screen starts on category 0 whatever tab is checked.
-                    activity.loadFirstCategory();
+                    if (activity.categories.size() > 0) activity.loadFirstCategory();
                 }
             }
         } catch (JSONException jsonexception) {
