@@ -39,6 +39,8 @@ class JyGjNoJobActivity$1
     default:
       return;
     }
+    if (this.activity.results == null || this.activity.results.isEmpty())
+      return;
     // Both choices pass the first result's values, the same as the job list does.
     bundle.putString("data01", this.activity.results.get(0).get("padata01"));
     bundle.putString("data03", this.activity.results.get(0).get("padata03"));
