@@ -60,8 +60,10 @@ class JyGjNoJobActivity$BaseHttpDiv extends BaseJsonHttpRequest
           this.activity.results.add(map);
         }
         // Only the first two data02 values are shown, in response order.
-        this.activity.textView1.setText(data.get(0));
-        this.activity.textView2.setText(data.get(1));
+        if (data.size() > 0)
+          this.activity.textView1.setText(data.get(0));
+        if (data.size() > 1)
+          this.activity.textView2.setText(data.get(1));
       }
     }
     catch (JSONException e)
