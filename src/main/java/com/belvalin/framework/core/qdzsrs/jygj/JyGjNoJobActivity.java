@@ -113,6 +113,9 @@ public class JyGjNoJobActivity extends FragmentActivity {
     //招聘求职详情
     @OnClick(R.id.linear1)
     public void openJobList() {
+        if (results == null || results.isEmpty()) {
+            return;
+        }
         // The label is type followed by 求职. The first result's padata01 and padata03 become the
         // next screen's data01 and data03.
         Intent intent = new Intent(JyGjNoJobActivity.this, JyGjListActivity.class);
