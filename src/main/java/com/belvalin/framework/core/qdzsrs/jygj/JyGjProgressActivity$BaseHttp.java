@@ -42,11 +42,14 @@ class JyGjProgressActivity$BaseHttp extends BaseJsonHttpRequest
         this.activity.cards.clear();
         this.activity.cards.addAll(tabs);
         this.activity.adapter.notifyDataSetChanged();
+        this.activity.noLayout.setVisibility(View.GONE);
       }
       else if ("false".equals(result.getSuccess()))
       {
-        // "false" shows the empty layout and leaves the current cards in place. Any other value
+        // "false" shows the empty layout and clears the current cards. Any other value
         // changes nothing.
+        this.activity.cards.clear();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.noLayout.setVisibility(View.VISIBLE);
       }
     }
