@@ -62,8 +62,12 @@ class JyGjSubFragment1$BaseHttp extends BaseJsonHttpRequest
             policyList.add(status);
           }
           JyGjSubFragment1.setGridViewHeight(this.fragment.gridView);
-          // An empty result array makes get(0) throw IndexOutOfBoundsException, which the
-          // JSONException handler does not catch.
+          // An empty result array has no first category, so the empty layout is shown instead.
+          if (policyList.isEmpty())
+          {
+            this.fragment.emptyLayout.setVisibility(0);
+            return;
+          }
           this.fragment.loadPolicies(this.fragment.categoryItems.get(0).get("data1"), policyList.get(0));
           this.fragment.categoryGroup.setOnCheckedChangeListener(new JyGjSubFragment1$BaseHttp$1(this, policyList));
         }
@@ -72,6 +76,7 @@ class JyGjSubFragment1$BaseHttp extends BaseJsonHttpRequest
     catch (JSONException e)
     {
       e.printStackTrace();
+      this.fragment.emptyLayout.setVisibility(0);
     }
   }
 }
