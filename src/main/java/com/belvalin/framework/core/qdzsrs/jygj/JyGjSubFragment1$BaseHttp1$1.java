@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 
 /**
- * A row click marks the row's checkbox and queues its policy code. This happens only while nothing
+ * A row click toggles the row's checkbox and queues or unqueues its policy code. This happens only while nothing
  * is subscribed or the listed category is the subscribed one; otherwise the checkbox and subscribe
  * button are blocked and a dialog explains why.
  */
@@ -20,6 +20,21 @@ class JyGjSubFragment1$BaseHttp1$1
     this.request = request;
   }
 
+  private void toggleCode(CheckBox cb, int position)
+  {
+    String code = this.request.fragment.policyItems.get(position).get("data1").toString();
+    boolean selected = !this.request.fragment.selectedCodes.contains(code);
+    cb.setChecked(selected);
+    if (selected)
+    {
+      this.request.fragment.selectedCodes.add(code);
+    }
+    else
+    {
+      this.request.fragment.selectedCodes.remove(code);
+    }
+  }
+
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
@@ -27,15 +42,13 @@ class JyGjSubFragment1$BaseHttp1$1
     if (this.request.fragment.subscribedCategory == null)
     {
       cb.setClickable(true);
-      cb.setChecked(true);
-      // Codes are only ever appended, so clicking the same row again queues its code twice.
-      this.request.fragment.selectedCodes.add(this.request.fragment.policyItems.get(position).get("data1").toString());
+      // Clicking a row again removes its code from the queue and unchecks it.
+      toggleCode(cb, position);
     }
     else if (this.request.fragment.subscribedCategory.equals(this.request.fragment.firstCategory))
     {
       cb.setClickable(true);
-      cb.setChecked(true);
-      this.request.fragment.selectedCodes.add(this.request.fragment.policyItems.get(position).get("data1").toString());
+      toggleCode(cb, position);
     }
     else
     {
