@@ -178,7 +178,7 @@ public class JyGjSubFragment1 extends Fragment {
 
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         params.height = totalHeight
-                        + (gridView.getHeight() * (listAdapter.getCount() / 3 - 1));
+                        + (gridView.getVerticalSpacing() * (listAdapter.getCount() / 3 - 1));
         gridView.setLayoutParams(params);
     }
 }
