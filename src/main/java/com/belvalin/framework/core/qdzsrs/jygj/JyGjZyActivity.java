@@ -234,7 +234,7 @@ public class JyGjZyActivity extends FragmentActivity {
 			Intent intent = new Intent(this, LoginActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("AUTO", false);
-			bundle.putString("CLS", EBTActivity.class.getName());
+			bundle.putString("CLS", JyGjSubscribeActivity.class.getName());
 			intent.putExtras(bundle);
 			startActivity(intent);
 		} else {
