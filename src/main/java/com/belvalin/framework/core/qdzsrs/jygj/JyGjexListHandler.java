@@ -61,7 +61,7 @@ class JyGjexListHandler extends BaseJsonHttpRequest {
 					JSONArray resultArray=(JSONArray) json_values.get("result"); 
 					// Only the first row of "result" is read. Any further rows are ignored.
 					JSONObject value  = (JSONObject)resultArray.get(0);
-					String data01 = (String) value.get("data01");
+					String data01 = field(value, "data01");
 					
 					// 定义Children
 					List<Map<String, String>> Chlidren0 = new ArrayList<Map<String, String>>();
@@ -72,12 +72,12 @@ class JyGjexListHandler extends BaseJsonHttpRequest {
 					List<Map<String, String>> Chlidren1 = new ArrayList<Map<String, String>>();
 					Map<String, String> c1 = new HashMap<String, String>();
 					// 修改 Child数据
-					c1.put("child", (String) value.get("data02"));
+					c1.put("child", field(value, "data02"));
 					Chlidren1.add(c1);
 					List<Map<String, String>> Chlidren2 = new ArrayList<Map<String, String>>();
 					Map<String, String> c2 = new HashMap<String, String>();
 					// 修改 Child数据
-					c2.put("child", (String) value.get("data03"));
+					c2.put("child", field(value, "data03"));
 					Chlidren2.add(c2);
 					List<List<Map<String, String>>> Children = new ArrayList<List<Map<String, String>>>();
 					Children.add(Chlidren0);
@@ -107,5 +107,10 @@ class JyGjexListHandler extends BaseJsonHttpRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+	}
+
+	private static String field(JSONObject value, String key) throws JSONException {
+		Object o = value.get(key);
+		return o == JSONObject.NULL ? "" : (String) o;
 	}
 }
