@@ -84,9 +84,11 @@ class ArabitrationActivity$AribirationAdapterNew extends ArrayAdapter
     else
       localViewHolder.textViewpaiqian.setText("是");
     // map the stored codes to their display labels
+    localViewHolder.textdwxz.setText("");
+    localViewHolder.textzwone.setText("");
     for (int i = 0; i < ArabitrationActivity.enterpriseTypes_arabitration.size(); i++)
     {
-      // If no code matches, the label keeps whatever text the recycled view held before.
+      // If no code matches, the label stays empty.
       if (((Aa10DTO)ArabitrationActivity.enterpriseTypes_arabitration.get(i)).getAaa102().equals(localBC11Vo.getAef113()))
         localViewHolder.textdwxz.setText(((Aa10DTO)ArabitrationActivity.enterpriseTypes_arabitration.get(i)).getAaa103());
     }
