@@ -41,8 +41,8 @@ class ArabitrationActivity$BaseHttpDiv extends BaseJsonHttpRequest
         // The result is serialized and parsed again with the type token so its elements become
         // Ef03VO instances.
         this.activity.ef03List = ((List)VOUtils.getInstance().fromJson(VOUtils.getInstance().toJson(localPageResult.getResult().toArray()), new ArabitrationActivity$BaseHttpDiv$1(this).getType()));
-        // Requires at least one record, since get(0) runs before the null check.
-        Ef03VO localEf03VO = (Ef03VO)this.activity.ef03List.get(0);
+        // Takes the first record only when the list holds at least one.
+        Ef03VO localEf03VO = this.activity.ef03List.isEmpty() ? null : (Ef03VO)this.activity.ef03List.get(0);
         if (localEf03VO != null)
         {
           this.activity.textViewname.setText(localEf03VO.getAac003());

@@ -40,8 +40,8 @@ class ArabitrationActivity$BaseHttpDivSQR extends BaseJsonHttpRequest {
                             new TypeToken<List<ArabitrationBean>>() {
                             }.getType());
                 
-                // Only the first record is used. An empty result list makes get(0) throw.
-                ArabitrationBean bean = activity.beans.get(0);
+                // Only the first record is used, and only when the list holds at least one.
+                ArabitrationBean bean = activity.beans.isEmpty() ? null : activity.beans.get(0);
                 if(bean!=null){
                     activity.farmerWorkerFlag = bean.getAac028();
                     // aac028 "0" and "1" map to fixed labels, and any other value clears the text.
