@@ -39,13 +39,14 @@ class ArabitrationActivity$BaseHttpDivSub extends BaseJsonHttpRequest {
                     Intent intent=new Intent(activity,HomeActivity.class);
                     activity.startActivity(intent);
                 } else {
-                    // A missing "msg" key throws JSONException, which is caught below without any
-                    // toast.
+                    // A missing "msg" key throws JSONException, which is caught below with a
+                    // generic failure toast.
                     ToastUtils.show(activity.getApplicationContext(), json.get("msg").toString());
                 }
             } catch (JSONException e) {
-                // Parse errors are only printed, and the user sees no message.
+                // Parse errors are printed, and the user sees a generic failure message.
                 e.printStackTrace();
+                ToastUtils.show(activity.getApplicationContext(), "提交失败");
             }
 
         } else {
