@@ -822,7 +822,7 @@ public class ArabitrationActivity extends Activity {
 				// The whole companies list is serialised, including every row added with
 				// addCompany().
 				String subDataList = VOUtils.getInstance().toJson(companies);
-				Log.e("subDataListnew", subDataList);
+				Log.e("subDataListnew", "companies: " + companies.size());
 
 				JSONObject allParams = new JSONObject();
 				try {
@@ -832,7 +832,7 @@ public class ArabitrationActivity extends Activity {
 					e.printStackTrace();
 				}
 				String param = allParams.toString();
-				Log.e("allparam", param);
+				Log.e("allparam", "length: " + param.length());
 
 				byte[] in2b = null;
 				try {
