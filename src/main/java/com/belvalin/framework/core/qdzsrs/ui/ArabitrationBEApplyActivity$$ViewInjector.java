@@ -17,7 +17,7 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
     target.addListView = finder.castView(view, 2131362125, "field 'addListView'");
     view = finder.findRequiredView(source, 2131362113, "field 'textViewcard'");
     target.textViewcard = finder.castView(view, 2131362113, "field 'textViewcard'");
-    view = finder.findRequiredView(source, 2131362117, "field 'textViewxl', method 'choseJSZC', and method 'choseXL'");
+    view = finder.findRequiredView(source, 2131362117, "field 'textViewxl' and method 'choseXL'");
     target.textViewxl = finder.castView(view, 2131362117, "field 'textViewxl'");
     // The debouncing listener drops a repeat tap that arrives before the current one is handled.
     view.setOnClickListener(
@@ -25,7 +25,6 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.choseJSZC();
           target.choseXL();
         }
       });
@@ -44,8 +43,16 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
     target.textViewdh = finder.castView(view, 2131362119, "field 'textViewdh'");
     view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
     target.top_title = finder.castView(view, 2131362017, "field 'top_title'");
-    view = finder.findRequiredView(source, 2131362118, "field 'textViewjszz'");
+    view = finder.findRequiredView(source, 2131362118, "field 'textViewjszz' and method 'choseJSZC'");
     target.textViewjszz = finder.castView(view, 2131362118, "field 'textViewjszz'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.choseJSZC();
+        }
+      });
     view = finder.findRequiredView(source, 2131362120, "field 'textViewdz'");
     target.textViewdz = finder.castView(view, 2131362120, "field 'textViewdz'");
     view = finder.findRequiredView(source, 2131362114, "field 'textViewsex'");

@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +74,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 	private ArabitrationBean currentBean;// 列表中初始的一项
 	private String flag;// 启动方传入的标志
 	static int currentPosition = 0;// 最近一次 getView 的位置，用于回填选择结果
+	private static int pickPosition = 0;// 最近一次点击派遣的行位置
 
 	private ArabitrationBEApplyActivity.AribirationAdapterNew adapter;
 
@@ -231,13 +234,30 @@ public class ArabitrationBEApplyActivity extends Activity {
 			} else {
 				view = mInflater.inflate(layoutId, parent, false);
 				holder = new ViewHolder(view);
+				final EditText dwmc = holder.textdwmc;
+				dwmc.addTextChangedListener(new TextWatcher() {
+					@Override
+					public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+					}
+
+					@Override
+					public void onTextChanged(CharSequence s, int start, int before, int count) {
+					}
+
+					@Override
+					public void afterTextChanged(Editable s) {
+						beans.get((Integer) dwmc.getTag()).setAac011(s.toString());
+					}
+				});
 				view.setTag(holder);
 			}
 
 			// Only these two bean fields are shown on the row. The other inputs are not filled
 			// from the bean.
+			holder.textdwmc.setTag(position);
 			holder.textdwmc.setText(bean.getAac011());
 			holder.textViewpaiqian.setText(bean.getAac003());
+			holder.textViewpaiqian.setTag(position);
 			holder.textdwxz.setOnClickListener(this);
 			holder.textViewpaiqian.setOnClickListener(this);
 			holder.textzwone.setOnClickListener(this);
@@ -283,6 +303,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 					Bundle bundle = new Bundle();
 					bundle.putString("flag", "6");
 					intent.putExtras(bundle);
+					pickPosition = (Integer) v.getTag();
 					((Activity) context).startActivityForResult(intent, 6);
 				}
 				break;
@@ -336,7 +357,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 		startActivityForResult(intent, 3);
 	}
 
-	@OnClick(R.id.textViewxl)
+	@OnClick(R.id.textViewjszc)
 	public void choseJSZC() {
 
 		Intent intent = new Intent(getApplicationContext(), Arabitration_Chose_Activity.class);
@@ -410,6 +431,9 @@ public class ArabitrationBEApplyActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) {
+			return;
+		}
 		Aa10DTO result = null;
 		// Every request except 8 expects an Aa10DTO under the "aa10" extra.
 		if (requestCode != 8) {
@@ -435,7 +459,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 				break;
 			case 6:
 
-				beans.get(currentPosition).setAac003(result.getAaa103());
+				beans.get(pickPosition).setAac003(result.getAaa103());
 				adapter.notifyDataSetChanged();
 				ToastUtils.show(getApplicationContext(), "shibushi");
 				break;
@@ -448,9 +472,16 @@ public class ArabitrationBEApplyActivity extends Activity {
 					// managedQuery hands the cursor to the activity, which closes it as part of
 					// its lifecycle.
 					Cursor cursor = managedQuery(uri, proj, null, null, null);
-					int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-					cursor.moveToFirst();
-					String img_path = cursor.getString(column_index);
+					String img_path = null;
+					if (cursor != null) {
+						int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+						if (column_index != -1 && cursor.moveToFirst()) {
+							img_path = cursor.getString(column_index);
+						}
+					}
+					if (img_path == null) {
+						img_path = uri.toString();
+					}
 					File file = new File(img_path);
 					textViewcard.setText(img_path);
 
