@@ -74,9 +74,12 @@ public class ArabitrationBeforeActivitiy extends Activity {
 	
     @OnClick(R.id.addInfore)
     public void startApply(){
-    	// beanList stays null until the history request succeeds, so a tap before then throws. A
+    	// beanList stays null until the history request succeeds, so a tap before then does nothing. A
     	// record with spzt "2" or "3" blocks a new application. An empty list leaves canApply
     	// unchanged from the last tap.
+    	if(beanList==null){
+    		return;
+    	}
     	for(int i=0;i<beanList.size();i++){
         	String spzt=beanList.get(i).getSpzt();
         	if(spzt.equals("2") || spzt.equals("3")){
