@@ -68,9 +68,9 @@ class ArabitrationFJActivity$AribirationFJAdapter extends ArrayAdapter {
 	        holder.fjname.setText(user.getFilename());
 	        String filetype = user.getAeb123();
 	        String fjType = null;
-	        // A null aeb123 makes this switch throw. Codes other than 1 to 4 leave the type text
+	        // A null aeb123 is treated as an unknown code. Codes other than 1 to 4 leave the type text
 	        // empty.
-	        switch (filetype) {
+	        switch (filetype == null ? "" : filetype) {
 	            case "1":
 	                fjType = "身份证正面";
 	                break;
