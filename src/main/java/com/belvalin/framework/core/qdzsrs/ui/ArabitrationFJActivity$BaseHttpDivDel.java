@@ -30,9 +30,9 @@ class ArabitrationFJActivity$BaseHttpDivDel extends BaseJsonHttpRequest {
 	            PageResult result = VOUtils.getInstance().fromJson(response, PageResult.class);
 	            if (result.getSuccess().equals("true")) {
 	                ToastUtils.show(activity,"附件删除成功");
-	                // serialNo is passed as stored, so it is null here when no "lsh" extra was
-	                // given.
-	                activity.loadAttachments(activity.personId,activity.serialNo);
+	                // serialNo is passed as empty when no "lsh" extra was given, as on the
+	                // first load.
+	                activity.loadAttachments(activity.personId,activity.serialNo == null ? "" : activity.serialNo);
 	            } else {
 	                activity.notfounddataid.setVisibility(View.VISIBLE);
 	            }
