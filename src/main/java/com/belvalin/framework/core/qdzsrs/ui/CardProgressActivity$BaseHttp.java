@@ -48,6 +48,7 @@ class CardProgressActivity$BaseHttp extends BaseJsonHttpRequest {
 			activity.progressList.clear();
 			activity.progressList.addAll(rss);
 			activity.adapter.notifyDataSetChanged();
+			activity.notfounddataid.setVisibility(View.GONE);
 		} else if ("false".equals(r.getSuccess())) {
 			ToastUtils
 			.show(activity.getApplicationContext(),
