@@ -104,7 +104,7 @@ public class FindJobEduResumeAddActivity extends BaseActivity {
 	
 	/**
 	 * This also blanks the dates, so submit refuses until both are picked again.
-	 * foreignLanguageKey and graduateKey are kept and are still sent if set.
+	 * foreignLanguageKey and graduateKey are cleared too, so they are left out until picked again.
 	 */
 	public void resetForm(){
 		start.setText("");
@@ -113,6 +113,8 @@ public class FindJobEduResumeAddActivity extends BaseActivity {
 		zhuanye.setText("");
 		waiyu.setText("请选择");
 		biye.setText("请选择");
+		foreignLanguageKey = null;
+		graduateKey = null;
 	}
 	
 	DatePickerDialog.OnDateSetListener startDateListener = new FindJobEduResumeAddActivity$1(this);
