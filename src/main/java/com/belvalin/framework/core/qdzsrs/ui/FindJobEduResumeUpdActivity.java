@@ -138,7 +138,7 @@ public class FindJobEduResumeUpdActivity extends BaseActivity {
 		// An empty code skips matching. A code that matches no key leaves both the label and the
 		// key unset.
 		for (SpinnerBean spinnerBean : waiyuOptions) {
-			if (!"".equals(bcc305)) {
+			if (StringUtils.isNotEmpty(bcc305)) {
 				if (Integer.valueOf(bcc305).intValue() == spinnerBean.getKey()) {
 					waiyu.setText(spinnerBean.getValue());
 
@@ -148,7 +148,7 @@ public class FindJobEduResumeUpdActivity extends BaseActivity {
 		}
 
 		for (SpinnerBean spinnerBean : biyeOptions) {
-			if (!"".equals(bcc306)) {
+			if (StringUtils.isNotEmpty(bcc306)) {
 				if (Integer.valueOf(bcc306).intValue() == spinnerBean.getKey()) {
 
 					biye.setText(spinnerBean.getValue());
