@@ -356,8 +356,8 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				// Reset clears only the displayed text and hints. The code fields and the edit
-				// boxes keep their values, so a later save still posts the old codes. Save stays
+				// Reset clears the displayed text, hints and the codes behind them. The edit
+				// boxes keep their values. Save stays
 				// blocked only until a profession is shown again.
 				clearSelections();
 			}
@@ -577,6 +577,18 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		publicText.setHint("请选择");
 		registerTypeText.setHint("请选择");
 		dispatchText.setHint("请选择");
+		
+		professionCode = "";
+		titleLevelCode = "";
+		foreignLang1Code = "";
+		foreignLang1LevelCode = "";
+		foreignLang2Code = "";
+		foreignLang2LevelCode = "";
+		computerCode = "";
+		degreeCode = "";
+		publicCode = "";
+		registerTypeCode = "";
+		dispatchCode = "";
 	}
 
 	/**
