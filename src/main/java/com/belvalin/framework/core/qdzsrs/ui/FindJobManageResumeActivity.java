@@ -473,7 +473,7 @@ public class FindJobManageResumeActivity extends BaseActivity {
             ViewGroup.LayoutParams layoutParams = wishView.getLayoutParams();
             // Dividers only sit between rows, hence count - 1. For example, 3 rows of 100 px with
             // a 2 px divider give 300 + 2 * 2 = 304 px.
-            layoutParams.height = totalHeight + (wishView.getDividerHeight() * (wishAdapter.getCount() - 1));
+            layoutParams.height = totalHeight + (wishView.getDividerHeight() * Math.max(0, wishAdapter.getCount() - 1));
             wishView.setLayoutParams(layoutParams);
         }
         // workView
@@ -486,7 +486,7 @@ public class FindJobManageResumeActivity extends BaseActivity {
                 totalHeight += listitem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams layoutParams = workView.getLayoutParams();
-            layoutParams.height = totalHeight + (workView.getDividerHeight() * (workAdapter.getCount() - 1));
+            layoutParams.height = totalHeight + (workView.getDividerHeight() * Math.max(0, workAdapter.getCount() - 1));
             workView.setLayoutParams(layoutParams);
         }
 
@@ -500,7 +500,7 @@ public class FindJobManageResumeActivity extends BaseActivity {
                 totalHeight += listitem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams layoutParams = trainView.getLayoutParams();
-            layoutParams.height = totalHeight + (trainView.getDividerHeight() * (trainAdapter.getCount() - 1));
+            layoutParams.height = totalHeight + (trainView.getDividerHeight() * Math.max(0, trainAdapter.getCount() - 1));
             trainView.setLayoutParams(layoutParams);
         }
         // eduView
@@ -513,7 +513,7 @@ public class FindJobManageResumeActivity extends BaseActivity {
                 totalHeight += listitem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams layoutParams = eduView.getLayoutParams();
-            layoutParams.height = totalHeight + (eduView.getDividerHeight() * (eduAdapter.getCount() - 1));
+            layoutParams.height = totalHeight + (eduView.getDividerHeight() * Math.max(0, eduAdapter.getCount() - 1));
             eduView.setLayoutParams(layoutParams);
         }
     }
