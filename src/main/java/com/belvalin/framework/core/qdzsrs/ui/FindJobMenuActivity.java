@@ -394,11 +394,12 @@ public class FindJobMenuActivity extends BaseActivity {
             String industry = bundle.getString("position");
             TextView getText = (TextView) industryLayout.getChildAt(2);
             getText.setText(industry);
-            // Choosing a specific industry resets the career label to a prompt. careerCode keeps
-            // its old value until a career is picked again.
+            // Choosing a specific industry resets the career label to a prompt and clears
+            // careerCode until a career is picked again.
             if (!("不限".equals(industry))) {
                 TextView getText_career = (TextView) careerLayout.getChildAt(2);
                 getText_career.setText("请选择职业类别");
+                careerCode = null;
             }
             // The stored value is the returned name itself, so the career picker gets this text as
             // "cResult".
