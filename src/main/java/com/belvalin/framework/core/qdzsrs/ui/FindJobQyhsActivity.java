@@ -121,6 +121,9 @@ public class FindJobQyhsActivity extends BaseActivity {
 
     class BaseHttp extends BaseJsonHttpRequest {
 
+        // The page this request asks for.
+        final int page = pageIndex;
+
         BaseHttp(Context context, boolean isDialogShow) {
             super(context, isDialogShow);
         }
@@ -135,9 +138,11 @@ public class FindJobQyhsActivity extends BaseActivity {
                     Type type = new TypeToken<List<RelationDTO>>() {}.getType();
                     List<RelationDTO> relation = (List<RelationDTO>) VOUtils.getInstance().fromJson(
                             VOUtils.getInstance().toJson(pageResult.getResult().toArray()), type);
-                    relations.addAll(relation);
-                    pageIndex++;
-                    adapter.notifyDataSetChanged();
+                    if (page == pageIndex) {
+                        relations.addAll(relation);
+                        pageIndex++;
+                        adapter.notifyDataSetChanged();
+                    }
                     refreshList.onRefreshComplete();
                 } else if ("false".equals(pageResult.getSuccess())) {
                     refreshList.onRefreshComplete();
@@ -148,6 +153,8 @@ public class FindJobQyhsActivity extends BaseActivity {
 					}
                 }
 
+            } else {
+                refreshList.onRefreshComplete();
             }
 
         }
