@@ -147,7 +147,7 @@ public class FindJobTrainResumeUpdActivity extends BaseActivity{
     int month;  
     int day;
     /**
-     * Clears the labels but not levelKey, so a level set earlier is still submitted.
+     * Clears the labels and levelKey, so no level is submitted until one is chosen again.
      */
     public void resetFields(){
     	start.setText("");
@@ -155,6 +155,7 @@ public class FindJobTrainResumeUpdActivity extends BaseActivity{
 		jigou.setText("");
 		neirong.setText("");
 		dengji.setText("请选择");
+		levelKey=null;
     }
     
     /*
