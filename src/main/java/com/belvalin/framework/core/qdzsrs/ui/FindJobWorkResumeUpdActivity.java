@@ -145,11 +145,12 @@ public class FindJobWorkResumeUpdActivity extends BaseActivity {
 			@Override
 			public void onClick(View arg0) {
 				// Splits the original yyyyMMdd value, e.g. "20150305" gives 2015, month index 3 -
-				// 1 = 2, and day 5. The picker always opens at the DTO's date, not at a date
-				// picked since.
-				String tmp = bcc303.substring(0, 4);
-				String month = bcc303.substring(4, 6);
-				String day = bcc303.substring(6);
+				// 1 = 2, and day 5. The picker opens at the DTO's date, or at today when none is
+				// stored, not at a date picked since.
+				String src = StringUtils.isNotEmpty(bcc303) ? bcc303 : compactDateFormat.format(new Date());
+				String tmp = src.substring(0, 4);
+				String month = src.substring(4, 6);
+				String day = src.substring(6);
 
 				DatePickerDialog dpd = new DatePickerDialog(FindJobWorkResumeUpdActivity.this, startDateListener,
 						Integer.valueOf(tmp), Integer.valueOf(month) - 1, Integer.valueOf(day));
@@ -161,9 +162,10 @@ public class FindJobWorkResumeUpdActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				String tmp = bcc304.substring(0, 4);
-				String month = bcc304.substring(4, 6);
-				String day = bcc304.substring(6);
+				String src = StringUtils.isNotEmpty(bcc304) ? bcc304 : compactDateFormat.format(new Date());
+				String tmp = src.substring(0, 4);
+				String month = src.substring(4, 6);
+				String day = src.substring(6);
 
 				DatePickerDialog dpd = new DatePickerDialog(FindJobWorkResumeUpdActivity.this, endDateListener,
 						Integer.valueOf(tmp), Integer.valueOf(month) - 1, Integer.valueOf(day));
@@ -426,6 +428,9 @@ public class FindJobWorkResumeUpdActivity extends BaseActivity {
 		ctext.setText("请先行业选择类型");
 		xtext.setText("请选择");
 		zhiwu.setText("");
+		ownershipType = null;
+		careerKey = null;
+		industry = null;
 	}
 
 }
