@@ -21,10 +21,9 @@ class FindPasswordBackActivity$BaseHttp extends BaseJsonHttpRequest {
 
 	 public void onSuccess(int statusCode, Header[] headers,
              String responseStr, JsonObject response) {
-     // Requires the parsed result and its success field to be non-null, because equals is called
-     // on the field directly.
+     // A missing result or success field is treated like any other reply that is not "true".
      ResultDTO result = (ResultDTO)VOUtils.getInstance().fromJson(responseStr, ResultDTO.class);
-     if (result.getSuccess().equals("true")) {
+     if (result != null && "true".equals(result.getSuccess())) {
        Intent intent = new Intent(this.activity, ChangePasswordActivity.class);
        // Phone and ID are read from the form when the reply arrives, upper-cased as in
        // submitRequest.
