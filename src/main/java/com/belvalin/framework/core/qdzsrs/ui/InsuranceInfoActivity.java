@@ -382,8 +382,6 @@ public class InsuranceInfoActivity extends BaseActivity {
 
 						handler.sendMessage(handler.obtainMessage(what, progress, 0));
 
-						progress++;
-
 						try {
 							Thread.sleep(30);
 						} catch (InterruptedException e) {
