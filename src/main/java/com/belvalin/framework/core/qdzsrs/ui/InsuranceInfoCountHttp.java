@@ -37,13 +37,14 @@ class InsuranceInfoCountHttp extends BaseJsonHttpRequest {
 				JSONArray ja=(JSONArray) js.get("result");
 				for(int i=0;i<ja.length();i++){
 					JSONObject obj=(JSONObject) ja.get(i);
-					// data01 must hold an integer string. Otherwise parseInt throws
-					// NumberFormatException, which is not caught here.
-					String str=(String)obj.get("data01");
+					// data01 must hold an integer. Otherwise parseInt throws
+					// NumberFormatException, which is caught below and only logged.
+					String str=obj.getString("data01");
 					
 					activity.currentScore=Integer.parseInt(str);//第一步获取得分
-					// Sent once per row, so every row starts its own countdown, and the score from
-					// the last row remains.
+					// Sent once, after the last row, so a single countdown runs with the score from
+					// the last row.
+					if(i==ja.length()-1)
 					activity.handler.sendEmptyMessage(1);//第二步显示信息	
 					
 				    	
@@ -52,6 +53,9 @@ class InsuranceInfoCountHttp extends BaseJsonHttpRequest {
 				}
 				
 			} catch (JSONException e) {
+				
+				e.printStackTrace();
+			} catch (NumberFormatException e) {
 				
 				e.printStackTrace();
 			}
