@@ -28,7 +28,7 @@ class KindOfBornChooseActivity$BaseHttp extends BaseJsonHttpRequest {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString, JsonObject jo) {
-        // When this check fails, the error panel is shown and nothing else is changed.
+        // When this check fails, the error panel is shown and the pull indicator is stopped.
         if (SysJson(responseString)) {
             try {
                 JSONObject obj = new JSONObject(responseString);
@@ -72,6 +72,7 @@ class KindOfBornChooseActivity$BaseHttp extends BaseJsonHttpRequest {
                 e.printStackTrace();
             }
         } else {
+            activity.listView.onRefreshComplete();
             activity.layout.setVisibility(View.VISIBLE);
         }
     }
