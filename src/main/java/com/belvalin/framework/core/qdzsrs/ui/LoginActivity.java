@@ -317,6 +317,8 @@ public class LoginActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(LoginActivity.this, "登录失败,请重试");
+                        return;
                     }
 
                     ((AppContext) getApplication()).login(userinforenewString);
@@ -405,6 +407,7 @@ public class LoginActivity extends BaseActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.show(getApplicationContext(), "设备校验失败,请重新登录");
             }
         }
     }
