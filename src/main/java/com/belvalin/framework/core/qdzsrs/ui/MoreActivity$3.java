@@ -37,8 +37,11 @@ class MoreActivity$3 implements Animation.AnimationListener {
 
    @Override
    public void onAnimationEnd( Animation animation) {
-      // Only the copy is removed; the overlay it sat in stays in the decor view.
+      // The copy is removed, then the overlay it sat in is removed from the decor view.
       this.moveViewGroup.removeView( this.mMoveView);
+      if(this.moveViewGroup.getParent() instanceof ViewGroup) {
+         ((ViewGroup) this.moveViewGroup.getParent()).removeView(this.moveViewGroup);
+      }
       // clickGridView is the source grid. A DragGrid source means the item moved into otherGrid,
       // so otherGrid shows its last title and dragAdapter drops the item.
       if(this.clickGridView instanceof DragGrid) {
