@@ -43,7 +43,7 @@ public class MoreActivity extends BaseActivity implements AdapterView.OnItemClic
 	OtherAdapter otherAdapter;
 	OtherGridView otherGrid;
 	/**
-	 * True while a move animation plays, so taps in either grid are ignored until it ends.
+	 * True while a move is pending or its animation plays, so taps in either grid are ignored until it ends.
 	 */
 	boolean animating = false;
 
@@ -123,6 +123,7 @@ public class MoreActivity extends BaseActivity implements AdapterView.OnItemClic
 
 					// After 50 ms the runnable reads the end point from otherGrid's last visible
 					// child and starts the move.
+					animating = true;
 					new Handler().postDelayed(new MoreActivity$1(this, moveImageView, startLocation,
 							channel, position), 50L);
 				}
@@ -145,6 +146,7 @@ public class MoreActivity extends BaseActivity implements AdapterView.OnItemClic
 
 				dragAdapter.addItem(channel);
 
+				animating = true;
 				new Handler().postDelayed(new MoreActivity$2(this, moveImageView, startLocation,
 						channel, position), 50L);
 			}
@@ -270,14 +272,13 @@ public class MoreActivity extends BaseActivity implements AdapterView.OnItemClic
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// Back saves, exits and returns false; every other key returns true and is treated as
-		// consumed.
+		// Back saves, exits and returns false; every other key goes to the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			saveAndExit();
 		} else
 		{
-			return true;
+			return super.onKeyDown(keyCode, event);
 		}
 		return false;
 	}
