@@ -40,6 +40,8 @@ public class NewsWebActivity extends BaseActivity {
 
 	private String url="";
 
+	private String pausedUrl;// 暂停前显示的页面
+
 	@Override
 	@SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" })
 	protected void onCreate(Bundle savedInstanceState) {
@@ -141,11 +143,16 @@ public class NewsWebActivity extends BaseActivity {
 	public void onResume() {
 		super.onResume();
 		webView.onResume();
+		if (pausedUrl != null) {
+			webView.loadUrl(pausedUrl);
+			pausedUrl = null;
+		}
 	}
  
 	@Override
 	public void onPause() {
 		super.onPause();
+		pausedUrl = webView.getUrl();
 		// 用空白内容替换当前页面
 		webView.loadData("<a></a>", "text/html", "utf-8");
 	}
