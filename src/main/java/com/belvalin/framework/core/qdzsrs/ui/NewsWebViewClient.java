@@ -20,6 +20,8 @@ class NewsWebViewClient extends WebViewClient {
 
      @Override
     public void onPageStarted(WebView webView, String url, Bitmap m){
+        // a new load (the reload too) hides the last error prompt until it fails again
+        activity.errorLayout.setVisibility(View.GONE);
      }
    @Override
    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
@@ -33,7 +35,7 @@ class NewsWebViewClient extends WebViewClient {
         //加载失败的页面显示错误提示
         webView.loadUrl("javascript:document.body.innerHTML=\"" + s + "\"");
         
-        activity.errorLayout.setVisibility(View.GONE);
+        activity.errorLayout.setVisibility(View.VISIBLE);
          
     }
 
