@@ -103,6 +103,11 @@ public class PeopleBaseInforeActivity extends Activity {
 		public BaseHttp(Context context, boolean isProgress) {
 			super(context, isProgress);
 		}
+
+		private String text(JSONObject item, String key) throws JSONException {
+			Object value = item.get(key);
+			return value == JSONObject.NULL ? null : value.toString();
+		}
 		
 		@Override
 		public void onSuccess(int statusCode, Header[] headers,
@@ -117,26 +122,28 @@ public class PeopleBaseInforeActivity extends Activity {
 					// shown.
 					for (int i = 0; i < jArray.length(); i++) {
 						JSONObject item = (JSONObject) jArray.get(i);
-						// Each dataNN value must be a JSON string. Any other type fails this cast,
-						// and the JSONException catch does not handle that.
-						name = (String) item.get("data01");
-						idType = (String) item.get("data02");
-						idNumber = (String) item.get("data03");
-						field04 = (String) item.get("data04");
-						field05 = (String) item.get("data05");
-						field07 = (String) item.get("data07");
-						field08 = (String) item.get("data08");
-						field10 = (String) item.get("data10");
-						field09 = (String) item.get("data09");
+						// Each dataNN value is read as text. A JSON null becomes null, and other
+						// types are converted to their text form.
+						name = text(item, "data01");
+						idType = text(item, "data02");
+						idNumber = text(item, "data03");
+						field04 = text(item, "data04");
+						field05 = text(item, "data05");
+						field07 = text(item, "data07");
+						field08 = text(item, "data08");
+						field10 = text(item, "data10");
+						field09 = text(item, "data09");
 
 					}
 
 					// 证件号码中间8位用星号屏蔽后显示
-					String id1 = idNumber.substring(0, 6);
-					// Characters 14 to 17 are the last four, so the ID needs at least 18
-					// characters. For an 18-character ID the result is 6 + 8 + 4 = 18 characters.
-					String id2 = idNumber.substring(14, 18);
-					idNumber = id1 + "********" + id2;
+					if (idNumber != null && idNumber.length() >= 10) {
+						String id1 = idNumber.substring(0, 6);
+						// The last four characters follow the stars. For an 18-character ID the
+						// result is 6 + 8 + 4 = 18 characters.
+						String id2 = idNumber.substring(idNumber.length() - 4);
+						idNumber = id1 + "********" + id2;
+					}
 
 					textView12.setText(name);
 					textView22.setText(idType);
