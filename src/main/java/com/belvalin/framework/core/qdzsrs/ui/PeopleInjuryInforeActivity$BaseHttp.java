@@ -34,6 +34,7 @@ class PeopleInjuryInforeActivity$BaseHttp extends BaseJsonHttpRequest
     public void onFailure(int i, Header aheader[], Throwable throwable, String s, JsonObject jsonobject)
     {
         super.onFailure(i, aheader, throwable, s, jsonobject);
+        activity.grxxfindListView.onRefreshComplete();
         System.out.println("\u6B64\u5904\u51FA\u73B0\u4E86\u9519\u8BEF");
     }
 
@@ -74,16 +75,16 @@ class PeopleInjuryInforeActivity$BaseHttp extends BaseJsonHttpRequest
 
 						}
 
-						// Runs only when the result array has entries.
-						activity.adapter.notifyDataSetChanged();
-						activity.grxxfindListView.onRefreshComplete();
-
 					}
+					// Runs whether or not the result array has entries.
+					activity.adapter.notifyDataSetChanged();
+					activity.grxxfindListView.onRefreshComplete();
 				} else {
 					// With no rows yet, success false shows the empty layout. Otherwise it is
 					// reported as the end of the data.
 					if(activity.dataList.size() == 0) {
 						activity.noLayout.setVisibility(View.VISIBLE);
+						activity.grxxfindListView.onRefreshComplete();
 					} else {
 						ToastUtils.show(activity, "数据加载完毕");
 						activity.grxxfindListView.onRefreshComplete();
@@ -91,6 +92,7 @@ class PeopleInjuryInforeActivity$BaseHttp extends BaseJsonHttpRequest
 				}
     		} else {
     			activity.noLayout.setVisibility(View.VISIBLE);
+    			activity.grxxfindListView.onRefreshComplete();
     		}
     	} catch (JSONException e) {
     		e.printStackTrace();
