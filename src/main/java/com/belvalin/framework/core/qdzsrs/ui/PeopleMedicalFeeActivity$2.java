@@ -26,7 +26,7 @@ class PeopleMedicalFeeActivity$2 implements AbsListView.OnScrollListener
     
     @Override
     public void onScroll(final AbsListView view, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
-        // For example, with pageOffset 0 and firstVisibleItem 3 the value is 2.
-        this.activity.lastVisibleItem = this.activity.pageOffset + firstVisibleItem - 1;
+        // For example, with pageOffset 0, firstVisibleItem 3 and visibleItemCount 4 the value is 7.
+        this.activity.lastVisibleItem = this.activity.pageOffset + firstVisibleItem + visibleItemCount;
     }
 }
