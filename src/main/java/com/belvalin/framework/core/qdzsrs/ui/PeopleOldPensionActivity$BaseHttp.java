@@ -69,6 +69,7 @@ class PeopleOldPensionActivity$BaseHttp extends BaseJsonHttpRequest
                             this.activity.items.add(hashMap);
                         }
                         this.activity.adapter.notifyDataSetChanged();
+                        this.activity.noLayout.setVisibility(8);
                         // This ends the pull indicator started by either refresh direction.
                         this.activity.grxxfindListView.onRefreshComplete();
                     }
@@ -80,6 +81,7 @@ class PeopleOldPensionActivity$BaseHttp extends BaseJsonHttpRequest
                 }
                 else if (this.activity.items.size() == 0) {
                     this.activity.noLayout.setVisibility(0);
+                    this.activity.grxxfindListView.onRefreshComplete();
                 }
                 else {
                     // Rows from the previous page stay on screen. The toast and onRefreshComplete
@@ -90,19 +92,23 @@ class PeopleOldPensionActivity$BaseHttp extends BaseJsonHttpRequest
             }
             else {
                 this.activity.noLayout.setVisibility(0);
+                this.activity.grxxfindListView.onRefreshComplete();
             }
         }
         catch (JSONException ex) {
-            // Parse errors are only printed. The list and refresh state are left as they were.
+            // Parse errors are printed, the adapter is notified of the list contents and the refresh is ended.
             ex.printStackTrace();
+            this.activity.adapter.notifyDataSetChanged();
+            this.activity.grxxfindListView.onRefreshComplete();
         }
     }
     
     @Override
     public void onFailure(final int statusCode, final Header[] array, final Throwable t, final String s, final JsonObject jsonObject) {
-        // Handling is left to the base class. This handler only prints and does not end the
+        // Handling is left to the base class. This handler prints and ends the
         // refresh here.
         super.onFailure(statusCode, array, t, s, jsonObject);
         System.out.println("此处出现了错误");
+        this.activity.grxxfindListView.onRefreshComplete();
     }
 }
