@@ -48,14 +48,16 @@ class PeopleOutJobMoneyActivity$BaseHttp extends BaseJsonHttpRequest {
               record.put("data04", item.get("data06"));
               activity.records.add(record);
             }
-            activity.adapter.notifyDataSetChanged();
-            activity.grxxfindListView.onRefreshComplete();
           }
+          activity.noLayout.setVisibility(array.length() > 0 ? View.GONE : View.VISIBLE);
+          activity.adapter.notifyDataSetChanged();
+          activity.grxxfindListView.onRefreshComplete();
         } else {
           // A failed answer while rows are already shown is taken as the end of the data. A toast
           // appears and the current rows stay.
           if(activity.records.size()==0){
             activity.noLayout.setVisibility(View.VISIBLE);
+            activity.grxxfindListView.onRefreshComplete();
           }else {
             ToastUtils.show(activity, "数据加载完毕");
             activity.grxxfindListView.onRefreshComplete();
@@ -67,6 +69,9 @@ class PeopleOutJobMoneyActivity$BaseHttp extends BaseJsonHttpRequest {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      ToastUtils.show(activity, "数据加载失败");
+      activity.adapter.notifyDataSetChanged();
+      activity.grxxfindListView.onRefreshComplete();
     }
   }
 
