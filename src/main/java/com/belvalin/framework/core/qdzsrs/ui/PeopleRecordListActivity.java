@@ -127,6 +127,7 @@ public abstract class PeopleRecordListActivity extends Activity {
 			try {
 				if (!SysJson(response)) {
 					noLayout.setVisibility(View.VISIBLE);
+					grxxfindListView.onRefreshComplete();
 					return;
 				}
 				JSONObject reply = new JSONObject(response);
@@ -143,10 +144,15 @@ public abstract class PeopleRecordListActivity extends Activity {
 						dataList.add(map);
 					}
 					adapter.notifyDataSetChanged();
+					noLayout.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
 					grxxfindListView.onRefreshComplete();
 				} else if (dataList.size() == 0) {
 					noLayout.setVisibility(View.VISIBLE);
+					grxxfindListView.onRefreshComplete();
 				} else {
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
 					ToastUtils.show(PeopleRecordListActivity.this, "数据加载完毕");
 					grxxfindListView.onRefreshComplete();
 				}
