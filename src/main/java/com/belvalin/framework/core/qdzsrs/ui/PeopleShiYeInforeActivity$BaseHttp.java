@@ -60,14 +60,15 @@ class PeopleShiYeInforeActivity$BaseHttp extends BaseJsonHttpRequest {
               record.put("data20", item.get("data20"));
               activity.records.add(record);
             }
-            activity.adapter.notifyDataSetChanged();
-            activity.grxxfindListView.onRefreshComplete();
           }
+          activity.adapter.notifyDataSetChanged();
+          activity.grxxfindListView.onRefreshComplete();
         } else {
           // A failed answer while rows are already shown is taken as the end of the data. A toast
           // appears and the current rows stay.
           if(activity.records.size()==0){
             activity.noLayout.setVisibility(View.VISIBLE);
+            activity.grxxfindListView.onRefreshComplete();
           }else {
             ToastUtils.show(activity, "数据加载完毕");
             activity.grxxfindListView.onRefreshComplete();
@@ -79,6 +80,8 @@ class PeopleShiYeInforeActivity$BaseHttp extends BaseJsonHttpRequest {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      activity.adapter.notifyDataSetChanged();
+      activity.grxxfindListView.onRefreshComplete();
     }
   }
 
