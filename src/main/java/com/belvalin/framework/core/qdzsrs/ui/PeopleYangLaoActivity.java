@@ -50,10 +50,11 @@ public class PeopleYangLaoActivity extends Activity {
 	TextView summaryText;
 	private LinearLayout titleLayout; // 标题补充部分
 	/**
-	 * Holds the page last requested. It never drops below 1 and starts at 1 to match the first
-	 * loadPage call.
+	 * Holds the page last requested, or the page last loaded once a request fails. It never drops
+	 * below 1 and starts at 1 to match the first loadPage call.
 	 */
 	int pageIndex = 1;
+	private int loadedPageIndex = 1;
 	List<Map<String, Object>> records = new ArrayList<Map<String, Object>>();
 	PeopleYangLaoAdapter adapter;
 	private List<Map<String, Object>> records1 = new ArrayList<Map<String, Object>>();
@@ -172,6 +173,7 @@ public class PeopleYangLaoActivity extends Activity {
 						records.add(map);
 					}
 					adapter.notifyDataSetChanged();
+					loadedPageIndex = pageIndex;
 					// Ends the pull indicator so the list leaves its refreshing state.
 					grxxfindListView.onRefreshComplete();
 					if (records.size() != 0) {
@@ -189,12 +191,14 @@ public class PeopleYangLaoActivity extends Activity {
 						// If nothing has loaded yet, the failure layout is shown in place of the
 						// list.
 						layout.setVisibility(View.VISIBLE);
+						grxxfindListView.onRefreshComplete();
 					}
 
 				}
 				}else{
 					//加载失败
 					layout.setVisibility(View.VISIBLE);
+					grxxfindListView.onRefreshComplete();
 				}
 
 			} catch (JSONException e) {
@@ -207,6 +211,8 @@ public class PeopleYangLaoActivity extends Activity {
 		public void onFailure(int statusCode, Header[] headers, Throwable throwable, String content, JsonObject json) {
 			super.onFailure(statusCode, headers, throwable, content, json);
 			System.out.println("此处出现了错误");
+			pageIndex = loadedPageIndex;
+			grxxfindListView.onRefreshComplete();
 
 		}
 
