@@ -53,6 +53,10 @@ public class PeopleYangLaoLaoActivity extends Activity {
 	 * Holds the page last requested. The pull-down handler clamps it so it never goes below 1.
 	 */
 	int pageIndex = 1;
+	/**
+	 * The page that was current before the last pull moved pageIndex.
+	 */
+	private int pageBeforePull = 1;
 	List<Map<String, Object>> records = new ArrayList<Map<String, Object>>();
 	PeopleYangLaoAdapter adapter;
 	private List<Map<String, Object>> records1 = new ArrayList<Map<String, Object>>();
@@ -86,6 +90,7 @@ public class PeopleYangLaoLaoActivity extends Activity {
 			public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
 				// Pulling down on page 1 requests page 1 again rather than page 0.
+				pageBeforePull = pageIndex;
 				pageIndex--;
 				if (pageIndex <= 0) {
 					pageIndex = 1;
@@ -97,6 +102,7 @@ public class PeopleYangLaoLaoActivity extends Activity {
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+				pageBeforePull = pageIndex;
 				pageIndex++;
 				loadPage(pageIndex);
 
@@ -186,6 +192,7 @@ public class PeopleYangLaoLaoActivity extends Activity {
 						if(records.size() == 0){
 							// The failure layout appears only when no rows have been loaded yet.
 							layout.setVisibility(View.VISIBLE);
+							grxxfindListView.onRefreshComplete();
 						}else{
 							// With rows already on screen, they are kept and the pull is ended.
 							ToastUtils.show(PeopleYangLaoLaoActivity.this, "数据加载完毕");
@@ -195,6 +202,7 @@ public class PeopleYangLaoLaoActivity extends Activity {
 				} else {
 					// 加载失败
 					layout.setVisibility(View.VISIBLE);
+					grxxfindListView.onRefreshComplete();
 				}
 
 			} catch (JSONException e) {
@@ -206,9 +214,12 @@ public class PeopleYangLaoLaoActivity extends Activity {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				Throwable throwable, String content, JsonObject json) {
-			// Error handling is left to BaseJsonHttpRequest. This method only adds a console line.
+			// Error handling is left to BaseJsonHttpRequest. This method adds a console line, restores
+			// the page and ends the pull.
 			super.onFailure(statusCode, headers, throwable, content, json);
 			System.out.println("此处出现了错误");
+			pageIndex = pageBeforePull;
+			grxxfindListView.onRefreshComplete();
 
 		}
 
