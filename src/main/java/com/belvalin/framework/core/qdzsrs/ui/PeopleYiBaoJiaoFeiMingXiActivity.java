@@ -95,7 +95,8 @@ public class PeopleYiBaoJiaoFeiMingXiActivity extends  BaseActivity {
 					@Override
 					public void onClick(View arg0) {
 						button_click1.setText("信息正在加载...");
-						// Moves on one page a tap, so requests go 1, 2, 3 and so on.
+						// Moves on one page a tap, so requests go 1, 2, 3 and so on. A failed
+						// page moves the index back, so the next tap asks for it again.
 						pageIndex=pageIndex+1;
 						loadPage(pageIndex);
 						// The request is asynchronous, so this refresh and height fix act on the
@@ -144,10 +145,11 @@ public class PeopleYiBaoJiaoFeiMingXiActivity extends  BaseActivity {
 	        @Override
 	        public void onSuccess(int statusCode, Header[] headers, String responseString, JsonObject response) {
 				try {
-					// A response rejected by SysJson only reveals the empty-state layout. The list
-					// and button are left unchanged.
+					// A response rejected by SysJson reveals the empty-state layout and moves the
+					// page index back. The list and button are left unchanged.
 					if(!SysJson(responseString)){
 						 noLayout.setVisibility(View.VISIBLE);
+						 pageIndex=pageIndex-1;
 					}else{
 						JSONObject jsonObject = new JSONObject(responseString);
 		                // The cast requires "success" to be a JSON boolean.
@@ -188,6 +190,8 @@ public class PeopleYiBaoJiaoFeiMingXiActivity extends  BaseActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					pageIndex=pageIndex-1;
+					button_click1.setText("信息加载失败，点击重新加载");
 				}
 	        }
 	        // 请求异常后调用方法
@@ -196,6 +200,7 @@ public class PeopleYiBaoJiaoFeiMingXiActivity extends  BaseActivity {
 	                              String res, JsonObject response) {
 	        	super.onFailure(statusCode, headers, throwable, res, response);
 	            System.out.println("此处出现了错误");
+	            pageIndex=pageIndex-1;
 	        }
 	    }
 
@@ -253,6 +258,7 @@ final void loadYangLaoDaiYuFaFangPage(int pageCount){
 			try {
 				if(!SysJson(responseString)){
 					 noLayout.setVisibility(View.VISIBLE);
+					 pageIndex=pageIndex-1;
 				}else{
 					JSONObject jsonObject = new JSONObject(responseString);
 	                final boolean successOrNot = (Boolean) jsonObject.get("success");
@@ -285,6 +291,8 @@ final void loadYangLaoDaiYuFaFangPage(int pageCount){
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				pageIndex=pageIndex-1;
+				button_click1.setText("信息加载失败，点击重新加载");
 			}
 	    }
 	    // 请求异常后调用方法
@@ -293,6 +301,7 @@ final void loadYangLaoDaiYuFaFangPage(int pageCount){
 	                          String res, JsonObject response) {
 	    	super.onFailure(statusCode, headers, throwable, res, response);
 	        System.out.println("此处出现了错误");
+	        pageIndex=pageIndex-1;
 	    }
 	}
 }
