@@ -30,6 +30,8 @@ class PeopleYiLiaoInforeActivity$BaseHttp extends BaseJsonHttpRequest
   {
     super.onFailure(statusCode, headers, throwable, rawJsonData, errorResponse);
     System.out.println("此处出现了错误");
+    this.activity.pageIndex = this.activity.loadedPageIndex;
+    this.activity.grxxfindListView.onRefreshComplete();
   }
 
   @Override
@@ -57,6 +59,7 @@ class PeopleYiLiaoInforeActivity$BaseHttp extends BaseJsonHttpRequest
             if (i >= resultArray.length())
             {
               this.activity.adapter.notifyDataSetChanged();
+              this.activity.loadedPageIndex = this.activity.pageIndex;
               this.activity.grxxfindListView.onRefreshComplete();
               if (this.activity.dataList.size() != 0)
               {
@@ -86,7 +89,10 @@ class PeopleYiLiaoInforeActivity$BaseHttp extends BaseJsonHttpRequest
           }
         }
         if (this.activity.dataList.size() == 0)
+        {
           this.activity.noLayout.setVisibility(View.VISIBLE);
+          this.activity.grxxfindListView.onRefreshComplete();
+        }
         else
         {
           ToastUtils.show(this.activity, "数据加载完毕");
@@ -101,6 +107,8 @@ class PeopleYiLiaoInforeActivity$BaseHttp extends BaseJsonHttpRequest
     catch (JSONException e)
     {
       e.printStackTrace();
+      this.activity.adapter.notifyDataSetChanged();
+      this.activity.grxxfindListView.onRefreshComplete();
     }
   }
 }

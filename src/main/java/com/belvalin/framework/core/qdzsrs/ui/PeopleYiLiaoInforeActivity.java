@@ -29,6 +29,7 @@ public class PeopleYiLiaoInforeActivity extends Activity {
      * One-based page number sent to the server; the pull listeners change it before each reload.
      */
     int pageIndex = 1;
+    int loadedPageIndex = 1; // the page last loaded; a failed request sets pageIndex back to it
     @InjectView(R.id.grxx_find_listView)
     public PullToRefreshListView grxxfindListView;
     /**
