@@ -30,6 +30,7 @@ class PeopleZYNJActivity$BaseHttp extends BaseJsonHttpRequest
   {
     super.onFailure(statusCode, headers, throwable, rawJsonData, errorResponse);
     System.out.println("此处出现了错误");
+    this.activity.grxxfindListView.onRefreshComplete();
   }
 
   @Override
@@ -50,7 +51,7 @@ class PeopleZYNJActivity$BaseHttp extends BaseJsonHttpRequest
           // Only the current page is kept; rows from the previous page are dropped, not appended
           // to.
           this.activity.dataList.clear();
-          // An empty result skips the loop, and nothing else in this method runs in that case.
+          // An empty result skips the loop; the emptied list is then shown and refresh completed.
           if (resultArray.length() > 0)
           {
             for (int i = 0; ; i++)
@@ -87,6 +88,8 @@ class PeopleZYNJActivity$BaseHttp extends BaseJsonHttpRequest
             }
             return;
           }
+          this.activity.adapter.notifyDataSetChanged();
+          this.activity.grxxfindListView.onRefreshComplete();
         }
         else if (this.activity.dataList.size() == 0)
         {
