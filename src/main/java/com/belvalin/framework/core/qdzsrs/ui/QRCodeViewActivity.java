@@ -135,7 +135,26 @@ public class QRCodeViewActivity extends BaseActivity {
                 }
 
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                showPayFailed();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                showPayFailed();
+            }
         });
+    }
+
+    private void showPayFailed() {
+        AppMsg.cancelAll();
+        AppMsg.makeText(QRCodeViewActivity.this, "交易失败",
+                new AppMsg.Style(3000, R.color.alert)).show();
+        QRCode_Pay.setEnabled(true);
     }
 
     public void showPaySuccess(YBPayResult result) {
