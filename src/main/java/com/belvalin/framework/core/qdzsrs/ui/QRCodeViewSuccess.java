@@ -46,7 +46,7 @@ public class QRCodeViewSuccess extends BaseActivity {
             patientName = bundle.getString("name", "");
             payResult = VOUtils.getInstance().fromJson(payJson, YBPayResult.class);
 
-            NumberFormat format = new DecimalFormat("##.##");
+            NumberFormat format = new DecimalFormat("0.00");
 
             String medPayamt_before = payResult.getMedPayamt();
             double medPayamt_after = Double.valueOf(medPayamt_before) / 100;

@@ -112,8 +112,8 @@ public class MedicineAndCodeTest {
         await("/sendQrcodePay", 2);
         await("/QdNxServiceAgent/Ydjyaction.action", 3);
         QRCodeViewSuccess success = follow(QRCodeViewSuccess.class);
-        assertEquals("12.5", text(success, R.id.medPayamt));
-        assertEquals("1510.5", text(success, R.id.balance));
+        assertEquals("12.50", text(success, R.id.medPayamt));
+        assertEquals("1510.50", text(success, R.id.balance));
         assertEquals("青岛示例大药房（香港中路店）", text(success, R.id.his_name));
     }
 
