@@ -130,7 +130,7 @@ public class SBcardPhotoUpActivity extends BaseActivity {
                 Uri uri = data.getData();
                 cropImage(uri);
             }
-        } else if (requestCode == 1) {    //是照相获取的图片
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {    //是照相获取的图片
             if (isSdCardMounted()) {
                 // Same file that zhaoxiang handed to the camera as EXTRA_OUTPUT.
                 tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
@@ -163,8 +163,8 @@ public class SBcardPhotoUpActivity extends BaseActivity {
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
         // aspectX , aspectY :宽高的比例
-        intent.putExtra("aspectX", 0.3);
-        intent.putExtra("aspectY", 0.4);
+        intent.putExtra("aspectX", 3);
+        intent.putExtra("aspectY", 4);
         // outputX , outputY :裁剪图片宽高
         intent.putExtra("outputX", 250);
         intent.putExtra("outputY", 300);
