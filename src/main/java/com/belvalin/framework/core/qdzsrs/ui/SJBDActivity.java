@@ -204,7 +204,7 @@ public class SJBDActivity extends BaseActivity {
 	 */
 	public static boolean isValidPhone(String mobiles) {
 		return TextUtils.isEmpty(mobiles) ? false : mobiles
-				.matches("[1][358]\\d{9}");
+				.matches("[1][3-9]\\d{9}");
 	}
 
 	final Handler countdownHandler = new Handler() {
@@ -251,8 +251,9 @@ public class SJBDActivity extends BaseActivity {
 			} else {
 				this.onBackPressed();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void logout() {
@@ -287,6 +288,10 @@ public class SJBDActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		countdownHandler.removeCallbacksAndMessages(null);
 		if (!bound && bindType.equals("1")) {
 			logout();
 		}
