@@ -273,8 +273,7 @@ public final class SbcardRoutes {
             JsonObject payment = new JsonObject();
             payment.addProperty("qrno", qrno);
             payment.addProperty("txnamt", txnamt);
-            // the app parses this time with a pattern that ends in a space
-            payment.addProperty("aae036", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ").format(now));
+            payment.addProperty("aae036", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
             payment.addProperty("origrespmsg", "交易成功");
             payment.addProperty("mername", mername);
             code.add("payment", payment);

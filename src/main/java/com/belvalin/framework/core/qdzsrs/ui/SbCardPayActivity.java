@@ -60,6 +60,15 @@ public class SbCardPayActivity extends Activity {
 	 */
 	String lastMsg;
 
+	/**
+	 * Identifies the current polling chain; responses from an older chain do not reschedule.
+	 */
+	int pollId = 0;
+
+	boolean destroyed = false;
+
+	final Handler pollHandler = new Handler();
+
 	TextView updateText;
 
 	@Override
@@ -77,6 +86,13 @@ public class SbCardPayActivity extends Activity {
 				refreshStatus();
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		pollHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@OnClick(R.id.btn_topBack)
@@ -135,6 +151,9 @@ public class SbCardPayActivity extends Activity {
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, String responseString,
 				JsonObject response) {
+			if (activity.destroyed) {
+				return;
+			}
 			try {
 				JSONObject jsonObject = new JSONObject(responseString);
 				// Matches only the string "true"; a JSON boolean true is not equal to the string
@@ -151,7 +170,9 @@ public class SbCardPayActivity extends Activity {
 					}
 					// Start polling the trade status for the new code
 					if (activity.retryCount < 30) {
-						new Handler().postDelayed(new Runnable() {
+						activity.pollHandler.removeCallbacksAndMessages(null);
+						activity.pollId++;
+						activity.pollHandler.postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								activity.queryTrade(activity.lastMsg);
@@ -175,10 +196,12 @@ public class SbCardPayActivity extends Activity {
 
 	private static class QueryTradeHttp extends BaseJsonHttpRequest {
 		final SbCardPayActivity activity;
+		final int pollId;
 
 		QueryTradeHttp(SbCardPayActivity activity, Context context, boolean isShowDefaultProgram) {
 			super(context, isShowDefaultProgram);
 			this.activity = activity;
+			this.pollId = activity.pollId;
 		}
 
 		@Override
@@ -192,6 +215,9 @@ public class SbCardPayActivity extends Activity {
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, String responseString,
 				JsonObject response) {
+			if (activity.destroyed || pollId != activity.pollId) {
+				return;
+			}
 			activity.retryCount++;
 			Log.e("json", responseString);
 			try {
@@ -207,7 +233,7 @@ public class SbCardPayActivity extends Activity {
 							.toString());
 					ewmyy.setQrno(new StringBuilder(String.valueOf(result.getString("qrno")))
 							.toString());
-					SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ");
+					SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					Date date = null;
 					try {
 						// If parsing fails, date stays null and is stored as null.
@@ -224,7 +250,7 @@ public class SbCardPayActivity extends Activity {
 				} else if (json.get("success").toString().equalsIgnoreCase("false")) {
 					// Not paid yet: ask again after a second, up to the retry limit
 					if (activity.retryCount < 20) {
-						new Handler().postDelayed(new Runnable() {
+						activity.pollHandler.postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								activity.queryTrade(activity.lastMsg);
