@@ -282,8 +282,7 @@ public class SbcardActivity extends BaseActivity {
                 try {
                     // The reply must carry "success" as a JSON boolean and "result" as a non-empty
                     // array. The first element must hold a string "data01". A missing key or an
-                    // empty array ends in the catch, which leaves menuGrid with no adapter and
-                    // shows no menu.
+                    // empty array ends in the catch, which builds the grid as for success == false.
                     JSONObject jsonobject = new JSONObject(responseString);
                     boolean success = (Boolean) jsonobject.get("success");
                     if (success) {
@@ -310,6 +309,10 @@ public class SbcardActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    menuList.remove(menuList.size() - 1);
+                    menuGrid = (GridView) findViewById(R.id.sdk_main_icon);
+                    menuAdapter = new SbcardMenuAdapter(SbcardActivity.this, menuList);
+                    menuGrid.setAdapter(menuAdapter);
                 }
             }
         }
