@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -171,13 +172,23 @@ public class SbcardApplyActivity extends Activity {
             case 0:
                 Bundle extras = data.getExtras();
                 if (extras != null) {
-                    // Only the bank fields change here; withdrawal and nodeId keep any earlier
-                    // branch until one is picked again.
+                    // Picking a different bank clears the earlier branch and its phone and
+                    // address until a branch is picked again.
+                    String previousCode = bankCode;
                     bankName = ((CodeType) (extras.getSerializable("codetype")))
                             .getAaa103();
                     tebank.setText(bankName);
                     bankCode = ((CodeType) (extras.getSerializable("codetype")))
                             .getAaa102();
+                    if (!TextUtils.equals(previousCode, bankCode)) {
+                        withdrawal = null;
+                        nodeId = null;
+                        outletPhone = null;
+                        outletAddress = null;
+                        tejbwd.setText("");
+                        tephone.setText("");
+                        teadress.setText("");
+                    }
 
                 }
                 break;
@@ -330,7 +341,7 @@ public class SbcardApplyActivity extends Activity {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonResponse, JsonObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, rawJsonResponse, errorResponse);
-            Log.e("失败", rawJsonResponse);
+            Log.e("失败", String.valueOf(rawJsonResponse));
         }
     }
 
@@ -371,7 +382,7 @@ public class SbcardApplyActivity extends Activity {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonResponse, JsonObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, rawJsonResponse, errorResponse);
-            Log.e("失败", rawJsonResponse);
+            Log.e("失败", String.valueOf(rawJsonResponse));
         }
     }
 
@@ -409,7 +420,11 @@ public class SbcardApplyActivity extends Activity {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonResponse, JsonObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, rawJsonResponse, errorResponse);
-            ToastUtils.show(activity,errorResponse.get("msg").toString());
+            if (errorResponse != null && errorResponse.has("msg")) {
+                ToastUtils.show(activity,errorResponse.get("msg").toString());
+            } else {
+                ToastUtils.show(activity, "申领提交失败");
+            }
         }
     }
 
