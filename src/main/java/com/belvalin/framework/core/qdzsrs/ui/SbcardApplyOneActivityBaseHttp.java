@@ -61,7 +61,7 @@ class SbcardApplyOneActivityBaseHttp extends BaseJsonHttpRequest {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable error,String responseString, JsonObject jsonObject) {
 		super.onFailure(statusCode, headers, error, responseString, jsonObject);
-		Log.e("失败", responseString);
+		Log.e("失败", String.valueOf(responseString));
 	}
 	
 }
