@@ -59,7 +59,7 @@ class SbcardApplyOneActivityBaseHttpNew extends BaseJsonHttpRequest {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable error,String responseString, JsonObject jsonObject) {
 		super.onFailure(statusCode, headers, error, responseString, jsonObject);
-		Log.e("失败", responseString);
+		Log.e("失败", String.valueOf(responseString));
 	}
 	
 }
