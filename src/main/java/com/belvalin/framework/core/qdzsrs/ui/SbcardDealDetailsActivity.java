@@ -142,8 +142,11 @@ public class SbcardDealDetailsActivity extends BaseActivity {
 					listView.setMode(PullToRefreshBase.Mode.DISABLED);
 					ToastUtils.show(getApplicationContext(), "数据加载完成");
 					notfounddataid.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
+				} else {
+					listView.onRefreshComplete();
 				}
 			} else {
+				listView.onRefreshComplete();
 				notfounddataid.setVisibility(View.GONE);
 			}
 		}
