@@ -181,16 +181,16 @@ public class SbcardPayItemActivity extends Activity {
 
         @Override
         public void onSuccess(int s, Header[] headers, String s1, JsonObject jsonObject) {
-            // The body is parsed only when SysJson accepts it. Otherwise the list and the refresh
-            // indicator are left as they are.
+            // The body is parsed only when SysJson accepts it. Otherwise the list is left as it is
+            // and only the refresh indicator is reset.
             if (SysJson(s1)) {
                 PageResult pageResult = VOUtils.getInstance().fromJson(s1, PageResult.class);
                 //拿到数据
                 if (pageResult.getSuccess().equals("true")) {
                     // The generic result is written back to JSON and read again as List<Ewmyy> to
                     // get typed entries. Only a success value of exactly "true" appends the
-                    // entries and advances pageIndex. Only "false" ends the refresh without data.
-                    // Any other value changes nothing.
+                    // entries and advances pageIndex. "false" ends the refresh without data.
+                    // Any other value only ends the refresh.
                     pageItems = (List<Ewmyy>) VOUtils.getInstance().fromJson(
                             VOUtils.getInstance().toJson(pageResult.getResult().toArray()),
                             new TypeToken<List<Ewmyy>>() {
@@ -215,6 +215,7 @@ public class SbcardPayItemActivity extends Activity {
                     }
                 }
             }
+            activity.listView.onRefreshComplete();
         }
     }
 }
