@@ -160,6 +160,7 @@ public class SbkCertificationActivity extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show(activity, "绑定失败");
                 }
 
             }
