@@ -30,7 +30,7 @@ class SearchConsumListActivity$BaseHttp extends BaseJsonHttpRequest {
 
   @Override
   public void onSuccess(int statusCode, Header[] headers, String responseString, JsonObject responseObject) {
-    // If SysJson rejects the response, nothing changes and pageIndex stays put.
+    // If SysJson rejects the response, only the refresh indicator is stopped and pageIndex stays put.
     if (SysJson(responseString)) {
       PageResult pageVO = (PageResult) VOUtils.getInstance().fromJson(responseString, PageResult.class);
       // The result is serialized and parsed again to get a typed List<KA03DTO>.
@@ -55,6 +55,8 @@ class SearchConsumListActivity$BaseHttp extends BaseJsonHttpRequest {
         activity.adapter.notifyDataSetChanged();
         activity.listView.onRefreshComplete();
       }
+    } else {
+      activity.listView.onRefreshComplete();
     }
   }
 }
