@@ -187,6 +187,8 @@ public class SearchDrugListActivity extends BaseActivity {
 					adapter.notifyDataSetChanged();
 					listView.onRefreshComplete();
 				}
+			} else {
+				listView.onRefreshComplete();
 			}
 
 		}
