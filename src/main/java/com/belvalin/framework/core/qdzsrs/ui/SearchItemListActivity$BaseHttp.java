@@ -30,7 +30,7 @@ class SearchItemListActivity$BaseHttp extends BaseJsonHttpRequest {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString, JsonObject json) {
-        // When SysJson returns false, only the empty-state layout is made visible.
+        // When SysJson returns false, the refresh is completed and the empty-state layout shows if there are no rows.
         if (SysJson(responseString)) {
             try {
                 JSONObject injson = new JSONObject(responseString);
@@ -48,7 +48,7 @@ class SearchItemListActivity$BaseHttp extends BaseJsonHttpRequest {
                         Map<String, String> map = new HashMap<String, String>();
                         // Each row must carry all six keys data01 to data06. A missing key throws
                         // JSONException, which is caught below. Rows already added from this page
-                        // then stay in resultList, but the adapter is not notified.
+                        // then stay in resultList, and the adapter is notified there.
                         map.put("data01", object.get("data01").toString());
                         map.put("data02",object.get("data02").toString());
                         map.put("data03", object.get("data03").toString());
@@ -69,9 +69,14 @@ class SearchItemListActivity$BaseHttp extends BaseJsonHttpRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.adapter.notifyDataSetChanged();
+                activity.listView.onRefreshComplete();
             }
         } else {
-            activity.layout.setVisibility(View.VISIBLE);
+            activity.listView.onRefreshComplete();
+            if (activity.resultList.size() <= 0) {
+                activity.layout.setVisibility(View.VISIBLE);
+            }
         }
     }
 }
