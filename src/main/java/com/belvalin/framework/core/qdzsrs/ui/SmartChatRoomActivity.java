@@ -159,7 +159,7 @@ public class SmartChatRoomActivity extends BaseActivity{
 					// Hides the keyboard after sending; isActive only checks that an input method
 					// is in use.
 					if(inputManager.isActive()) { 
-						inputManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, InputMethodManager.HIDE_NOT_ALWAYS);
+						inputManager.hideSoftInputFromWindow(nMsg.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 					}
 					
 					askQuestion(lastQuestion);
