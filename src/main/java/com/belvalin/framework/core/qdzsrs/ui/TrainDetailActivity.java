@@ -78,7 +78,7 @@ public class TrainDetailActivity extends Activity {
         call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            	if(StringUtils.isNotEmpty(dto.getAae005()+"")){
+            	if(dto.getAae005() != null && StringUtils.isNotEmpty(dto.getAae005()+"")){
             	// ACTION_CALL dials at once rather than opening the dialer, and it needs the
             	// CALL_PHONE permission.
             	Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+dto.getAae005()));
