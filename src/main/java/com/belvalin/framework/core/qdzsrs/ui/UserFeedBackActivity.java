@@ -134,8 +134,8 @@ public class UserFeedBackActivity extends Activity {
 			Log.e("jsoncont", rawJsonResponse);
 			try {
 				JSONObject jsonobj = new JSONObject(rawJsonResponse);
-				// A missing "success" key throws JSONException, which is only printed, so no toast
-				// appears and the screen stays open.
+				// A missing "success" key throws JSONException, which shows the failure toast
+				// and leaves the screen open.
 				boolean suc = (Boolean) jsonobj.get("success");
 				if (suc) {
 					ToastUtils.show(activity, "您的意见已经提交，感谢您的反馈！");
@@ -146,6 +146,7 @@ public class UserFeedBackActivity extends Activity {
 					ToastUtils.show(activity, "提交失败，请重试");
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtils.show(activity, "提交失败，请重试");
 			}
 		}
 
