@@ -104,6 +104,15 @@ public class YZMActivity extends BaseActivity {
 				new BaseHttp1(this, this, true));
 	}
 
+	@Override
+	public void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public int resultCode = 1;
 
 	@Override
