@@ -120,6 +120,7 @@ public class WsYyBeforeZyActivity extends Activity {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtils.show(WsYyBeforeZyActivity.this, "数据获取失败，请检查您的网络连接");
 			}
 		}
 	}
