@@ -114,7 +114,8 @@ public class WsYyLlcxActivity extends Activity {
 					JSONObject s = new JSONObject(responseString);
 					String ss = "true";
 					if (ss.equals(s.get("success").toString())) {
-						if (s.get("result") == null) {
+						if (s.optJSONArray("result") == null
+								|| s.optJSONArray("result").length() == 0) {
 							notfounddataid.setVisibility(View.VISIBLE);
 						} else {
 							// In row 0, amounts[i] comes from data(2i+2) and times[i] from
