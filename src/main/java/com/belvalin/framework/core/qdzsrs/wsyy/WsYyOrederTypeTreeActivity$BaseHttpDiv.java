@@ -34,10 +34,11 @@ class WsYyOrederTypeTreeActivity$BaseHttpDiv extends BaseJsonHttpRequest {
       Boolean flag = (Boolean) rep_object.get("success");
       if(flag){
         JSONArray category = (JSONArray) rep_object.get("result");//取出字段为result的内容
-        // Only the first entry is read; its data02 becomes the message returned to the caller.
-        JSONObject feed = (JSONObject) category.get(0);
+        // Only the first entry is read; its data02 becomes the message returned to the caller,
+        // and an empty result returns a null message.
+        JSONObject feed = category.length() > 0 ? (JSONObject) category.get(0) : null;
         
-        activity.message = feed.get("data02").toString();
+        activity.message = feed != null ? feed.get("data02").toString() : null;
         
         Intent intent = new Intent();
           Bundle bundle=new Bundle();
