@@ -157,8 +157,8 @@ public class WsYyTimeList extends Activity{
     			JSONObject json=new JSONObject(content);
     			// A false "success" shows the same total_layout view as an empty result.
     			if((Boolean)json.get("success")){
-    				if(json.get("result")!=null){
-    					JSONArray a=(JSONArray)json.get("result");
+    				JSONArray a=json.optJSONArray("result");
+    				if(a!=null){
     					// An empty result shows total_layout, but an empty adapter is still
     					// installed below.
     					if(a.length()==0){
