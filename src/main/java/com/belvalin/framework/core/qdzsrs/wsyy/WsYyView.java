@@ -39,11 +39,11 @@ public class WsYyView extends View
     int y = -999;
     try
     {
-      y = Integer.parseInt(value);
+      int v = Integer.parseInt(value);
       // yLabels[1] is taken as the value of the first tick above the origin, so labels must step
       // evenly from zero. Example: yStep 40, yLabels[1] "50", value "100" gives originY - 80.
       // Multiplying before dividing keeps integer precision.
-      y = this.originY - this.yStep * y / Integer.parseInt(this.yLabels[1]);
+      y = this.originY - this.yStep * v / Integer.parseInt(this.yLabels[1]);
     }
     catch (Exception e)
     {
