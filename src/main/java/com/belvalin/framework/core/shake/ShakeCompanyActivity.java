@@ -164,7 +164,7 @@ public class ShakeCompanyActivity extends Activity {
 	  			List<Jobdz>  jobList = null;
 	  			PageResult pageResult = (PageResult) VOUtils.getInstance().fromJson(result,PageResult.class);
 	  	  	    // success is compared as a string. Any value other than "true" or "false", or a
-	  	  	    // failed SysJson check, leaves the list and the pull state untouched.
+	  	  	    // failed SysJson check, leaves the list untouched and only ends the pull animation.
 	  	  	    if("true".equals(pageResult.getSuccess())){
 	  	  	    	/**
 	  	  	    	 * 获取jobs 的json 数据
@@ -194,6 +194,7 @@ public class ShakeCompanyActivity extends Activity {
 
 	  	  	    }
 	  		}
+	  		refreshList.onRefreshComplete();
 		}
 		
 	}
