@@ -321,7 +321,7 @@ public class CreateDB {
         dto10.setAaa103("莱西市劳动人事争议仲裁委员会");
         dto10.setAaz093(1L);
 
-        // 已创建但未加入列表
+        // 平度市
         Aa10DTO dto11 = new Aa10DTO();
         dto11.setAaa100("");
         dto11.setAaa102("82");
@@ -339,6 +339,7 @@ public class CreateDB {
         list.add(dto8);
         list.add(dto9);
         list.add(dto10);
+        list.add(dto11);
         return list;
     }
 
