@@ -164,6 +164,7 @@ public class VersionUpdata {
                     installApk(file);
                     dialog.dismiss();
                 } catch (Exception e) {
+                    dialog.dismiss();
                     Message msg = new Message();
                     msg.what = msgDownloadFailed;
                     handler.sendMessage(msg);
@@ -201,7 +202,9 @@ public class VersionUpdata {
         }
 
         public void handleFailure(int statusCode, Header[] headers, Throwable throwable, String s, JsonObject jsonObject) {
-
+            Message msg = new Message();
+            msg.what = outer.msgCheckFailed;
+            outer.handler.sendMessage(msg);
         }
 
         protected JsonObject parseJson(String rawJsonData, boolean isFailure) {
@@ -230,6 +233,10 @@ public class VersionUpdata {
                 Log.i("updataVersion", s.getV_numver());
                 CheckVersionTask cv = new CheckVersionTask(outer);
                 new Thread(cv).start();
+            } else {
+                Message msg = new Message();
+                msg.what = outer.msgCheckFailed;
+                outer.handler.sendMessage(msg);
             }
         }
     }
