@@ -26,8 +26,11 @@ public class ParseWeatherResult {
 				CurrentWeatherBean.class));
 		fullDetailBean.setLocaleInfo(gson.fromJson(object.getJSONObject("basic").toJSONString(),
 				LocaleInfo.class));
-		fullDetailBean.setAqi(gson.fromJson(object.getJSONObject("aqi").getJSONObject("city").toJSONString(),
-				AirQuality.class));
+		JSONObject aqiObject = object.getJSONObject("aqi");
+		if (aqiObject != null && aqiObject.getJSONObject("city") != null) {
+			fullDetailBean.setAqi(gson.fromJson(aqiObject.getJSONObject("city").toJSONString(),
+					AirQuality.class));
+		}
 
 		JSONArray array = object.getJSONArray("daily_forecast");
 		ArrayList<SevenDaysFore> sevenDaysForeList = new ArrayList<SevenDaysFore>();

@@ -103,7 +103,8 @@ public class WeatherForeActivity extends BaseActivity {
 		Intent intent = getIntent();
 		Bundle bundle = intent.getExtras();
 		fullDetailBean = (WeatherFullDetailBean) bundle.getSerializable("fullDetailBean");
-		Log.e(fullDetailBean.getAqi().getCo(), fullDetailBean.getSuggestion().getSport().getTxt());
+		if (fullDetailBean.getAqi() != null)
+			Log.e(fullDetailBean.getAqi().getCo(), fullDetailBean.getSuggestion().getSport().getTxt());
 		weather_text.setText(fullDetailBean.getWeatherBean().getCond().getTxt());
 		tmp_text.setText(fullDetailBean.getWeatherBean().getTmp() + "°C");
 		Resources res = getResources();
