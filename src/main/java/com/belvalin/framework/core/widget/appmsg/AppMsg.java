@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -52,8 +53,10 @@ public class AppMsg {
     /** Shows the bar; it goes away after its style's duration. */
     public void show() {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
+        params.topMargin = stackBottom(content);
+        content.addView(view, params);
         SHOWN.add(this);
         HANDLER.postDelayed(new Runnable() {
             @Override
@@ -65,6 +68,19 @@ public class AppMsg {
 
     private static List<AppMsg> shown() {
         return new ArrayList<AppMsg>(SHOWN);
+    }
+
+    private static int stackBottom(ViewGroup content) {
+        int bottom = 0;
+        for (AppMsg msg : SHOWN) {
+            if (msg.view.getParent() == content) {
+                msg.view.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                int top = ((ViewGroup.MarginLayoutParams) msg.view.getLayoutParams()).topMargin;
+                bottom = Math.max(bottom, top + msg.view.getMeasuredHeight());
+            }
+        }
+        return bottom;
     }
 
     private void remove() {
