@@ -17,6 +17,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -59,17 +60,17 @@ public class EBTActivity extends Activity {
 		userName = getIntent().getStringExtra("name");
 		headPic = getIntent().getStringExtra("headpic");
 
-		homeUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoIndex.action?uid=") + userId + "&memberid="
-				+ memberId + "&name=" + userName + "&headpic=" + headPic;
-		switchUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoMemberSwitch.action?uid=") + userId
-				+ "&memberid=" + memberId + "&name=" + userName + "&headpic="
-				+ headPic;
-		uploadUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/uploadImage.action?uid=") + userId
-				+ "&memberid=" + memberId + "&name=" + userName + "&headpic="
-				+ headPic;
-		realNameUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoRealNameAthu.action?uid=") + userId
-				+ "&memberid=" + memberId + "&name=" + userName + "&headpic="
-				+ headPic;
+		homeUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoIndex.action?uid=") + Uri.encode(userId) + "&memberid="
+				+ Uri.encode(memberId) + "&name=" + Uri.encode(userName) + "&headpic=" + Uri.encode(headPic);
+		switchUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoMemberSwitch.action?uid=") + Uri.encode(userId)
+				+ "&memberid=" + Uri.encode(memberId) + "&name=" + Uri.encode(userName) + "&headpic="
+				+ Uri.encode(headPic);
+		uploadUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/uploadImage.action?uid=") + Uri.encode(userId)
+				+ "&memberid=" + Uri.encode(memberId) + "&name=" + Uri.encode(userName) + "&headpic="
+				+ Uri.encode(headPic);
+		realNameUrl = BaseURL.local("http://203.0.113.10:7001/ex_web/gotoRealNameAthu.action?uid=") + Uri.encode(userId)
+				+ "&memberid=" + Uri.encode(memberId) + "&name=" + Uri.encode(userName) + "&headpic="
+				+ Uri.encode(headPic);
 
 		webView = (WebView) findViewById(R.id.wcfrm_webview);
 		webView.setWebChromeClient(new MyWebChromeClient(this));
@@ -179,7 +180,9 @@ public class EBTActivity extends Activity {
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
-							System.err.println("``````````````````````");
+							Log.e("test", String.valueOf(msg), error);
+							Toast.makeText(EBTActivity.this, String.valueOf(msg),
+									Toast.LENGTH_SHORT).show();
 						}
 					});
 		} catch (Exception e) {

@@ -99,6 +99,6 @@ public class MineTabServicesTest {
         assertEquals(EBTActivity.class.getName(), pages.getComponent().getClassName());
         EBTActivity screen = Robolectric.buildActivity(EBTActivity.class, pages).setup().get();
         String url = shadowOf((WebView) screen.findViewById(R.id.wcfrm_webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(BaseURL.SERVER + "/ex_web/gotoIndex.action?uid=37020001&memberid=370202198503120017&name=张明"));
+        assertTrue(url, url.startsWith(BaseURL.SERVER + "/ex_web/gotoIndex.action?uid=37020001&memberid=370202198503120017&name=%E5%BC%A0%E6%98%8E"));
     }
 }
