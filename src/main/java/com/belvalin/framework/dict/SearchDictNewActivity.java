@@ -226,9 +226,11 @@ public class SearchDictNewActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mPullRefreshListView.onRefreshComplete();
                     }
                 } else {
                     ToastUtils.show(SearchDictNewActivity.this, "数据获取失败，请检查您的网络连接");
+                    mPullRefreshListView.onRefreshComplete();
                 }
             }
         });
