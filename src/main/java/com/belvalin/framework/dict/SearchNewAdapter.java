@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The row count comes from ArrayAdapter's own list, which this constructor leaves empty. items is
- * only read for each row's text, so both must hold the same entries.
+ * The row count and each row's text both come from items; ArrayAdapter's own list is left empty
+ * by this constructor.
  */
 public class SearchNewAdapter extends ArrayAdapter<List<Map<String,String>>> {
 	private Context context;
@@ -21,6 +21,11 @@ public class SearchNewAdapter extends ArrayAdapter<List<Map<String,String>>> {
 		this.context = context;
         this.items = items;
     }
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
