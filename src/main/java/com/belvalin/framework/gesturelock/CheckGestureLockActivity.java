@@ -96,7 +96,6 @@ public class CheckGestureLockActivity extends BaseActivity {
 						Intent it = new Intent(CheckGestureLockActivity.this, HomeActivity.class);
 						startActivity(it);
 						logout();
-						finish();
 					}
 				}
 			}
@@ -116,7 +115,9 @@ public class CheckGestureLockActivity extends BaseActivity {
 									int which) {
 								dialog.dismiss();
 
-								GestureLockUtils.setGesture(CheckGestureLockActivity.this, false, ((AppContext)getApplication()).getMobileUser().getUserkey(), "");
+								if (((AppContext)getApplication()).getMobileUser() != null) {
+									GestureLockUtils.setGesture(CheckGestureLockActivity.this, false, ((AppContext)getApplication()).getMobileUser().getUserkey(), "");
+								}
 								AsyncHttpClientUtil.getClient(
 										CheckGestureLockActivity.this)
 										.setCookieStore(null);
@@ -181,6 +182,7 @@ public class CheckGestureLockActivity extends BaseActivity {
 									b.putBoolean("AUTO", false);
 									it.putExtras(b);
 									activity.startActivity(it);
+									activity.finish();
 								}
 							});
 

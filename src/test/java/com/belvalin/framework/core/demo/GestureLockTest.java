@@ -137,11 +137,13 @@ public class GestureLockTest {
         int logouts = AppTestSupport.count("/logout");
         draw(check, 0, 1, 2);
         assertEquals("5次机会已经用完，请重新登陆!", ShadowToast.getTextOfLatestToast());
-        assertTrue(check.isFinishing());
+        // the lock screen carries the logout's dialogs, so it stays until they are answered
+        assertFalse(check.isFinishing());
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         AppTestSupport.awaitRequests("/logout", logouts + 1);
         assertEquals("退出成功", dialogMessage());
         confirmDialog();
+        assertTrue(check.isFinishing());
         assertFalse(app.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
