@@ -72,7 +72,10 @@ public class SearchActivity extends BaseActivity {
             PoupWindowAdapter adapter=new PoupWindowAdapter(this,R.layout.gridview_item,mList
             );
             gridView.setAdapter(adapter);
-            popupWindow = new PopupWindow(popupView);
+            // The text click shows and dismisses this instance, which is full width and as tall as its
+            // content.
+            popupWindow = new PopupWindow(popupView, LayoutParams.MATCH_PARENT,
+                    LayoutParams.WRAP_CONTENT);
         }
         // 触摸弹出内容时关闭PopupWindow
         popupWindow.getContentView().setOnTouchListener(new View.OnTouchListener() {
@@ -89,10 +92,6 @@ public class SearchActivity extends BaseActivity {
         popupWindow.setTouchable(true);// 设置PopupWindow可触摸
         popupWindow.setOutsideTouchable(true);// 设置非PopupWindow区域可触摸
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        // The text click shows and dismisses this instance, which is full width and as tall as its
-        // content.
-        popupWindow = new PopupWindow(popupView, LayoutParams.MATCH_PARENT,
-                LayoutParams.WRAP_CONTENT);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
