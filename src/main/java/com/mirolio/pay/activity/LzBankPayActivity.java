@@ -149,9 +149,10 @@ public class LzBankPayActivity extends Activity implements View.OnClickListener 
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The abandon-payment dialog is shown, and the key event is still passed on to super.
+		// For the back key the abandon-payment dialog is shown and the event is consumed.
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 			PayUtils.ExitDialog(this, "是否放弃付款?");
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -163,8 +164,8 @@ public class LzBankPayActivity extends Activity implements View.OnClickListener 
 	}
 	
 	/**
-	 * Only onSuccess dismisses the progress dialog and acts on the reply. The other callbacks only
-	 * log.
+	 * onSuccess dismisses the progress dialog and acts on the reply. onFailure dismisses it and
+	 * shows a toast. The other callbacks only log.
 	 */
 	JsonHttpResponseHandler SendCodeHandler = new JsonHttpResponseHandler() {
 
@@ -179,6 +180,8 @@ public class LzBankPayActivity extends Activity implements View.OnClickListener 
 				Throwable throwable) {
 			super.onFailure(statusCode, headers, responseString, throwable);
 			Log.i("info", "onFailure");
+			progressDialog.dismiss();
+			Toast.makeText(getApplicationContext(), "请求失败", 1000).show();
 		}
 
 			
