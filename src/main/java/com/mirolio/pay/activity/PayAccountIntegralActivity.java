@@ -202,9 +202,13 @@ public class PayAccountIntegralActivity extends Activity implements
 			finish();
 		} else if (v.getId() == MResource.getIdByName(getApplicationContext(),
 				"id", "pay_activity_account_pay_btn")) {
+			// Run the points validation before reading the values to send.
+			useInteEt.clearFocus();
+			if (!payBtn.isClickable()) {
+				return;
+			}
 			String payPassword = payPwdEt.getText().toString();
-			// useIntegral is the text read at the last focus loss, even if that input was
-			// rejected. It is null if the field never lost focus.
+			// useIntegral is the text read at the last focus loss.
 			bundle.putString("useIntegral", useIntegral);
 			bundle.putString("payPassword", payPassword);
 			if (TextUtils.isEmpty(payPassword)) {
@@ -242,6 +246,9 @@ public class PayAccountIntegralActivity extends Activity implements
 		public void onFailure(int statusCode, Header[] headers, String responseString,
 				Throwable throwable) {
 			super.onFailure(statusCode, headers, responseString, throwable);
+			if (progressDialog != null) {
+				progressDialog.dismiss();
+			}
 		}
 
 		@Override
