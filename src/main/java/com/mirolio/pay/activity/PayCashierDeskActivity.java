@@ -144,6 +144,7 @@ public class PayCashierDeskActivity extends Activity {
 			accountRl.setVisibility(View.VISIBLE);
 		}else{
 			accountRl.setVisibility(View.GONE);
+			flag=-1;
 		}
 		
 	}
@@ -266,6 +267,10 @@ public class PayCashierDeskActivity extends Activity {
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
 			super.onFailure(statusCode, headers, responseString, throwable);
+			if(progressDialog!=null){
+	    		progressDialog.dismiss();
+			}
+			Toast.makeText(getApplicationContext(), "连接失败。请重试", Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
@@ -414,6 +419,7 @@ public class PayCashierDeskActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    	PayUtils.ExitDialog(PayCashierDeskActivity.this, "是否放弃付款?");
+	    	return true;
 	    }
 	    return super.onKeyDown(keyCode, event);
 	}
