@@ -101,6 +101,7 @@ public class PayCheckNoteActivity extends Activity {
 				// at least one resend.
 				if (flag) {
 					time.cancel();
+					time.onFinish();
 				}
 				String msgCode = codeEdt.getText().toString();
 				// An empty field shows a toast and sends nothing.
@@ -157,6 +158,9 @@ public class PayCheckNoteActivity extends Activity {
 		public void onFailure(int statusCode, Header[] headers,
 				String response, Throwable error) {
 			super.onFailure(statusCode, headers, response, error);
+			if(progressDialog!=null){
+				progressDialog.dismiss();
+			}
 		};
 
 		@Override
@@ -225,6 +229,9 @@ public class PayCheckNoteActivity extends Activity {
 				String response, Throwable error) {
 			super.onFailure(statusCode, headers, response, error);
 			Log.i("info", "onFailure");
+			if(progressDialog!=null){
+				progressDialog.dismiss();
+			}
 		};
 
 		public void onFinish() {
@@ -280,6 +287,7 @@ public class PayCheckNoteActivity extends Activity {
 			PayUtils.promptDialog(PayCheckNoteActivity.this, MResource
 					.getIdByName(getApplicationContext(), "string",
 							"pay_is_cancel"));
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
