@@ -21,6 +21,8 @@ public class DbDataPackager {
 
     public String addRecogItem(String source, String recogResult) {
         DbDataInfo mInfo = JSON.parseObject(source, DbDataInfo.class);
+        if(mInfo == null)
+            return null;
 
         mInfo.addRecogResult(recogResult);
         return JSON.toJSONString(mInfo);
