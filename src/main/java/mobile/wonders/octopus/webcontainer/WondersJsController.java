@@ -149,7 +149,7 @@ public class WondersJsController extends Activity {
 			.setCancelable(true);
 		builder.setPositiveButton(t, new AlertPositiveListener(this));
 		builder.setNegativeButton("取消", new AlertNegativeListener(this));
-		if (alertDialog == null)
+		if (alertDialog == null || !alertDialog.isShowing())
 			alertDialog = builder.create();
 
 		if (!alertDialog.isShowing())
