@@ -64,6 +64,20 @@ public class HomeWeatherTest {
         assertTrue(text(fore, R.id.drsg).startsWith("天气冷"));
     }
 
+    @Test
+    public void aCityWithoutAirQualityStillShowsItsWeather() throws Exception {
+        AppTestSupport.data().getAsJsonObject("weatherCities").getAsJsonObject("qingdao").remove("aqi");
+        int before = AppTestSupport.count("/heweather/weather/free");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        AppTestSupport.awaitRequests("/heweather/weather/free", before + 1);
+        assertEquals("6°C", ((TextView) home.findViewById(R.id.tvTemperature)).getText().toString());
+
+        home.findViewById(R.id.locationLayout).performClick();
+        Intent forecast = shadowOf(home).getNextStartedActivity();
+        WeatherForeActivity fore = Robolectric.buildActivity(WeatherForeActivity.class, forecast).setup().get();
+        assertEquals("多云", text(fore, R.id.virweather));
+    }
+
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
