@@ -125,6 +125,21 @@ public class VersionUpdataTest {
         }
     }
 
+    @Test
+    public void aFailedDownloadClosesItsProgressAndSaysSo() throws Exception {
+        version.addProperty("v_numver", "2");
+        version.addProperty("v_url", "/download/none.apk");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        checkFromMine();
+        versionDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.awaitRequests("/download/none.apk", 1);
+        AppTestSupport.await(() -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast()), () -> "no failure toast");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("the download's progress is still shown", d instanceof ProgressDialog && d.isShowing()
+                    && "正在下载更新".equals(String.valueOf(shadowOf((ProgressDialog) d).getMessage())));
+        }
+    }
+
     /** The newer-version check: only a higher number than the app's version code asks; forced leaves no "later". */
     @Test
     public void onlyAHigherVersionNumberAsksToUpdateAndAForcedOneCannotBePutOff() throws Exception {
