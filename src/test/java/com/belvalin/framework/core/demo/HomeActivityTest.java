@@ -21,6 +21,7 @@ import com.belvalin.framework.core.qdzsrs.ui.WebActivity;
 import com.belvalin.framework.core.utils.CreateDB;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.widget.ViewFlow.ViewFlow;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +74,20 @@ public class HomeActivityTest {
         try (java.io.InputStream page = new java.net.URL(web.getExtras().getString("str_url")).openStream()) {
             assertTrue(new String(page.readAllBytes(), "UTF-8").contains("社保卡线上服务"));
         }
+    }
+
+    @Test
+    public void aLaterStartWithNoBannerRowsClearsTheStoredOnes() throws Exception {
+        int banners = AppTestSupport.count("/queryPropaganda");
+        HomeActivity first = home(new Intent()).get();
+        AppTestSupport.awaitRequests("/queryPropaganda", banners + 1);
+        assertEquals(3, DBHelper.getInstance(first).getViewFlows("A2").size());
+
+        // the bureau takes its banners down
+        AppTestSupport.data().add("propaganda", new JsonArray());
+        home(new Intent());
+        AppTestSupport.awaitRequests("/queryPropaganda", banners + 2);
+        assertEquals(0, DBHelper.getInstance(first).getViewFlows("A2").size());
     }
 
     @Test
