@@ -176,6 +176,30 @@ public class OnlineExamTest {
     }
 
     @Test
+    public void anOptionNamingTheICChipStaysWhole() throws Exception {
+        JsonObject question = FaceStandIn.data(AppTestSupport.SERVER).getAsJsonObject("examPaper")
+                .getAsJsonArray("questions").get(0).getAsJsonObject();
+        question.addProperty("que003", "社保卡的金融功能存储在哪里？");
+        question.addProperty("que004", "A.IC芯片B.磁条C.条形码D.二维码");
+        ExamSelectActivity select = openExamSelect();
+        int papers = AppTestSupport.count("/getText");
+        select.findViewById(R.id.learnButton).performClick();
+        LearnFragmentActivity learn = openStarted(LearnFragmentActivity.class);
+        AppTestSupport.awaitRequests("/getText", papers + 1);
+        ViewGroup options = (ViewGroup) page(learn, R.id.view_pager, 0).findViewById(R.id.option_radiogroup);
+        assertEquals("A.IC芯片", ((TextView) options.getChildAt(0)).getText().toString());
+        assertEquals("C.条形码", ((TextView) options.getChildAt(2)).getText().toString());
+
+        Intent intent = new Intent(app, ExamFragmentActivity.class).putExtra("isExam", "no");
+        ExamFragmentActivity exam = Robolectric.buildActivity(ExamFragmentActivity.class, intent).setup().get();
+        AppTestSupport.awaitRequests("/getText", papers + 2);
+        clickInDialog(R.id.one_btn);
+        options = (ViewGroup) page(exam, R.id.views_viewpager, 0).findViewById(R.id.option_radiogroup);
+        assertEquals("A.IC芯片", ((TextView) options.getChildAt(0)).getText().toString());
+        assertEquals("C.条形码", ((TextView) options.getChildAt(2)).getText().toString());
+    }
+
+    @Test
     public void theExamIsTakenAfterAFaceCheckAndMarked() throws Exception {
         ExamFragmentActivity exam = startExam();
         ViewPager pager = (ViewPager) exam.findViewById(R.id.views_viewpager);
