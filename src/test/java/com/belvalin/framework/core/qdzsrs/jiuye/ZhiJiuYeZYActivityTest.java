@@ -8,6 +8,7 @@ import static com.belvalin.framework.core.EmploymentTestSupport.next;
 import static com.belvalin.framework.core.EmploymentTestSupport.rowTexts;
 import static com.belvalin.framework.core.EmploymentTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.qdzsrs.jygj.JyGjZyActivity;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +101,22 @@ public class ZhiJiuYeZYActivityTest {
 
         ZhiJiuYeCXActivity list = open(records, records.chaxun2, ZhiJiuYeCXActivity.class, "JY00004");
         assertEquals(View.VISIBLE, list.notfounddataid.getVisibility());
+    }
+
+    @Test
+    public void pullingAListWithNoRecordsEndsTheRefresh() throws Exception {
+        logIn("370211197811050032", "qwe456");
+        ZhiJiuYeZYActivity records = records();
+        ZhiJiuYeCXActivity list = open(records, records.chaxun2, ZhiJiuYeCXActivity.class, "JY00004");
+        int queries = AppTestSupport.count("/mobileQueryJy");
+        // a pull down: the list shows its indicator and asks again
+        list.grxxfindListView.setRefreshing(false);
+        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        listener.setAccessible(true);
+        ((PullToRefreshBase.OnRefreshListener2<?>) listener.get(list.grxxfindListView)).onPullDownToRefresh(null);
+        AppTestSupport.awaitRequests("/mobileQueryJy", queries + 1);
+        assertEquals(View.VISIBLE, list.notfounddataid.getVisibility());
+        assertFalse(list.grxxfindListView.isRefreshing());
     }
 
     @Test
