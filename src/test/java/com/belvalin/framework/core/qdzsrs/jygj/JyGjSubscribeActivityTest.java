@@ -193,6 +193,14 @@ public class JyGjSubscribeActivityTest {
     }
 
     @Test
+    public void aSecondTapUnticksThePolicy() throws Exception {
+        JyGjSubFragment1 policies = fragment(butler().get(), JyGjSubFragment1.class);
+        tapRow(policies.listView, 0);
+        tapRow(policies.listView, 0);
+        assertTrue(policies.selectedCodes.isEmpty());
+    }
+
+    @Test
     public void theMattersInHandShowTheirProgress() throws Exception {
         ActivityController<JyGjSubscribeActivity> controller = butler();
         click(controller.get().findViewById(R.id.tab_rb3));
