@@ -268,6 +268,21 @@ public class ArbitrationTest {
     }
 
     @Test
+    public void aTapOnNewBeforeTheHistoryHasComeDoesNothing() throws Exception {
+        Intent intent = AppTestSupport.openFromHome("BC00");
+        int before = AppTestSupport.count("/historyListPhone");
+        ArabitrationBeforeActivitiy history;
+        synchronized (AppTestSupport.SERVER) { // the stand-in answers the history after the tap
+            history = open(ArabitrationBeforeActivitiy.class, intent);
+            click(history, R.id.addInfore);
+        }
+        assertNull(nextStarted());
+        AppTestSupport.awaitRequests("/historyListPhone", before + 1);
+        click(history, R.id.addInfore);
+        assertEquals("0", nextStarted().getStringExtra("flag"));
+    }
+
+    @Test
     public void aRequiredFieldLeftEmptyIsRefusedAndNothingIsSent() throws Exception {
         ArabitrationActivity form = newForm();
         int sent = AppTestSupport.count("/saveEf01VoPhone");
