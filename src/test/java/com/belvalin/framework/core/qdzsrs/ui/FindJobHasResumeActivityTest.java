@@ -88,6 +88,21 @@ public class FindJobHasResumeActivityTest {
     }
 
     @Test
+    public void leavingTheRepliesBeforeTheyHaveComeShowsThemOnce() throws Exception {
+        AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
+        FindJobMenuActivity menu = JobTestSupport.openJobMenu();
+        int replies = AppTestSupport.count("/queryQyhs");
+        menu.findViewById(R.id.qy_lv).performClick();
+        ActivityController<FindJobQyhsActivity> controller;
+        synchronized (AppTestSupport.SERVER) { // the stand-in answers after the user is back
+            controller = JobTestSupport.followController(menu, FindJobQyhsActivity.class);
+            controller.pause().resume();
+        }
+        AppTestSupport.awaitRequests("/queryQyhs", replies + 2);
+        assertEquals("[配送员]", jobs(controller.get().relations));
+    }
+
+    @Test
     public void withoutRepliesTheFeedbackShowsNoData() throws Exception {
         AppTestSupport.data().getAsJsonArray("jobRelations").get(0).getAsJsonObject().addProperty("dwhs", "");
         AppTestSupport.logIn(JobTestSupport.USER, JobTestSupport.PASSWORD);
