@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
+import com.google.gson.JsonElement;
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.qdzsrs.model.ResumesDTO;
@@ -183,6 +184,19 @@ public class FindJobManageResumeActivityTest {
         delete(resume.eduView, 1);
         back();
         assertEquals("[青岛大学|物流管理|2003年09月01日-2007年07月01日]", rows(resume.eduView));
+    }
+
+    @Test
+    public void anEducationEntryStoredWithoutItsCodesOpensForEditing() throws Exception {
+        for (JsonElement entry : AppTestSupport.data().getAsJsonArray("jobResumes")) {
+            entry.getAsJsonObject().remove("bcc305");
+            entry.getAsJsonObject().remove("bcc306");
+        }
+        back();
+        resume.eduView.performItemClick(null, 0, 0);
+        FindJobEduResumeUpdActivity upd = JobTestSupport.follow(resume, FindJobEduResumeUpdActivity.class);
+        assertEquals("青岛大学", upd.daxue.getText().toString());
+        submit(upd.submitbtn, "/updEduResume");
     }
 
     @Test
