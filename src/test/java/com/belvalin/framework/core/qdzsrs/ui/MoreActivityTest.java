@@ -108,6 +108,24 @@ public class MoreActivityTest {
         assertEquals(-1, indexOf(menu, "便民服务"));
     }
 
+    /** A tap while an entry is still on its way moves nothing: only the first entry leaves the home menu. */
+    @Test
+    public void aTapDuringAMoveIsIgnored() {
+        GridView menu = homeMenu();
+        MoreActivity editor = openEditor(menu);
+        GridView onHome = (GridView) editor.findViewById(R.id.userGridView);
+        GridView others = (GridView) editor.findViewById(R.id.otherGridView);
+        for (String name : new String[] {"医保", "找工作"}) {
+            int i = indexOf(onHome, name);
+            onHome.performItemClick(onHome.getChildAt(i - onHome.getFirstVisiblePosition()), i, i);
+        }
+        AppTestSupport.idleFor(1000);
+        assertEquals(List.of("医保"), names(others));
+        assertEquals(12, onHome.getAdapter().getCount());
+        assertEquals(-1, indexOf(onHome, "医保"));
+        assertTrue(indexOf(onHome, "找工作") >= 0);
+    }
+
     /** The menu edit persists: selection and order of both grids are stored, 更多 keeps its place. */
     @Test
     public void theEditIsStoredAndAnEntryMovedBackComesLast() {
