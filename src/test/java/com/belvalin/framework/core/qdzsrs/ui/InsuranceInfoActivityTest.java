@@ -259,6 +259,20 @@ public class InsuranceInfoActivityTest {
     }
 
     @Test
+    public void aPullOnAListWithoutRecordsEnds() throws Exception {
+        logIn(WANG, "qwe456");
+        InsuranceInfoActivity menu = openPersonalMenu();
+        PeopleOutJobMoneyActivity money = (PeopleOutJobMoneyActivity) open(tapTile(menu, "失业金申领明细"), "/mobileQuery");
+        assertEquals(View.VISIBLE, money.noLayout.getVisibility());
+        int queries = AppTestSupport.count("/mobileQuery");
+        // the list shows its spinner, then asks for the next page, as a pull released does
+        money.grxxfindListView.setRefreshing(false);
+        pullUp(money.grxxfindListView);
+        AppTestSupport.awaitRequests("/mobileQuery", queries + 1);
+        assertFalse(money.grxxfindListView.isRefreshing());
+    }
+
+    @Test
     public void thePersonCompletesTheirInformationAndAnEmptyRequiredFieldIsRefused() throws Exception {
         logIn(WANG, "qwe456");
         InsuranceInfoActivity menu = openPersonalMenu();
