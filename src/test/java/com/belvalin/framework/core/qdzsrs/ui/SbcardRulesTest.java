@@ -206,6 +206,28 @@ public class SbcardRulesTest {
     }
 
     @Test
+    public void anotherBankDropsTheKeptBranch() throws Exception {
+        logIn(LI_LI);
+        int queries = AppTestSupport.count("/personQuery2");
+        SbcardApplyActivity apply = open(SbcardApplyActivity.class, tapCardMenu(openHub(), "AE0700"));
+        AppTestSupport.awaitRequests("/personQuery2", queries + 1);
+        click(apply, R.id.tebank);
+        ShadowActivity.IntentForResult banks = shadowOf(apply).getNextStartedActivityForResult();
+        SbcardApplyOneActivity picker = open(SbcardApplyOneActivity.class, banks.intent);
+        AppTestSupport.awaitRequests("/personQuery2", queries + 2);
+        picker.gradelist.performItemClick(null, 0, 0);
+        shadowOf(apply).receiveResult(banks.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("中国工商银行", apply.tebank.getText().toString());
+        assertEquals("", apply.tejbwd.getText().toString());
+
+        int saves = AppTestSupport.count("/savePsnInfo2");
+        click(apply, R.id.sbcard_apply);
+        AppTestSupport.awaitRequests("/savePsnInfo2", saves + 1);
+        assertEquals("友情提示\n请选择经办网点\n确定\n",
+                AppTestSupport.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()));
+    }
+
+    @Test
     public void emptyListsShowTheirNotice() throws Exception {
         logIn(LI_LI);
         SbcardActivity hub = openHub();
