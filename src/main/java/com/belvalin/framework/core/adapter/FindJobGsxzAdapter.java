@@ -47,7 +47,7 @@ public class FindJobGsxzAdapter extends ArrayAdapter{
 	}
 
 	static class ViewHolder {
-		@InjectView(2131362401)TextView item_title;
+		@InjectView(R.id.job_gsxz_name)TextView item_title;
 		
 		public ViewHolder(View view){
 			ButterKnife.inject(this,view);

@@ -71,8 +71,8 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
     if (paramView == null)
     {
       this.viewChildHolder = new ViewChild();
-      paramView = this.inflater.inflate(2130903122, null);
-      this.viewChildHolder.grid = ((GridView)paramView.findViewById(2131362210));
+      paramView = this.inflater.inflate(R.layout.channel_expandablelistview_item, null);
+      this.viewChildHolder.grid = ((GridView)paramView.findViewById(R.id.channel_item_child_gridView));
       paramView.setTag(this.viewChildHolder);
     }
     else
@@ -81,7 +81,7 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
     }
     // The grid adapter is rebuilt on every bind, so a recycled child row always shows the current
     // group's names rather than the previous group's.
-    SimpleAdapter localSimpleAdapter = new SimpleAdapter(this.context, buildGridData(this.childNames[paramInt1]), 2130903123, new String[] { "channel_gridview_item" }, new int[] { 2131362211 });
+    SimpleAdapter localSimpleAdapter = new SimpleAdapter(this.context, buildGridData(this.childNames[paramInt1]), R.layout.channel_gridview_item, new String[] { "channel_gridview_item" }, new int[] { R.id.channel_gridview_item });
     this.viewChildHolder.grid.setAdapter(localSimpleAdapter);
     setGridItemClickListener(this.viewChildHolder.grid);
     this.viewChildHolder.grid.setSelector(new ColorDrawable(0));
@@ -145,9 +145,9 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
     if (paramView == null)
     {
       this.viewChildHolder = new ViewChild();
-      paramView = this.inflater.inflate(2130903121, null);
-      this.viewChildHolder.title = ((TextView)paramView.findViewById(2131362208));
-      this.viewChildHolder.icon = ((ImageView)paramView.findViewById(2131362209));
+      paramView = this.inflater.inflate(R.layout.channel_expandablelistview, null);
+      this.viewChildHolder.title = ((TextView)paramView.findViewById(R.id.channel_group_name));
+      this.viewChildHolder.icon = ((ImageView)paramView.findViewById(R.id.channel_imageview_orientation));
       paramView.setTag(this.viewChildHolder);
     }
     else
@@ -156,9 +156,9 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
     }
     // The icon follows the expanded state, so a recycled header is repainted correctly either way.
     if (paramBoolean)
-      this.viewChildHolder.icon.setImageResource(2130837589);
+      this.viewChildHolder.icon.setImageResource(R.drawable.channel_expandablelistview_top_icon);
     else
-      this.viewChildHolder.icon.setImageResource(2130837588);
+      this.viewChildHolder.icon.setImageResource(R.drawable.channel_expandablelistview_bottom_icon);
     this.viewChildHolder.title.setText(getGroup(paramInt).toString());
     return paramView;
   }

@@ -46,7 +46,7 @@ public class FindJobPeixunAdapter extends ArrayAdapter{
 	}
 
 	static class ViewHolder {
-		@InjectView(2131362456)TextView item_title;
+		@InjectView(R.id.job_peixun_name)TextView item_title;
 
 		public ViewHolder(View view){
 			ButterKnife.inject(this,view);

@@ -47,7 +47,7 @@ public class FindJobPositionAdapter extends ArrayAdapter{
 	}
 
 	static class ViewHolder {
-		@InjectView(2131362263)TextView item_title;
+		@InjectView(R.id.job_position_name)TextView item_title;
 
 		public ViewHolder(View view){
 			ButterKnife.inject(this,view);

@@ -12,12 +12,12 @@ public class FindJobQyhsAdapter$ViewHolder$$ViewInjector<T extends FindJobQyhsAd
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with the quoted field name if the row lacks this view.
-    view = finder.findRequiredView(source, 2131362359, "field 'dwclsj'");
-    target.dwclsj = finder.castView(view, 2131362359, "field 'dwclsj'");
-    view = finder.findRequiredView(source, 2131362358, "field 'hfudw'");
-    target.hfudw = finder.castView(view, 2131362358, "field 'hfudw'");
-    view = finder.findRequiredView(source, 2131362360, "field 'dwhs'");
-    target.dwhs = finder.castView(view, 2131362360, "field 'dwhs'");
+    view = finder.findRequiredView(source, R.id.job_details_dwclsj, "field 'dwclsj'");
+    target.dwclsj = finder.castView(view, R.id.job_details_dwclsj, "field 'dwclsj'");
+    view = finder.findRequiredView(source, R.id.job_details_hfdw, "field 'hfudw'");
+    target.hfudw = finder.castView(view, R.id.job_details_hfdw, "field 'hfudw'");
+    view = finder.findRequiredView(source, R.id.job_details_dwhs, "field 'dwhs'");
+    target.dwhs = finder.castView(view, R.id.job_details_dwhs, "field 'dwhs'");
   }
 
   @Override public void reset(T target) {

@@ -12,8 +12,8 @@ import butterknife.ButterKnife.Injector;
 public class FindJobQzyyAdapter$ViewHolder$$ViewInjector<T extends FindJobQzyyAdapter$ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362463, "field 'item_title'");
-    target.item_title = finder.castView(view, 2131362463, "field 'item_title'");
+    view = finder.findRequiredView(source, R.id.job_qzyy_name, "field 'item_title'");
+    target.item_title = finder.castView(view, R.id.job_qzyy_name, "field 'item_title'");
   }
 
   /**

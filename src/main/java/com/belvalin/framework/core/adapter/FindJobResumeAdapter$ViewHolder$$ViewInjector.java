@@ -12,12 +12,12 @@ import butterknife.ButterKnife.Injector;
 public class FindJobResumeAdapter$ViewHolder$$ViewInjector<T extends FindJobResumeAdapter$ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362364, "field 'gongsi'");
-    target.gongsi = finder.castView(view, 2131362364, "field 'gongsi'");
-    view = finder.findRequiredView(source, 2131362363, "field 'jobname'");
-    target.jobname = finder.castView(view, 2131362363, "field 'jobname'");
-    view = finder.findRequiredView(source, 2131362365, "field 'jltdsj'");
-    target.jltdsj = finder.castView(view, 2131362365, "field 'jltdsj'");
+    view = finder.findRequiredView(source, R.id.job_details_dwmc, "field 'gongsi'");
+    target.gongsi = finder.castView(view, R.id.job_details_dwmc, "field 'gongsi'");
+    view = finder.findRequiredView(source, R.id.job_details_gwmc, "field 'jobname'");
+    target.jobname = finder.castView(view, R.id.job_details_gwmc, "field 'jobname'");
+    view = finder.findRequiredView(source, R.id.job_details_jltdsj, "field 'jltdsj'");
+    target.jltdsj = finder.castView(view, R.id.job_details_jltdsj, "field 'jltdsj'");
   }
 
   @Override public void reset(T target) {

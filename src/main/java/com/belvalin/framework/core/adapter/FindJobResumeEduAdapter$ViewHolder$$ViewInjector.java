@@ -12,12 +12,12 @@ public class FindJobResumeEduAdapter$ViewHolder$$ViewInjector<T extends FindJobR
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362438, "field 'time'");
-    target.time = finder.castView(view, 2131362438, "field 'time'");
-    view = finder.findRequiredView(source, 2131362436, "field 'name'");
-    target.name = finder.castView(view, 2131362436, "field 'name'");
-    view = finder.findRequiredView(source, 2131362437, "field 'type'");
-    target.type = finder.castView(view, 2131362437, "field 'type'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_edu_time, "field 'time'");
+    target.time = finder.castView(view, R.id.job_manage_resume_edu_time, "field 'time'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_edu_name, "field 'name'");
+    target.name = finder.castView(view, R.id.job_manage_resume_edu_name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_edu_type, "field 'type'");
+    target.type = finder.castView(view, R.id.job_manage_resume_edu_type, "field 'type'");
   }
 
   /**

@@ -12,12 +12,12 @@ public class FindJobResumeWishAdapter$ViewHolder$$ViewInjector<T extends FindJob
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362455, "field 'work_time'");
-    target.work_time = finder.castView(view, 2131362455, "field 'work_time'");
-    view = finder.findRequiredView(source, 2131362453, "field 'work_name'");
-    target.work_name = finder.castView(view, 2131362453, "field 'work_name'");
-    view = finder.findRequiredView(source, 2131362454, "field 'work_type'");
-    target.work_type = finder.castView(view, 2131362454, "field 'work_type'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_work_time, "field 'work_time'");
+    target.work_time = finder.castView(view, R.id.job_manage_resume_work_time, "field 'work_time'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_work_name, "field 'work_name'");
+    target.work_name = finder.castView(view, R.id.job_manage_resume_work_name, "field 'work_name'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_work_type, "field 'work_type'");
+    target.work_type = finder.castView(view, R.id.job_manage_resume_work_type, "field 'work_type'");
   }
 
   @Override public void reset(T target) {

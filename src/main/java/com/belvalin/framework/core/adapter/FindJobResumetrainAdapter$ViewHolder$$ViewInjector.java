@@ -12,12 +12,12 @@ public class FindJobResumetrainAdapter$ViewHolder$$ViewInjector<T extends FindJo
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362450, "field 'type'");
-    target.type = finder.castView(view, 2131362450, "field 'type'");
-    view = finder.findRequiredView(source, 2131362451, "field 'time'");
-    target.time = finder.castView(view, 2131362451, "field 'time'");
-    view = finder.findRequiredView(source, 2131362449, "field 'name'");
-    target.name = finder.castView(view, 2131362449, "field 'name'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_train_type, "field 'type'");
+    target.type = finder.castView(view, R.id.job_manage_resume_train_type, "field 'type'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_train_time, "field 'time'");
+    target.time = finder.castView(view, R.id.job_manage_resume_train_time, "field 'time'");
+    view = finder.findRequiredView(source, R.id.job_manage_resume_train_name, "field 'name'");
+    target.name = finder.castView(view, R.id.job_manage_resume_train_name, "field 'name'");
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.InjectView;
  * Keeps the row's title view so that recycled rows skip the lookup.
  */
 class FindJobSalaryAdapter$ViewHolder{
-    @InjectView(2131362505)
+    @InjectView(R.id.job_salary_name)
     TextView sbcard_item_title;
     
     public FindJobSalaryAdapter$ViewHolder(View view) {

@@ -43,7 +43,7 @@ public class FindJobViewFlowAdapter extends ArrayAdapter<ViewFlowDTO> {
         } else {
             // Rows always inflate this fixed layout. The constructor's resource reaches only the
             // superclass and layoutResId.
-            convertView = inflater.inflate(2130903124, parent, false);
+            convertView = inflater.inflate(R.layout.circle_viewflow_item_layout, parent, false);
             viewHolder = new FindJobViewFlowAdapter$ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }

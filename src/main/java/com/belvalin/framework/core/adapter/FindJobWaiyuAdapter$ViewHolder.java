@@ -10,7 +10,7 @@ import butterknife.InjectView;
  * Keeps the title view so that recycled rows skip the lookup.
  */
 class FindJobWaiyuAdapter$ViewHolder{
-    @InjectView(2131362509)
+    @InjectView(R.id.job_waiyu_name)
     TextView item_title;
     public FindJobWaiyuAdapter$ViewHolder(View view) {
         ButterKnife.inject(this, view);

@@ -10,7 +10,7 @@ import butterknife.InjectView;
  * Keeps the title view so that recycled rows skip the lookup.
  */
 class FuwujieshaoAdapter$ViewHolder{
-    @InjectView(2131362263)
+    @InjectView(R.id.job_position_name)
     TextView item_title;
     public FuwujieshaoAdapter$ViewHolder(View view) {
         ButterKnife.inject(this, view);

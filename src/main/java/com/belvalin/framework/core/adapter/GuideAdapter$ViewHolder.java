@@ -11,7 +11,7 @@ import butterknife.InjectView;
  */
 class GuideAdapter$ViewHolder{
 
-    @InjectView(2131362212)
+    @InjectView(R.id.img_view)
     ImageView img_view;
     public GuideAdapter$ViewHolder(View view) {
         ButterKnife.inject(this, view);

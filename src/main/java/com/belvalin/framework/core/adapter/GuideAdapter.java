@@ -29,7 +29,7 @@ public class GuideAdapter extends ArrayAdapter<ViewFlowDTO> {
             viewHolder = (GuideAdapter$ViewHolder) convertView.getTag();
         } else {
             // Uses the same fixed row layout and image view id as FindJobViewFlowAdapter.
-            convertView = inflater.inflate(2130903124, parent, false);
+            convertView = inflater.inflate(R.layout.circle_viewflow_item_layout, parent, false);
             viewHolder = new GuideAdapter$ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }

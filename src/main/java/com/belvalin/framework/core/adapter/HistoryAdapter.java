@@ -48,11 +48,11 @@ public class HistoryAdapter extends ArrayAdapter<HistoryDTO>{
 		}
 		
 		// Views are looked up on every call because no holder is cached.
-		TextView name = (TextView)container.findViewById(2131361942);
-		TextView typeCommon = (TextView)container.findViewById(2131361947);
-		TextView status = (TextView)container.findViewById(2131362098);
-		TextView balance = (TextView)container.findViewById(2131362097);
-		TextView account = (TextView)container.findViewById(2131362099);
+		TextView name = (TextView)container.findViewById(R.id.name);
+		TextView typeCommon = (TextView)container.findViewById(R.id.id);
+		TextView status = (TextView)container.findViewById(R.id.ylbz);
+		TextView balance = (TextView)container.findViewById(R.id.tv_money);
+		TextView account = (TextView)container.findViewById(R.id.ywbs);
 		
 		//姓名，业务类型,第三方状态,业务状态,金额
 		name.setText(items.get(position).getThe_aac003());

@@ -9,8 +9,8 @@ import butterknife.ButterKnife.Injector;
 
 public class HorizontialAdapter$ViewHolder$$ViewInjector<T extends com.belvalin.framework.core.adapter.HorizontialAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.name = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361942, "field 'name'"), 2131361942, "field 'name'");
-    target.img = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131362285, "field 'img'"), 2131362285, "field 'img'");
+    target.name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+    target.img = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img, "field 'img'"), R.id.img, "field 'img'");
   }
 
   @Override public void reset(T target) {

@@ -64,16 +64,16 @@ public class PaymentAdapter extends BaseAdapter {
             // 选中的行使用高亮背景色  
 			if (Boolean.TRUE.equals(getSelectionStates().get(i)))
 		             {
-	                    findView.setBackgroundColor(context.getResources().getColor(2131099694));
+	                    findView.setBackgroundColor(context.getResources().getColor(R.color.orange));
 		            }
 		            else
 		            {
-		            	findView.setBackgroundColor(context.getResources().getColor(2131099648));
+		            	findView.setBackgroundColor(context.getResources().getColor(R.color.white));
 		            }
 	    }
 		else
 		{
-			findView.setBackgroundColor(context.getResources().getColor(2131099648));
+			findView.setBackgroundColor(context.getResources().getColor(R.color.white));
 		}
 		
 		return findView;

@@ -10,9 +10,9 @@ import butterknife.InjectView;
  * Row views for PaymentAdapter. Each id must exist in the row layout, or injection fails.
  */
 class PaymentViewHolder {
-	@InjectView(2131362062) TextView jine;
-	@InjectView(2131362686) TextView xianzhong;
-	@InjectView(2131362684) TextView item_date;
+	@InjectView(R.id.pay_yibao_hide_total) TextView jine;
+	@InjectView(R.id.xianzhong_text) TextView xianzhong;
+	@InjectView(R.id.pay_yibao_sj) TextView item_date;
 
     public PaymentViewHolder(View itemView) {
         ButterKnife.inject(this, itemView);

@@ -36,15 +36,15 @@ public class PeopleEndowmentInsurenceAdapter extends BaseAdapter {
 		PeopleEndowmentInsurenceViewHolder holder;
 		if(convertView==null){
 			// With a null parent, the row root's own layout parameters are not applied.
-			convertView=inflater.inflate(2130903316, null);
+			convertView=inflater.inflate(R.layout.people_yanglao_, null);
 			holder=new PeopleEndowmentInsurenceViewHolder(this);
-			holder.text01=(TextView) convertView.findViewById(2131362199);
-			holder.text02=(TextView) convertView.findViewById(2131362765);
-			holder.text03=(TextView) convertView.findViewById(2131362766);
-			holder.text04=(TextView) convertView.findViewById(2131362767);
-			holder.text05=(TextView) convertView.findViewById(2131362768);
-			holder.text06=(TextView) convertView.findViewById(2131362769);
-			holder.text07=(TextView) convertView.findViewById(2131362770);
+			holder.text01=(TextView) convertView.findViewById(R.id.textView03);
+			holder.text02=(TextView) convertView.findViewById(R.id.textView13);
+			holder.text03=(TextView) convertView.findViewById(R.id.textView23);
+			holder.text04=(TextView) convertView.findViewById(R.id.textView33);
+			holder.text05=(TextView) convertView.findViewById(R.id.textView43);
+			holder.text06=(TextView) convertView.findViewById(R.id.textView53);
+			holder.text07=(TextView) convertView.findViewById(R.id.textView63);
 			convertView.setTag(holder);
 		}else{
 			holder=(PeopleEndowmentInsurenceViewHolder) convertView.getTag();

@@ -37,12 +37,12 @@ public class PeopleFileManagerAdapter extends BaseAdapter {
 		// Views are looked up once per inflated row and kept in the tag, so recycled rows skip
 		// findViewById.
 		if(convertView==null){
-			convertView=inflater.inflate(2130903301, null);
+			convertView=inflater.inflate(R.layout.people_filesmanagement_one, null);
 			holder=new PeopleFileManagerViewHolder(this);
-			holder.text01=(TextView) convertView.findViewById(2131362199);
-			holder.text02=(TextView) convertView.findViewById(2131362765);
-			holder.text03=(TextView) convertView.findViewById(2131362766);
-			holder.text04=(TextView) convertView.findViewById(2131362767);
+			holder.text01=(TextView) convertView.findViewById(R.id.textView03);
+			holder.text02=(TextView) convertView.findViewById(R.id.textView13);
+			holder.text03=(TextView) convertView.findViewById(R.id.textView23);
+			holder.text04=(TextView) convertView.findViewById(R.id.textView33);
 			convertView.setTag(holder);
 		}else{
 			holder=(PeopleFileManagerViewHolder) convertView.getTag();

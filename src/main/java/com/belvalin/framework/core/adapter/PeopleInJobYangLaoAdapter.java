@@ -35,18 +35,18 @@ public class PeopleInJobYangLaoAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		PeopleInJobYangLaoViewHolder holder;
 		if(convertView==null){
-			convertView=inflater.inflate(2130903303, null);
+			convertView=inflater.inflate(R.layout.people_injobyanglao_one, null);
 			holder=new PeopleInJobYangLaoViewHolder(this);
 			// The views in order take text01 to text08; each field takes the data key with its
 			// own number.
-			holder.text01=(TextView) convertView.findViewById(2131362141);
-			holder.text02=(TextView) convertView.findViewById(2131362765);
-			holder.text03=(TextView) convertView.findViewById(2131362766);
-			holder.text04=(TextView) convertView.findViewById(2131362767);
-			holder.text05=(TextView) convertView.findViewById(2131362768);
-			holder.text06=(TextView) convertView.findViewById(2131362769);
-			holder.text07=(TextView) convertView.findViewById(2131362770);
-			holder.text08=(TextView) convertView.findViewById(2131362771);
+			holder.text01=(TextView) convertView.findViewById(R.id.textView1);
+			holder.text02=(TextView) convertView.findViewById(R.id.textView13);
+			holder.text03=(TextView) convertView.findViewById(R.id.textView23);
+			holder.text04=(TextView) convertView.findViewById(R.id.textView33);
+			holder.text05=(TextView) convertView.findViewById(R.id.textView43);
+			holder.text06=(TextView) convertView.findViewById(R.id.textView53);
+			holder.text07=(TextView) convertView.findViewById(R.id.textView63);
+			holder.text08=(TextView) convertView.findViewById(R.id.textView73);
 			convertView.setTag(holder);
 		}else{
 			holder=(PeopleInJobYangLaoViewHolder) convertView.getTag();

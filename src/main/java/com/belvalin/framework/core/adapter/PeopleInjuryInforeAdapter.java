@@ -37,14 +37,14 @@ public class PeopleInjuryInforeAdapter extends BaseAdapter {
 		if(convertView==null){
 			// The row is inflated without a parent, so its root layout parameters are ignored. The
 			// holder is then stored as the tag for reuse.
-			convertView=inflater.inflate(2130903304, null);
+			convertView=inflater.inflate(R.layout.people_injury_one, null);
 			holder=new PeopleInjuryInforeViewHolder(this);
-			holder.text01=(TextView) convertView.findViewById(2131362199);
-			holder.text02=(TextView) convertView.findViewById(2131362765);
-			holder.text03=(TextView) convertView.findViewById(2131362766);
-			holder.text04=(TextView) convertView.findViewById(2131362767);
-			holder.text05=(TextView) convertView.findViewById(2131362768);
-			holder.text06=(TextView) convertView.findViewById(2131362769);
+			holder.text01=(TextView) convertView.findViewById(R.id.textView03);
+			holder.text02=(TextView) convertView.findViewById(R.id.textView13);
+			holder.text03=(TextView) convertView.findViewById(R.id.textView23);
+			holder.text04=(TextView) convertView.findViewById(R.id.textView33);
+			holder.text05=(TextView) convertView.findViewById(R.id.textView43);
+			holder.text06=(TextView) convertView.findViewById(R.id.textView53);
 			convertView.setTag(holder);
 		}else{
 			holder=(PeopleInjuryInforeViewHolder) convertView.getTag();

@@ -36,13 +36,13 @@ public class PeopleJobPollingAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		PeopleJobPollingViewHolder holder;
 		if(convertView==null){
-			convertView=inflater.inflate(2130903307, null);
+			convertView=inflater.inflate(R.layout.people_jobpolling_one, null);
 			holder=new PeopleJobPollingViewHolder(this);
-			holder.text01=(TextView) convertView.findViewById(2131362141);
-			holder.text02=(TextView) convertView.findViewById(2131362765);
-			holder.text03=(TextView) convertView.findViewById(2131362766);
-			holder.text04=(TextView) convertView.findViewById(2131362767);
-			holder.text05=(TextView) convertView.findViewById(2131362768);
+			holder.text01=(TextView) convertView.findViewById(R.id.textView1);
+			holder.text02=(TextView) convertView.findViewById(R.id.textView13);
+			holder.text03=(TextView) convertView.findViewById(R.id.textView23);
+			holder.text04=(TextView) convertView.findViewById(R.id.textView33);
+			holder.text05=(TextView) convertView.findViewById(R.id.textView43);
 			convertView.setTag(holder);
 		}else{
 			holder=(PeopleJobPollingViewHolder) convertView.getTag();

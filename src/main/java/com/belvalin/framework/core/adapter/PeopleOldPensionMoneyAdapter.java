@@ -37,12 +37,12 @@ public class PeopleOldPensionMoneyAdapter extends BaseAdapter {
 		if(convertView==null){
 			// Inflated without a parent; the holder goes into the tag so each row looks up its
 			// views only once.
-			convertView=inflater.inflate(2130903310, null);
+			convertView=inflater.inflate(R.layout.people_oldpensionmoney_one, null);
 			holder=new PeopleOldPensionMoneyViewHolder(this);
-			holder.text01=(TextView) convertView.findViewById(2131362199);
-			holder.text02=(TextView) convertView.findViewById(2131362765);
-			holder.text03=(TextView) convertView.findViewById(2131362766);
-			holder.text04=(TextView) convertView.findViewById(2131362767);
+			holder.text01=(TextView) convertView.findViewById(R.id.textView03);
+			holder.text02=(TextView) convertView.findViewById(R.id.textView13);
+			holder.text03=(TextView) convertView.findViewById(R.id.textView23);
+			holder.text04=(TextView) convertView.findViewById(R.id.textView33);
 			convertView.setTag(holder);
 		}else{
 			holder=(PeopleOldPensionMoneyViewHolder) convertView.getTag();

@@ -14,14 +14,14 @@ public class RlsbAdapter$ViewHolder$$ViewInjector<T extends RlsbAdapter$ViewHold
   @Override
   public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362841, "field 'ylte_name'");
-    target.ylte_name = finder.castView(view, 2131362841, "field 'ylte_name'");
-    view = finder.findRequiredView(source, 2131362844, "field 'ylte_time'");
-    target.ylte_time = finder.castView(view, 2131362844, "field 'ylte_time'");
-    view = finder.findRequiredView(source, 2131362843, "field 'ylte_card'");
-    target.ylte_card = finder.castView(view, 2131362843, "field 'ylte_card'");
-    view = finder.findRequiredView(source, 2131362842, "field 'ylte_sta'");
-    target.ylte_sta = finder.castView(view, 2131362842, "field 'ylte_sta'");
+    view = finder.findRequiredView(source, R.id.ylte_name, "field 'ylte_name'");
+    target.ylte_name = finder.castView(view, R.id.ylte_name, "field 'ylte_name'");
+    view = finder.findRequiredView(source, R.id.ylte_time, "field 'ylte_time'");
+    target.ylte_time = finder.castView(view, R.id.ylte_time, "field 'ylte_time'");
+    view = finder.findRequiredView(source, R.id.ylte_card, "field 'ylte_card'");
+    target.ylte_card = finder.castView(view, R.id.ylte_card, "field 'ylte_card'");
+    view = finder.findRequiredView(source, R.id.ylte_sta, "field 'ylte_sta'");
+    target.ylte_sta = finder.castView(view, R.id.ylte_sta, "field 'ylte_sta'");
   }
 
   /**

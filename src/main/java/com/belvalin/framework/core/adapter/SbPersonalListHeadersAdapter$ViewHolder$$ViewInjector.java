@@ -14,12 +14,12 @@ public class SbPersonalListHeadersAdapter$ViewHolder$$ViewInjector<T extends SbP
   @Override
   public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362290, "field 'sbcard_item_src'");
-    target.sbcard_item_src = finder.castView(view, 2131362290, "field 'sbcard_item_src'");
-    view = finder.findRequiredView(source, 2131362291, "field 'sbcard_item_title'");
-    target.sbcard_item_title = finder.castView(view, 2131362291, "field 'sbcard_item_title'");
-    view = finder.findRequiredView(source, 2131362289, "field 'view1'");
-    target.view1 = finder.castView(view, 2131362289, "field 'view1'");
+    view = finder.findRequiredView(source, R.id.sb_personal_item_src, "field 'sbcard_item_src'");
+    target.sbcard_item_src = finder.castView(view, R.id.sb_personal_item_src, "field 'sbcard_item_src'");
+    view = finder.findRequiredView(source, R.id.sb_personal_item_title, "field 'sbcard_item_title'");
+    target.sbcard_item_title = finder.castView(view, R.id.sb_personal_item_title, "field 'sbcard_item_title'");
+    view = finder.findRequiredView(source, R.id.viewgreyid, "field 'view1'");
+    target.view1 = finder.castView(view, R.id.viewgreyid, "field 'view1'");
   }
 
   /**

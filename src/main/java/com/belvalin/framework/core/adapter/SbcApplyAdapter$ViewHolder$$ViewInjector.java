@@ -13,8 +13,8 @@ public class SbcApplyAdapter$ViewHolder$$ViewInjector<T extends SbcApplyAdapter$
   @Override
   public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362923, "field 'item_title'");
-    target.item_title = finder.castView(view, 2131362923, "field 'item_title'");
+    view = finder.findRequiredView(source, R.id.id_treenode_label, "field 'item_title'");
+    target.item_title = finder.castView(view, R.id.id_treenode_label, "field 'item_title'");
   }
 
   @Override

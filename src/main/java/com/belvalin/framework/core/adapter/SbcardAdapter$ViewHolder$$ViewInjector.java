@@ -13,10 +13,10 @@ public class SbcardAdapter$ViewHolder$$ViewInjector<T extends SbcardAdapter$View
   @Override
   public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362267, "field 'sbcard_item_src'");
-    target.sbcard_item_src = finder.castView(view, 2131362267, "field 'sbcard_item_src'");
-    view = finder.findRequiredView(source, 2131362268, "field 'sbcard_item_title'");
-    target.sbcard_item_title = finder.castView(view, 2131362268, "field 'sbcard_item_title'");
+    view = finder.findRequiredView(source, R.id.btn_findcer, "field 'sbcard_item_src'");
+    target.sbcard_item_src = finder.castView(view, R.id.btn_findcer, "field 'sbcard_item_src'");
+    view = finder.findRequiredView(source, R.id.search_card_name, "field 'sbcard_item_title'");
+    target.sbcard_item_title = finder.castView(view, R.id.search_card_name, "field 'sbcard_item_title'");
   }
 
   /**

@@ -13,18 +13,18 @@ public class SbcardDealDetailsAdapter$ViewHolder$$ViewInjector<T extends SbcardD
     View view;
     // Each id is passed twice, once to find the view and once to cast it, and the two must match.
     // The quoted field name only labels error messages.
-    view = finder.findRequiredView(source, 2131362878, "field 'sbcard_deal_out'");
-    target.sbcard_deal_out = finder.castView(view, 2131362878, "field 'sbcard_deal_out'");
-    view = finder.findRequiredView(source, 2131362880, "field 'sbcard_deal_position'");
-    target.sbcard_deal_position = finder.castView(view, 2131362880, "field 'sbcard_deal_position'");
-    view = finder.findRequiredView(source, 2131362871, "field 'sbcard_deal_balance'");
-    target.sbcard_deal_balance = finder.castView(view, 2131362871, "field 'sbcard_deal_balance'");
-    view = finder.findRequiredView(source, 2131362874, "field 'sbcard_deal_date'");
-    target.sbcard_deal_date = finder.castView(view, 2131362874, "field 'sbcard_deal_date'");
-    view = finder.findRequiredView(source, 2131362876, "field 'sbcard_deal_name'");
-    target.sbcard_deal_name = finder.castView(view, 2131362876, "field 'sbcard_deal_name'");
-    view = finder.findRequiredView(source, 2131362877, "field 'sbcard_deal_outtitle'");
-    target.sbcard_deal_outtitle = finder.castView(view, 2131362877, "field 'sbcard_deal_outtitle'");
+    view = finder.findRequiredView(source, R.id.sbcard_deal_out, "field 'sbcard_deal_out'");
+    target.sbcard_deal_out = finder.castView(view, R.id.sbcard_deal_out, "field 'sbcard_deal_out'");
+    view = finder.findRequiredView(source, R.id.sbcard_deal_position, "field 'sbcard_deal_position'");
+    target.sbcard_deal_position = finder.castView(view, R.id.sbcard_deal_position, "field 'sbcard_deal_position'");
+    view = finder.findRequiredView(source, R.id.sbcard_deal_balance, "field 'sbcard_deal_balance'");
+    target.sbcard_deal_balance = finder.castView(view, R.id.sbcard_deal_balance, "field 'sbcard_deal_balance'");
+    view = finder.findRequiredView(source, R.id.sbcard_deal_date, "field 'sbcard_deal_date'");
+    target.sbcard_deal_date = finder.castView(view, R.id.sbcard_deal_date, "field 'sbcard_deal_date'");
+    view = finder.findRequiredView(source, R.id.sbcard_deal_name, "field 'sbcard_deal_name'");
+    target.sbcard_deal_name = finder.castView(view, R.id.sbcard_deal_name, "field 'sbcard_deal_name'");
+    view = finder.findRequiredView(source, R.id.sbcard_deal_outtitle, "field 'sbcard_deal_outtitle'");
+    target.sbcard_deal_outtitle = finder.castView(view, R.id.sbcard_deal_outtitle, "field 'sbcard_deal_outtitle'");
   }
 
   /**

@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 public class SbcardPayItemAdapter$ViewHolder$$ViewInjector<T extends SbcardPayItemAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362852, "field 'textnumnew'");
-    target.textnumnew = finder.castView(view, 2131362852, "field 'textnumnew'");
-    view = finder.findRequiredView(source, 2131362850, "field 'textshop'");
-    target.textshop = finder.castView(view, 2131362850, "field 'textshop'");
-    view = finder.findRequiredView(source, 2131362851, "field 'textdate'");
-    target.textdate = finder.castView(view, 2131362851, "field 'textdate'");
+    view = finder.findRequiredView(source, R.id.textbillnum, "field 'textnumnew'");
+    target.textnumnew = finder.castView(view, R.id.textbillnum, "field 'textnumnew'");
+    view = finder.findRequiredView(source, R.id.textshop, "field 'textshop'");
+    target.textshop = finder.castView(view, R.id.textshop, "field 'textshop'");
+    view = finder.findRequiredView(source, R.id.textdate, "field 'textdate'");
+    target.textdate = finder.castView(view, R.id.textdate, "field 'textdate'");
   }
 
   /**

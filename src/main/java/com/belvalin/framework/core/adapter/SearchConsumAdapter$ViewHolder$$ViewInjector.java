@@ -11,16 +11,16 @@ import butterknife.ButterKnife;
 public class SearchConsumAdapter$ViewHolder$$ViewInjector<T extends SearchConsumAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131361945, "field 'type'");
-    target.type = finder.castView(view, 2131361945, "field 'type'");
-    view = finder.findRequiredView(source, 2131361942, "field 'name'");
-    target.name = finder.castView(view, 2131361942, "field 'name'");
-    view = finder.findRequiredView(source, 2131362094, "field 'enddate'");
-    target.enddate = finder.castView(view, 2131362094, "field 'enddate'");
-    view = finder.findRequiredView(source, 2131362093, "field 'startdate'");
-    target.startdate = finder.castView(view, 2131362093, "field 'startdate'");
-    view = finder.findRequiredView(source, 2131362095, "field 'suit'");
-    target.suit = finder.castView(view, 2131362095, "field 'suit'");
+    view = finder.findRequiredView(source, R.id.type, "field 'type'");
+    target.type = finder.castView(view, R.id.type, "field 'type'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.enddate, "field 'enddate'");
+    target.enddate = finder.castView(view, R.id.enddate, "field 'enddate'");
+    view = finder.findRequiredView(source, R.id.startdate, "field 'startdate'");
+    target.startdate = finder.castView(view, R.id.startdate, "field 'startdate'");
+    view = finder.findRequiredView(source, R.id.suit, "field 'suit'");
+    target.suit = finder.castView(view, R.id.suit, "field 'suit'");
   }
 
   /**

@@ -23,10 +23,10 @@ public class SingleDragAdapter extends BaseAdapter {
 	List<MobileMenu> menus;
 
 	// 菜单图标，超出部分使用第12个图标
-	int[] iconResIds = new int[] { 2130837697, 2130837699, 2130837700,
-			2130837701, 2130837702, 2130837703, 2130837698,
-			2130837704, 2130837705, 2130837706,
-			2130837706, 2130837706, 2130837706 };
+	int[] iconResIds = new int[] { R.drawable.grxx_1, R.drawable.grxx_2, R.drawable.grxx_3,
+			R.drawable.grxx_4, R.drawable.grxx_5, R.drawable.grxx_6, R.drawable.grxx_11,
+			R.drawable.grxx_7, R.drawable.grxx_8, R.drawable.grxx_9,
+			R.drawable.grxx_9, R.drawable.grxx_9, R.drawable.grxx_9 };
 
 	public SingleDragAdapter(Context context, List<MobileMenu> menus) {
 		this.context = context;

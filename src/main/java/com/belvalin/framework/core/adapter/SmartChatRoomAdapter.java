@@ -79,9 +79,9 @@ public class SmartChatRoomAdapter extends BaseAdapter {
                 {
                     //说明是机器人说的话，显示左侧机器人头像
                     convertView = inflater.inflate(R.layout.chatting_item_msg_text_left, parent, false);
-                    viewHolder.dateText = (TextView) convertView.findViewById(2131362903);
+                    viewHolder.dateText = (TextView) convertView.findViewById(R.id.chat_from_createDate);
                     viewHolder.container = (LinearLayout) convertView .findViewById(R.id.container);
-                    viewHolder.messageText = (TextView) convertView.findViewById(2131362907);
+                    viewHolder.messageText = (TextView) convertView.findViewById(R.id.chat_from_content);
                     viewHolder.messageText.setTextSize(14);
                     convertView.setTag(viewHolder);//标记机器人的内容
                 }
@@ -89,8 +89,8 @@ public class SmartChatRoomAdapter extends BaseAdapter {
                 {
                     //说明是用户输入的问题，显示右侧用户的头像
                     convertView = inflater.inflate(R.layout.chatting_item_msg_text_right, null);
-                    viewHolder.dateText = (TextView) convertView.findViewById(2131362908);
-                    viewHolder.messageText = (TextView) convertView.findViewById(2131362912);
+                    viewHolder.dateText = (TextView) convertView.findViewById(R.id.chat_send_createDate);
+                    viewHolder.messageText = (TextView) convertView.findViewById(R.id.chat_send_content);
                     viewHolder.nameText=(TextView) convertView.findViewById(R.id.txt_name);
                     viewHolder.messageText.setTextSize(14);
                     viewHolder.nameText.setText(chat.getName());

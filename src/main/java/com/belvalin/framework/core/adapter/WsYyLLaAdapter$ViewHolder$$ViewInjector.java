@@ -12,10 +12,10 @@ public class WsYyLLaAdapter$ViewHolder$$ViewInjector<T extends com.belvalin.fram
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if no view with this id is found, so the label view is mandatory.
-    view = finder.findRequiredView(source, 2131362923, "field 'id_treenode_label'");
-    target.id_treenode_label = finder.castView(view, 2131362923, "field 'id_treenode_label'");
-    view = finder.findRequiredView(source, 2131362922, "field 'id_treenode_icon'");
-    target.id_treenode_icon = finder.castView(view, 2131362922, "field 'id_treenode_icon'");
+    view = finder.findRequiredView(source, R.id.id_treenode_label, "field 'id_treenode_label'");
+    target.id_treenode_label = finder.castView(view, R.id.id_treenode_label, "field 'id_treenode_label'");
+    view = finder.findRequiredView(source, R.id.id_treenode_icon, "field 'id_treenode_icon'");
+    target.id_treenode_icon = finder.castView(view, R.id.id_treenode_icon, "field 'id_treenode_icon'");
   }
 
   /**

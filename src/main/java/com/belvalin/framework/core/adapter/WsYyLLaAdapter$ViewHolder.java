@@ -12,8 +12,8 @@ import butterknife.InjectView;
  */
 class WsYyLLaAdapter$ViewHolder {
 	
-	@InjectView(2131362923) TextView id_treenode_label;
-	@InjectView(2131362922) ImageView id_treenode_icon;
+	@InjectView(R.id.id_treenode_label) TextView id_treenode_label;
+	@InjectView(R.id.id_treenode_icon) ImageView id_treenode_icon;
 	
 	/**
 	 * Fills the annotated fields from view; this must run before any field is read.

@@ -12,8 +12,8 @@ public class WsYyPopTypeAdapter$ViewHolder$$ViewInjector<T extends com.belvalin.
     View view;
     view = finder.findRequiredView(source, 2131362924, "field 'id_pop_icon'");
     target.id_pop_icon = finder.castView(view, 2131362924, "field 'id_pop_icon'");
-    view = finder.findRequiredView(source, 2131362923, "field 'text_hold1'");
-    target.text_hold1 = finder.castView(view, 2131362923, "field 'text_hold1'");
+    view = finder.findRequiredView(source, R.id.id_treenode_label, "field 'text_hold1'");
+    target.text_hold1 = finder.castView(view, R.id.id_treenode_label, "field 'text_hold1'");
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.InjectView;
 class WsYyPopTypeAdapter$ViewHolder {
 	@InjectView(2131362924)
 	ImageView id_pop_icon;
-	@InjectView(2131362923)
+	@InjectView(R.id.id_treenode_label)
 	TextView text_hold1;
 	public WsYyPopTypeAdapter$ViewHolder(View view){
 		ButterKnife.inject(this, view);

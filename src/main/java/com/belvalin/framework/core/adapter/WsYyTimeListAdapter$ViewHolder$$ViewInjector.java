@@ -10,12 +10,12 @@ import butterknife.ButterKnife.Finder;
 public class WsYyTimeListAdapter$ViewHolder$$ViewInjector<T extends com.belvalin.framework.core.adapter.WsYyTimeListAdapter$ViewHolder> implements butterknife.ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362983, "field 'buttonorder'");
-    target.buttonorder = finder.castView(view, 2131362983, "field 'buttonorder'");
-    view = finder.findRequiredView(source, 2131362111, "field 'textView2'");
-    target.textView2 = finder.castView(view, 2131362111, "field 'textView2'");
-    view = finder.findRequiredView(source, 2131362141, "field 'textView1'");
-    target.textView1 = finder.castView(view, 2131362141, "field 'textView1'");
+    view = finder.findRequiredView(source, R.id.buttonorder, "field 'buttonorder'");
+    target.buttonorder = finder.castView(view, R.id.buttonorder, "field 'buttonorder'");
+    view = finder.findRequiredView(source, R.id.textView2, "field 'textView2'");
+    target.textView2 = finder.castView(view, R.id.textView2, "field 'textView2'");
+    view = finder.findRequiredView(source, R.id.textView1, "field 'textView1'");
+    target.textView1 = finder.castView(view, R.id.textView1, "field 'textView1'");
   }
 
   /**

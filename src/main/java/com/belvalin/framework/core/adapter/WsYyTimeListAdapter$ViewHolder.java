@@ -10,11 +10,11 @@ import butterknife.InjectView;
  * Caches the two text views and the buttonorder view of one time row.
  */
 class WsYyTimeListAdapter$ViewHolder {
-	@InjectView(2131362141)
+	@InjectView(R.id.textView1)
 	TextView textView1;
-	@InjectView(2131362111)
+	@InjectView(R.id.textView2)
 	TextView textView2;
-	@InjectView(2131362983)
+	@InjectView(R.id.buttonorder)
 	TextView buttonorder;
 	
 	public WsYyTimeListAdapter$ViewHolder(View view){

@@ -52,10 +52,10 @@ public class WsYyTimeListAdapter extends SimpleAdapter {
 			// Only the exact string "0" selects the first background. Any other value, or a
 			// missing key, selects the second one.
 			if("0".equals(items.get(position).get("data02"))){
-				holder.buttonorder.setBackgroundResource(2131099654);
+				holder.buttonorder.setBackgroundResource(R.color.gray);
 				
 			}else{
-				holder.buttonorder.setBackgroundResource(2131099715);
+				holder.buttonorder.setBackgroundResource(R.color.text_yellow1);
 			}
 			
 		

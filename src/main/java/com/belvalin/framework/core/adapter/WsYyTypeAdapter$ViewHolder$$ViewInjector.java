@@ -10,8 +10,8 @@ import butterknife.ButterKnife.Finder;
 public class WsYyTypeAdapter$ViewHolder$$ViewInjector<T extends com.belvalin.framework.core.adapter.WsYyTypeAdapter$ViewHolder> implements butterknife.ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362923, "field 'text_hold1'");
-    target.text_hold1 = finder.castView(view, 2131362923, "field 'text_hold1'");
+    view = finder.findRequiredView(source, R.id.id_treenode_label, "field 'text_hold1'");
+    target.text_hold1 = finder.castView(view, R.id.id_treenode_label, "field 'text_hold1'");
   }
 
   @Override public void reset(T target) {

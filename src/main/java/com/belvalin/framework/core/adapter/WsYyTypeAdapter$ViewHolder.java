@@ -10,7 +10,7 @@ import butterknife.InjectView;
  * Caches the single text view of a row.
  */
 class WsYyTypeAdapter$ViewHolder {
-	@InjectView(2131362923)
+	@InjectView(R.id.id_treenode_label)
 	TextView text_hold1;
 	
 	public WsYyTypeAdapter$ViewHolder(View view){

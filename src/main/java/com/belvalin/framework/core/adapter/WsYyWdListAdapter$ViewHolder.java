@@ -10,17 +10,17 @@ import butterknife.InjectView;
  * Caches the five text views and the btn_qxyy view of one row. btn_qxyy is typed as a TextView.
  */
 class WsYyWdListAdapter$ViewHolder {
-	@InjectView(2131362972)
+	@InjectView(R.id.texttype)
 	TextView textView1;
-	@InjectView(2131362975)
+	@InjectView(R.id.textcard)
 	TextView textView2;
-	@InjectView(2131362976)
+	@InjectView(R.id.texttime)
 	TextView textView3;
-	@InjectView(2131362977)
+	@InjectView(R.id.textsmalltime)
 	TextView textView4;
-	@InjectView(2131362978)
+	@InjectView(R.id.textsta)
 	TextView textView5;
-	@InjectView(2131362973)
+	@InjectView(R.id.btn_qxyy)
 	TextView btn_qxyy;
 	
 	public WsYyWdListAdapter$ViewHolder(View view){

@@ -47,11 +47,11 @@ public class YanglaodaiyufafangAdapter extends BaseAdapter {
 		 // Views are looked up by id only when a row is first inflated, then kept in the tag for
 		 // reuse.
 		 if (convertView == null) {
-		 	convertView = inflater.inflate(2130903320, null);
+		 	convertView = inflater.inflate(R.layout.people_yanglaodaiyufafang, null);
 			holder = new YanglaodaiyufafangAdapterViewHolder(this);
-		 	holder.titleView = (TextView) convertView.findViewById(2131362141);
-			holder.nameView =(TextView) convertView.findViewById(2131362767);
-			holder.detailView = (TextView) convertView.findViewById(2131362769);
+		 	holder.titleView = (TextView) convertView.findViewById(R.id.textView1);
+			holder.nameView =(TextView) convertView.findViewById(R.id.textView33);
+			holder.detailView = (TextView) convertView.findViewById(R.id.textView53);
 		    convertView.setTag(holder);
 		 } else {
 			 //引用缓存

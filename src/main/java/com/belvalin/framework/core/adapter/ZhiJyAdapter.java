@@ -45,14 +45,14 @@ public class ZhiJyAdapter extends BaseAdapter {
 	  // The six findViewById lookups run once per inflated row; recycled rows take the holder from
 	  // the tag.
 	  if (view == null) {
-	   view = inflater.inflate(2130903173, null);
+	   view = inflater.inflate(R.layout.jiuye_kunnan, null);
 	   holder = new ZhiJyAdapterViewHolder(this);
-	   holder.titleView = (TextView) view.findViewById(2131362195);
-	   holder.dateView = (TextView) view.findViewById(2131362328);
-	   holder.statusView = (TextView) view.findViewById(2131362327);
-	   holder.typeView = (TextView) view.findViewById(2131362329);
-	   holder.doctorView = (TextView) view.findViewById(2131362330);
-	   holder.hospitalView = (TextView) view.findViewById(2131362334);
+	   holder.titleView = (TextView) view.findViewById(R.id.tename);
+	   holder.dateView = (TextView) view.findViewById(R.id.tetype);
+	   holder.statusView = (TextView) view.findViewById(R.id.tetime);
+	   holder.typeView = (TextView) view.findViewById(R.id.tejindu);
+	   holder.doctorView = (TextView) view.findViewById(R.id.tejieguo);
+	   holder.hospitalView = (TextView) view.findViewById(R.id.tebohui);
 	   view.setTag(holder);
 	  } else {
 	   holder = (ZhiJyAdapterViewHolder) view.getTag();
