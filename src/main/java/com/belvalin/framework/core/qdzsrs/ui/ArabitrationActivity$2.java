@@ -55,7 +55,7 @@ class ArabitrationActivity$2
             // The blank entry is added before the adapter is rebuilt, so the new adapter includes
             // it.
             activity.companies.add(0, vo);
-            ArabitrationActivity.adapter = new ArabitrationActivity$AribirationAdapterNew(activity, 2130903111, activity.companies);
+            ArabitrationActivity.adapter = new ArabitrationActivity$AribirationAdapterNew(activity, R.layout.aribitation_one_new, activity.companies);
             ArabitrationActivity.listView.setAdapter(ArabitrationActivity.adapter);
             ArabitrationActivity.setListViewHeight(ArabitrationActivity.listView);
             activity.postRequest(BaseURL.APPLICANT_URL, "aac001", activity.userKey);

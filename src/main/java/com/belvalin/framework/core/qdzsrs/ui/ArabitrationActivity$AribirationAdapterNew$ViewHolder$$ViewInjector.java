@@ -18,19 +18,19 @@ public class ArabitrationActivity$AribirationAdapterNew$ViewHolder$$ViewInjector
   {
     // Ids here must stay equal to the @InjectView values on the holder. Four fields are TextViews
     // used as tap targets, and the other nine are EditTexts.
-    paramT.textzzjgdm = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362148, "field 'textzzjgdm'"), 2131362148, "field 'textzzjgdm'"));
-    paramT.texttxdz = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362153, "field 'texttxdz'"), 2131362153, "field 'texttxdz'"));
-    paramT.textzwone = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362150, "field 'textzwone'"), 2131362150, "field 'textzwone'"));
-    paramT.textdwmc = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362145, "field 'textdwmc'"), 2131362145, "field 'textdwmc'"));
-    paramT.textbm = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362156, "field 'textbm'"), 2131362156, "field 'textbm'"));
-    paramT.textfddbr = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362149, "field 'textfddbr'"), 2131362149, "field 'textfddbr'"));
-    paramT.textdwxz = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362146, "field 'textdwxz'"), 2131362146, "field 'textdwxz'"));
-    paramT.textzcd = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362152, "field 'textzcd'"), 2131362152, "field 'textzcd'"));
-    paramT.textyb = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362154, "field 'textyb'"), 2131362154, "field 'textyb'"));
-    paramT.textgszzh = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362147, "field 'textgszzh'"), 2131362147, "field 'textgszzh'"));
-    paramT.textdh = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362155, "field 'textdh'"), 2131362155, "field 'textdh'"));
-    paramT.textViewpaiqian = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362151, "field 'textViewpaiqian'"), 2131362151, "field 'textViewpaiqian'"));
-    paramT.deletarione = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, 2131362157, "field 'deletarione'"), 2131362157, "field 'deletarione'"));
+    paramT.textzzjgdm = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textzzjgdm, "field 'textzzjgdm'"), R.id.textzzjgdm, "field 'textzzjgdm'"));
+    paramT.texttxdz = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.texttxdz, "field 'texttxdz'"), R.id.texttxdz, "field 'texttxdz'"));
+    paramT.textzwone = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textzwone, "field 'textzwone'"), R.id.textzwone, "field 'textzwone'"));
+    paramT.textdwmc = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textdwmchh, "field 'textdwmc'"), R.id.textdwmchh, "field 'textdwmc'"));
+    paramT.textbm = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textbm, "field 'textbm'"), R.id.textbm, "field 'textbm'"));
+    paramT.textfddbr = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textfddbr, "field 'textfddbr'"), R.id.textfddbr, "field 'textfddbr'"));
+    paramT.textdwxz = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textdwxz, "field 'textdwxz'"), R.id.textdwxz, "field 'textdwxz'"));
+    paramT.textzcd = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textzcd, "field 'textzcd'"), R.id.textzcd, "field 'textzcd'"));
+    paramT.textyb = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textyb, "field 'textyb'"), R.id.textyb, "field 'textyb'"));
+    paramT.textgszzh = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textgszzh, "field 'textgszzh'"), R.id.textgszzh, "field 'textgszzh'"));
+    paramT.textdh = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textdh, "field 'textdh'"), R.id.textdh, "field 'textdh'"));
+    paramT.textViewpaiqian = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textViewpaiqian, "field 'textViewpaiqian'"), R.id.textViewpaiqian, "field 'textViewpaiqian'"));
+    paramT.deletarione = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.deletarionenew, "field 'deletarione'"), R.id.deletarionenew, "field 'deletarione'"));
   }
 
   @Override

@@ -14,31 +14,31 @@ import butterknife.InjectView;
 class ArabitrationActivity$AribirationAdapterNew$ViewHolder
 {
 
-    @InjectView(2131362157)
+    @InjectView(R.id.deletarionenew)
     public TextView deletarione;
-    @InjectView(2131362156)
+    @InjectView(R.id.textbm)
     public EditText textbm;
-    @InjectView(2131362155)
+    @InjectView(R.id.textdh)
     public EditText textdh;
-    @InjectView(2131362145)
+    @InjectView(R.id.textdwmchh)
     public EditText textdwmc;
-    @InjectView(2131362146)
+    @InjectView(R.id.textdwxz)
     public TextView textdwxz;
-    @InjectView(2131362149)
+    @InjectView(R.id.textfddbr)
     public EditText textfddbr;
-    @InjectView(2131362147)
+    @InjectView(R.id.textgszzh)
     public EditText textgszzh;
-    @InjectView(2131362153)
+    @InjectView(R.id.texttxdz)
     public EditText texttxdz;
-    @InjectView(2131362154)
+    @InjectView(R.id.textyb)
     public EditText textyb;
-    @InjectView(2131362151)
+    @InjectView(R.id.textViewpaiqian)
     public TextView textViewpaiqian;
-    @InjectView(2131362152)
+    @InjectView(R.id.textzcd)
     public EditText textzcd;
-    @InjectView(2131362150)
+    @InjectView(R.id.textzwone)
     public TextView textzwone;
-    @InjectView(2131362148)
+    @InjectView(R.id.textzzjgdm)
     public EditText textzzjgdm;
 
     public ArabitrationActivity$AribirationAdapterNew$ViewHolder(View paramView)

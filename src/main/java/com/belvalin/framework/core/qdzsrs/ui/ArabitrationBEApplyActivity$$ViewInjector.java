@@ -13,12 +13,12 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if the id is absent, and the message names the field or method.
-    view = finder.findRequiredView(source, 2131362125, "field 'addListView'");
-    target.addListView = finder.castView(view, 2131362125, "field 'addListView'");
-    view = finder.findRequiredView(source, 2131362113, "field 'textViewcard'");
-    target.textViewcard = finder.castView(view, 2131362113, "field 'textViewcard'");
-    view = finder.findRequiredView(source, 2131362117, "field 'textViewxl' and method 'choseXL'");
-    target.textViewxl = finder.castView(view, 2131362117, "field 'textViewxl'");
+    view = finder.findRequiredView(source, R.id.addariList, "field 'addListView'");
+    target.addListView = finder.castView(view, R.id.addariList, "field 'addListView'");
+    view = finder.findRequiredView(source, R.id.textViewcard, "field 'textViewcard'");
+    target.textViewcard = finder.castView(view, R.id.textViewcard, "field 'textViewcard'");
+    view = finder.findRequiredView(source, R.id.textViewxl, "field 'textViewxl' and method 'choseXL'");
+    target.textViewxl = finder.castView(view, R.id.textViewxl, "field 'textViewxl'");
     // The debouncing listener drops a repeat tap that arrives before the current one is handled.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -29,8 +29,8 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
         }
       });
     // Each lookup stands alone, so the order of these bindings carries no meaning.
-    view = finder.findRequiredView(source, 2131362116, "field 'textViewnng' and method 'choseNNG'");
-    target.textViewnng = finder.castView(view, 2131362116, "field 'textViewnng'");
+    view = finder.findRequiredView(source, R.id.textViewnng, "field 'textViewnng' and method 'choseNNG'");
+    target.textViewnng = finder.castView(view, R.id.textViewnng, "field 'textViewnng'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -39,12 +39,12 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
           target.choseNNG();
         }
       });
-    view = finder.findRequiredView(source, 2131362119, "field 'textViewdh'");
-    target.textViewdh = finder.castView(view, 2131362119, "field 'textViewdh'");
-    view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
-    target.top_title = finder.castView(view, 2131362017, "field 'top_title'");
-    view = finder.findRequiredView(source, 2131362118, "field 'textViewjszz' and method 'choseJSZC'");
-    target.textViewjszz = finder.castView(view, 2131362118, "field 'textViewjszz'");
+    view = finder.findRequiredView(source, R.id.textViewdh, "field 'textViewdh'");
+    target.textViewdh = finder.castView(view, R.id.textViewdh, "field 'textViewdh'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.textViewjszz, "field 'textViewjszz' and method 'choseJSZC'");
+    target.textViewjszz = finder.castView(view, R.id.textViewjszz, "field 'textViewjszz'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -53,19 +53,19 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
           target.choseJSZC();
         }
       });
-    view = finder.findRequiredView(source, 2131362120, "field 'textViewdz'");
-    target.textViewdz = finder.castView(view, 2131362120, "field 'textViewdz'");
-    view = finder.findRequiredView(source, 2131362114, "field 'textViewsex'");
-    target.textViewsex = finder.castView(view, 2131362114, "field 'textViewsex'");
-    view = finder.findRequiredView(source, 2131362112, "field 'textViewname'");
-    target.textViewname = finder.castView(view, 2131362112, "field 'textViewname'");
-    view = finder.findRequiredView(source, 2131362115, "field 'textViewmz'");
-    target.textViewmz = finder.castView(view, 2131362115, "field 'textViewmz'");
+    view = finder.findRequiredView(source, R.id.textViewtxdz, "field 'textViewdz'");
+    target.textViewdz = finder.castView(view, R.id.textViewtxdz, "field 'textViewdz'");
+    view = finder.findRequiredView(source, R.id.textViewsex, "field 'textViewsex'");
+    target.textViewsex = finder.castView(view, R.id.textViewsex, "field 'textViewsex'");
+    view = finder.findRequiredView(source, R.id.textViewname, "field 'textViewname'");
+    target.textViewname = finder.castView(view, R.id.textViewname, "field 'textViewname'");
+    view = finder.findRequiredView(source, R.id.textViewmz, "field 'textViewmz'");
+    target.textViewmz = finder.castView(view, R.id.textViewmz, "field 'textViewmz'");
     // No listener is set on option_btn here; onCreate sets its own.
-    view = finder.findRequiredView(source, 2131362541, "field 'option_btn'");
-    target.option_btn = finder.castView(view, 2131362541, "field 'option_btn'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
+    target.option_btn = finder.castView(view, R.id.button_topHome, "field 'option_btn'");
     // Bindings that only name a method set no field, so reset leaves these listeners in place.
-    view = finder.findRequiredView(source, 2131362139, "method 'getFJMC'");
+    view = finder.findRequiredView(source, R.id.textViewwjmc, "method 'getFJMC'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -74,7 +74,7 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
           target.getFJMC();
         }
       });
-    view = finder.findRequiredView(source, 2131362124, "method 'deletari'");
+    view = finder.findRequiredView(source, R.id.deletari, "method 'deletari'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -83,7 +83,7 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
           target.deletari();
         }
       });
-    view = finder.findRequiredView(source, 2131362138, "method 'getFJLX'");
+    view = finder.findRequiredView(source, R.id.textViewfjlx, "method 'getFJLX'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -92,7 +92,7 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
           target.getFJLX();
         }
       });
-    view = finder.findRequiredView(source, 2131362123, "method 'addari'");
+    view = finder.findRequiredView(source, R.id.abbari, "method 'addari'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -102,7 +102,7 @@ public class ArabitrationBEApplyActivity$$ViewInjector<T extends ArabitrationBEA
         }
       });
     // This is the same id as the activity's @OnClick on button_topBack.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -15,32 +15,32 @@ public class ArabitrationBEApplyActivity$AribirationAdapterNew$ViewHolder$$ViewI
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362155, "field 'textdh'");
-    target.textdh = finder.castView(view, 2131362155, "field 'textdh'");
+    view = finder.findRequiredView(source, R.id.textdh, "field 'textdh'");
+    target.textdh = finder.castView(view, R.id.textdh, "field 'textdh'");
     // getView sets the click listeners for textdwxz, textzwone and textViewpaiqian; none are set
     // here.
-    view = finder.findRequiredView(source, 2131362146, "field 'textdwxz'");
-    target.textdwxz = finder.castView(view, 2131362146, "field 'textdwxz'");
-    view = finder.findRequiredView(source, 2131362156, "field 'textbm'");
-    target.textbm = finder.castView(view, 2131362156, "field 'textbm'");
-    view = finder.findRequiredView(source, 2131362153, "field 'texttxdz'");
-    target.texttxdz = finder.castView(view, 2131362153, "field 'texttxdz'");
-    view = finder.findRequiredView(source, 2131362149, "field 'textfddbr'");
-    target.textfddbr = finder.castView(view, 2131362149, "field 'textfddbr'");
-    view = finder.findRequiredView(source, 2131362147, "field 'textgszzh'");
-    target.textgszzh = finder.castView(view, 2131362147, "field 'textgszzh'");
-    view = finder.findRequiredView(source, 2131362150, "field 'textzwone'");
-    target.textzwone = finder.castView(view, 2131362150, "field 'textzwone'");
-    view = finder.findRequiredView(source, 2131362151, "field 'textViewpaiqian'");
-    target.textViewpaiqian = finder.castView(view, 2131362151, "field 'textViewpaiqian'");
-    view = finder.findRequiredView(source, 2131362152, "field 'textzcd'");
-    target.textzcd = finder.castView(view, 2131362152, "field 'textzcd'");
-    view = finder.findRequiredView(source, 2131362148, "field 'textzzjgdm'");
-    target.textzzjgdm = finder.castView(view, 2131362148, "field 'textzzjgdm'");
-    view = finder.findRequiredView(source, 2131362154, "field 'textyb'");
-    target.textyb = finder.castView(view, 2131362154, "field 'textyb'");
-    view = finder.findRequiredView(source, 2131362145, "field 'textdwmc'");
-    target.textdwmc = finder.castView(view, 2131362145, "field 'textdwmc'");
+    view = finder.findRequiredView(source, R.id.textdwxz, "field 'textdwxz'");
+    target.textdwxz = finder.castView(view, R.id.textdwxz, "field 'textdwxz'");
+    view = finder.findRequiredView(source, R.id.textbm, "field 'textbm'");
+    target.textbm = finder.castView(view, R.id.textbm, "field 'textbm'");
+    view = finder.findRequiredView(source, R.id.texttxdz, "field 'texttxdz'");
+    target.texttxdz = finder.castView(view, R.id.texttxdz, "field 'texttxdz'");
+    view = finder.findRequiredView(source, R.id.textfddbr, "field 'textfddbr'");
+    target.textfddbr = finder.castView(view, R.id.textfddbr, "field 'textfddbr'");
+    view = finder.findRequiredView(source, R.id.textgszzh, "field 'textgszzh'");
+    target.textgszzh = finder.castView(view, R.id.textgszzh, "field 'textgszzh'");
+    view = finder.findRequiredView(source, R.id.textzwone, "field 'textzwone'");
+    target.textzwone = finder.castView(view, R.id.textzwone, "field 'textzwone'");
+    view = finder.findRequiredView(source, R.id.textViewpaiqian, "field 'textViewpaiqian'");
+    target.textViewpaiqian = finder.castView(view, R.id.textViewpaiqian, "field 'textViewpaiqian'");
+    view = finder.findRequiredView(source, R.id.textzcd, "field 'textzcd'");
+    target.textzcd = finder.castView(view, R.id.textzcd, "field 'textzcd'");
+    view = finder.findRequiredView(source, R.id.textzzjgdm, "field 'textzzjgdm'");
+    target.textzzjgdm = finder.castView(view, R.id.textzzjgdm, "field 'textzzjgdm'");
+    view = finder.findRequiredView(source, R.id.textyb, "field 'textyb'");
+    target.textyb = finder.castView(view, R.id.textyb, "field 'textyb'");
+    view = finder.findRequiredView(source, R.id.textdwmchh, "field 'textdwmc'");
+    target.textdwmc = finder.castView(view, R.id.textdwmchh, "field 'textdwmc'");
   }
 
   /**

@@ -493,7 +493,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 
 	}
 
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void button_topBack()// 用于顶部返回按钮的监听
 	{
 		ArabitrationBEApplyActivity.this.onBackPressed();

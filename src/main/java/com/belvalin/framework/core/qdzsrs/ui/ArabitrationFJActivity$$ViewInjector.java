@@ -10,10 +10,10 @@ import butterknife.ButterKnife;
  */
 public class ArabitrationFJActivity$$ViewInjector<T extends ArabitrationFJActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.notfounddataid = finder.castView(finder.findRequiredView(source, 2131362636, "field 'notfounddataid'"), 2131362636, "field 'notfounddataid'");
-    target.listfj = finder.castView(finder.findRequiredView(source, 2131362142, "field 'listfj'"), 2131362142, "field 'listfj'");
+    target.notfounddataid = finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'notfounddataid'"), R.id.notfounddataid, "field 'notfounddataid'");
+    target.listfj = finder.castView(finder.findRequiredView(source, R.id.listfj, "field 'listfj'"), R.id.listfj, "field 'listfj'");
     View view;
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new ArabitrationFJActivity$$ViewInjector$1(this, target));
   }
 

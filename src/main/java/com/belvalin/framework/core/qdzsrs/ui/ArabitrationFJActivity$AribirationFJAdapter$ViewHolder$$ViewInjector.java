@@ -8,9 +8,9 @@ import butterknife.ButterKnife;
  */
 public class ArabitrationFJActivity$AribirationFJAdapter$ViewHolder$$ViewInjector<T extends ArabitrationFJActivity$AribirationFJAdapter$ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
-    target.delfj = finder.castView(finder.findRequiredView(source, 2131362169, "field 'delfj'"), 2131362169, "field 'delfj'");
-    target.fjname = finder.castView(finder.findRequiredView(source, 2131362171, "field 'fjname'"), 2131362171, "field 'fjname'");
-    target.fjtype = finder.castView(finder.findRequiredView(source, 2131362170, "field 'fjtype'"), 2131362170, "field 'fjtype'");
+    target.delfj = finder.castView(finder.findRequiredView(source, R.id.delfj, "field 'delfj'"), R.id.delfj, "field 'delfj'");
+    target.fjname = finder.castView(finder.findRequiredView(source, R.id.fjname, "field 'fjname'"), R.id.fjname, "field 'fjname'");
+    target.fjtype = finder.castView(finder.findRequiredView(source, R.id.fjtype, "field 'fjtype'"), R.id.fjtype, "field 'fjtype'");
   }
 
   /**

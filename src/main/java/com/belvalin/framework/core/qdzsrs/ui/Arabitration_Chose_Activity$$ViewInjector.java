@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
  */
 public class Arabitration_Chose_Activity$$ViewInjector<T extends Arabitration_Chose_Activity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.top_title = finder.castView(finder.findRequiredView(source, 2131362017, "field 'top_title'"), 2131362017, "field 'top_title'");
-    target.gradelist = finder.castView(finder.findRequiredView(source, 2131362645, "field 'gradelist'"), 2131362645, "field 'gradelist'");
-    target.option_btn = finder.castView(finder.findRequiredView(source, 2131362541, "field 'option_btn'"), 2131362541, "field 'option_btn'");
+    target.top_title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'");
+    target.gradelist = finder.castView(finder.findRequiredView(source, R.id.gradelist, "field 'gradelist'"), R.id.gradelist, "field 'gradelist'");
+    target.option_btn = finder.castView(finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'");
     View view;
     // This view is wired to onConfirmClick.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new Arabitration_Chose_Activity$$ViewInjector$1(this, target));
   }
 

@@ -13,15 +13,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public class CardProgressActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.CardProgressActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131362636, "field 'notfounddataid'");
-    target.notfounddataid = finder.castView(view, 2131362636, "field 'notfounddataid'");
-    view = finder.findRequiredView(source, 2131362185, "field 'listView'");
-    target.listView = finder.castView(view, 2131362185, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'notfounddataid'");
+    target.notfounddataid = finder.castView(view, R.id.notfounddataid, "field 'notfounddataid'");
+    view = finder.findRequiredView(source, R.id.sbcard_progress_list, "field 'listView'");
+    target.listView = finder.castView(view, R.id.sbcard_progress_list, "field 'listView'");
     // The back click is debounced and calls onBackClicked. reset clears only the three fields and
     // leaves this listener in place.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

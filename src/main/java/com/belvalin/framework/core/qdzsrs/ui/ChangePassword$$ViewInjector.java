@@ -13,8 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public class ChangePassword$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.ChangePassword> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362207, "field 'btn_changepassword' and method 'btn_changepassword'");
-    target.btn_changepassword = finder.castView(view, 2131362207, "field 'btn_changepassword'");
+    view = finder.findRequiredView(source, R.id.btn_changepassword, "field 'btn_changepassword' and method 'btn_changepassword'");
+    target.btn_changepassword = finder.castView(view, R.id.btn_changepassword, "field 'btn_changepassword'");
     // The submit button's debounced listener casts the clicked view to Button, which
     // onSubmitClick(Button) requires.
     view.setOnClickListener(
@@ -27,15 +27,15 @@ public class ChangePassword$$ViewInjector<T extends com.belvalin.framework.core.
           );
         }
       });
-    view = finder.findRequiredView(source, 2131362205, "field 'password'");
-    target.password = finder.castView(view, 2131362205, "field 'password'");
-    view = finder.findRequiredView(source, 2131361871, "field 'changePassword'");
-    target.changePassword = finder.castView(view, 2131361871, "field 'changePassword'");
-    view = finder.findRequiredView(source, 2131362206, "field 'confirmpasswrod'");
-    target.confirmpasswrod = finder.castView(view, 2131362206, "field 'confirmpasswrod'");
+    view = finder.findRequiredView(source, R.id.password, "field 'password'");
+    target.password = finder.castView(view, R.id.password, "field 'password'");
+    view = finder.findRequiredView(source, R.id.changepassword, "field 'changePassword'");
+    target.changePassword = finder.castView(view, R.id.changepassword, "field 'changePassword'");
+    view = finder.findRequiredView(source, R.id.confirmpassword, "field 'confirmpasswrod'");
+    target.confirmpasswrod = finder.castView(view, R.id.confirmpassword, "field 'confirmpasswrod'");
     // The back button calls onBackClicked, which leads to confirmExit. reset clears the four
     // fields but leaves both listeners on their views.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -12,11 +12,11 @@ public class FindJobBiyeActivity$$ViewInjector<T extends FindJobBiyeActivity> im
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if the id is missing, so the layout must hold every bound view.
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131362336, "field 'listView'");
-    target.listView = finder.castView(view, 2131362336, "field 'listView'");
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.job_biye_list, "field 'listView'");
+    target.listView = finder.castView(view, R.id.job_biye_list, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     // The debouncing listener drops repeated taps in quick succession, so goHome runs once per
     // burst.
     view.setOnClickListener(
@@ -27,7 +27,7 @@ public class FindJobBiyeActivity$$ViewInjector<T extends FindJobBiyeActivity> im
           target.goHome();
         }
       });
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

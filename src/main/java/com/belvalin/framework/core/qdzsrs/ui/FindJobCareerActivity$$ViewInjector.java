@@ -11,14 +11,14 @@ import butterknife.ButterKnife.Finder;
 public class FindJobCareerActivity$$ViewInjector<T extends FindJobCareerActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
     // Throws at inject time if the layout lacks this id.
-    view = finder.findRequiredView(source, 2131362343, "field 'ctitle'");
-    target.ctitle = finder.castView(view, 2131362343, "field 'ctitle'");
-    view = finder.findRequiredView(source, 2131362344, "field 'listView'");
-    target.listView = finder.castView(view, 2131362344, "field 'listView'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.job_career_title, "field 'ctitle'");
+    target.ctitle = finder.castView(view, R.id.job_career_title, "field 'ctitle'");
+    view = finder.findRequiredView(source, R.id.job_career_list, "field 'listView'");
+    target.listView = finder.castView(view, R.id.job_career_list, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     // The debouncing listener drops repeated taps, so clickBack runs once per burst.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {

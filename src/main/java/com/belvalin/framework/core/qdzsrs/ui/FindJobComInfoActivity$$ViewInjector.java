@@ -14,32 +14,32 @@ public class FindJobComInfoActivity$$ViewInjector<T extends com.belvalin.framewo
 	public void inject(final ButterKnife.Finder finder,
 			final T target, Object source) {
 		View view;
-		view = finder.findRequiredView(source, 2131362431, "field 'renshu'");
-		target.renshu = finder.castView(view, 2131362431, "field 'renshu'");
-		view = finder.findRequiredView(source, 2131362432, "field 'jingyan'");
-		target.jingyan = finder.castView(view, 2131362432, "field 'jingyan'");
-		view = finder.findRequiredView(source, 2131362429, "field 'xueli'");
-		target.xueli = finder.castView(view, 2131362429, "field 'xueli'");
-		view = finder.findRequiredView(source, 2131361830, "field 'addjobBox'");
-		target.addjobBox = finder.castView(view, 2131361830, "field 'addjobBox'");
-		view = finder.findRequiredView(source, 2131362433, "field 'skill'");
-		target.skill = finder.castView(view, 2131362433, "field 'skill'");
-		view = finder.findRequiredView(source, 2131362430, "field 'yonggong'");
-		target.yonggong = finder.castView(view, 2131362430, "field 'yonggong'");
+		view = finder.findRequiredView(source, R.id.job_info_com_renshu, "field 'renshu'");
+		target.renshu = finder.castView(view, R.id.job_info_com_renshu, "field 'renshu'");
+		view = finder.findRequiredView(source, R.id.job_info_com_shuoming, "field 'jingyan'");
+		target.jingyan = finder.castView(view, R.id.job_info_com_shuoming, "field 'jingyan'");
+		view = finder.findRequiredView(source, R.id.job_info_com_xueli, "field 'xueli'");
+		target.xueli = finder.castView(view, R.id.job_info_com_xueli, "field 'xueli'");
+		view = finder.findRequiredView(source, R.id.radioButton1, "field 'addjobBox'");
+		target.addjobBox = finder.castView(view, R.id.radioButton1, "field 'addjobBox'");
+		view = finder.findRequiredView(source, R.id.job_info_com_skill, "field 'skill'");
+		target.skill = finder.castView(view, R.id.job_info_com_skill, "field 'skill'");
+		view = finder.findRequiredView(source, R.id.job_info_com_yonggong, "field 'yonggong'");
+		target.yonggong = finder.castView(view, R.id.job_info_com_yonggong, "field 'yonggong'");
 
-		view = finder.findRequiredView(source, 2131362426, "field 'zwmc'");
-		target.zwmc = finder.castView(view, 2131362426, "field 'zwmc'");
-		view = finder.findRequiredView(source, 2131362017, "field 'title'");
-		target.title = finder.castView(view, 2131362017, "field 'title'");
-		view = finder.findRequiredView(source, 2131362428, "field 'company'");
-		target.company = finder.castView(view, 2131362428, "field 'company'");
-		view = finder.findRequiredView(source, 2131362434, "field 'btn'");
-		target.btn = finder.castView(view, 2131362434, "field 'btn'");
-		view = finder.findRequiredView(source, 2131362427, "field 'salary'");
-		target.salary = finder.castView(view, 2131362427, "field 'salary'");
+		view = finder.findRequiredView(source, R.id.job_info_com_zwmc, "field 'zwmc'");
+		target.zwmc = finder.castView(view, R.id.job_info_com_zwmc, "field 'zwmc'");
+		view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+		target.title = finder.castView(view, R.id.top_title, "field 'title'");
+		view = finder.findRequiredView(source, R.id.job_info_com_comname, "field 'company'");
+		target.company = finder.castView(view, R.id.job_info_com_comname, "field 'company'");
+		view = finder.findRequiredView(source, R.id.job_info_com_btn, "field 'btn'");
+		target.btn = finder.castView(view, R.id.job_info_com_btn, "field 'btn'");
+		view = finder.findRequiredView(source, R.id.job_info_com_salary, "field 'salary'");
+		target.salary = finder.castView(view, R.id.job_info_com_salary, "field 'salary'");
 		// The back view gets no field. It only receives a debounced listener that calls
 		// onBackClick.
-		view = finder.findRequiredView(source, 2131361975,
+		view = finder.findRequiredView(source, R.id.button_topBack,
 				"method 'button_topBack'");
 		view.setOnClickListener(new BackClickListener(
 				this, target));

@@ -98,7 +98,7 @@ public class FindJobComInfoActivity extends BaseActivity {
 		// every field shown on this screen comes from it.
 		JobsDTO dto = (JobsDTO) bundle.getSerializable("dto");
 		bundle.getString("checked");
-		this.popMenuLayout = (LinearLayout) this.findViewById(2131362541);
+		this.popMenuLayout = (LinearLayout) this.findViewById(R.id.button_topHome);
 		// 为点击事件绑定监听器
 		this.popMenuLayout.setOnClickListener(new PopMenuClickListener(this));
 		this.jobId = dto.getId();

@@ -14,33 +14,33 @@ public class FindJobEduResumeAddActivity$$ViewInjector<T extends com.belvalin.fr
     View view;
     // findRequiredView throws when an id is absent from the inflated layout, so the layout must
     // contain every id listed here.
-    view = finder.findRequiredView(source, 2131362477, "field 'end'");
-    target.end = finder.castView(view, 2131362477, "field 'end'");
-    view = finder.findRequiredView(source, 2131362481, "field 'waiyu'");
-    target.waiyu = finder.castView(view, 2131362481, "field 'waiyu'");
-    view = finder.findRequiredView(source, 2131362480, "field 'wlayout'");
-    target.wlayout = finder.castView(view, 2131362480, "field 'wlayout'");
-    view = finder.findRequiredView(source, 2131362483, "field 'biye'");
-    target.biye = finder.castView(view, 2131362483, "field 'biye'");
-    view = finder.findRequiredView(source, 2131362482, "field 'blayout'");
-    target.blayout = finder.castView(view, 2131362482, "field 'blayout'");
-    view = finder.findRequiredView(source, 2131362485, "field 'resetbtn'");
-    target.resetbtn = finder.castView(view, 2131362485, "field 'resetbtn'");
-    view = finder.findRequiredView(source, 2131362478, "field 'daxue'");
-    target.daxue = finder.castView(view, 2131362478, "field 'daxue'");
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131362484, "field 'submitbtn'");
-    target.submitbtn = finder.castView(view, 2131362484, "field 'submitbtn'");
-    view = finder.findRequiredView(source, 2131362476, "field 'start'");
-    target.start = finder.castView(view, 2131362476, "field 'start'");
-    view = finder.findRequiredView(source, 2131362479, "field 'zhuanye'");
-    target.zhuanye = finder.castView(view, 2131362479, "field 'zhuanye'");
+    view = finder.findRequiredView(source, R.id.resume_edu_end, "field 'end'");
+    target.end = finder.castView(view, R.id.resume_edu_end, "field 'end'");
+    view = finder.findRequiredView(source, R.id.resume_edu_waiyu_value, "field 'waiyu'");
+    target.waiyu = finder.castView(view, R.id.resume_edu_waiyu_value, "field 'waiyu'");
+    view = finder.findRequiredView(source, R.id.resume_edu_waiyu, "field 'wlayout'");
+    target.wlayout = finder.castView(view, R.id.resume_edu_waiyu, "field 'wlayout'");
+    view = finder.findRequiredView(source, R.id.resume_edu_biye_value, "field 'biye'");
+    target.biye = finder.castView(view, R.id.resume_edu_biye_value, "field 'biye'");
+    view = finder.findRequiredView(source, R.id.resume_edu_biye, "field 'blayout'");
+    target.blayout = finder.castView(view, R.id.resume_edu_biye, "field 'blayout'");
+    view = finder.findRequiredView(source, R.id.resume_edu_reset_btn, "field 'resetbtn'");
+    target.resetbtn = finder.castView(view, R.id.resume_edu_reset_btn, "field 'resetbtn'");
+    view = finder.findRequiredView(source, R.id.resume_edu_xuexiao, "field 'daxue'");
+    target.daxue = finder.castView(view, R.id.resume_edu_xuexiao, "field 'daxue'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.resume_edu_submit_btn, "field 'submitbtn'");
+    target.submitbtn = finder.castView(view, R.id.resume_edu_submit_btn, "field 'submitbtn'");
+    view = finder.findRequiredView(source, R.id.resume_edu_start, "field 'start'");
+    target.start = finder.castView(view, R.id.resume_edu_start, "field 'start'");
+    view = finder.findRequiredView(source, R.id.resume_edu_zhuanye, "field 'zhuanye'");
+    target.zhuanye = finder.castView(view, R.id.resume_edu_zhuanye, "field 'zhuanye'");
     // The two top-bar buttons get listeners only and no field. Their ids must still exist, or the
     // injection fails.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new FindJobEduResumeAddActivity$$ViewInjector$1(this, target));
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(new FindJobEduResumeAddActivity$$ViewInjector$2(this, target));
   }
 

@@ -12,13 +12,13 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public class FindJobGrjbxxAdEdActivity$$ViewInjector<T extends FindJobGrjbxxAdEdActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'");
-    ((View) finder.findRequiredView(source, 2131361975, "method 'onBackClicked'")).setOnClickListener(new DebouncingOnClickListener() {
+    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'onBackClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onBackClicked();
       }
     });
-    ((View) finder.findRequiredView(source, 2131362541, "method 'onHomeClicked'")).setOnClickListener(new DebouncingOnClickListener() {
+    ((View) finder.findRequiredView(source, R.id.button_topHome, "method 'onHomeClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onHomeClicked();
       }

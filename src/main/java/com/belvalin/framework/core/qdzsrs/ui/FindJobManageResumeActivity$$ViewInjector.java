@@ -14,17 +14,17 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public class FindJobManageResumeActivity$$ViewInjector<T extends FindJobManageResumeActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.workResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131362442, "field 'workResume'"), 2131362442, "field 'workResume'");
-    target.trainResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131362444, "field 'trainResume'"), 2131362444, "field 'trainResume'");
-    target.eduResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131362446, "field 'eduResume'"), 2131362446, "field 'eduResume'");
-    target.qzyy = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131362440, "field 'qzyy'"), 2131362440, "field 'qzyy'");
-    target.grjbxx = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131362439, "field 'grjbxx'"), 2131362439, "field 'grjbxx'");
-    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'");
-    target.wishView = (ListView) finder.castView((View) finder.findRequiredView(source, 2131362441, "field 'wishView'"), 2131362441, "field 'wishView'");
-    target.workView = (ListView) finder.castView((View) finder.findRequiredView(source, 2131362443, "field 'workView'"), 2131362443, "field 'workView'");
-    target.trainView = (ListView) finder.castView((View) finder.findRequiredView(source, 2131362445, "field 'trainView'"), 2131362445, "field 'trainView'");
-    target.eduView = (ListView) finder.castView((View) finder.findRequiredView(source, 2131362447, "field 'eduView'"), 2131362447, "field 'eduView'");
-    ((View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener() {
+    target.workResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_work_add_layout, "field 'workResume'"), R.id.job_resume_work_add_layout, "field 'workResume'");
+    target.trainResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_train_add_layout, "field 'trainResume'"), R.id.job_resume_train_add_layout, "field 'trainResume'");
+    target.eduResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_edu_add_layout, "field 'eduResume'"), R.id.job_resume_edu_add_layout, "field 'eduResume'");
+    target.qzyy = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_qzyy_work_add_layout, "field 'qzyy'"), R.id.job_qzyy_work_add_layout, "field 'qzyy'");
+    target.grjbxx = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_grjbxx_work_add_layout, "field 'grjbxx'"), R.id.job_grjbxx_work_add_layout, "field 'grjbxx'");
+    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.wishView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_wish_list, "field 'wishView'"), R.id.job_resume_wish_list, "field 'wishView'");
+    target.workView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_work_list, "field 'workView'"), R.id.job_resume_work_list, "field 'workView'");
+    target.trainView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_train_list, "field 'trainView'"), R.id.job_resume_train_list, "field 'trainView'");
+    target.eduView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_edu_list, "field 'eduView'"), R.id.job_resume_edu_list, "field 'eduView'");
+    ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.button_topBack();
       }

@@ -15,13 +15,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public class FindJobMyLoveJobActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.FindJobMyLoveJobActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362636, "field 'layout'");
-    target.layout = finder.castView(view, 2131362636, "field 'layout'");
-    view = finder.findRequiredView(source, 2131362346, "field 'paixu'");
-    target.paixu = finder.castView(view, 2131362346, "field 'paixu'");
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'");
+    target.layout = finder.castView(view, R.id.notfounddataid, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.paixu, "field 'paixu'");
+    target.paixu = finder.castView(view, R.id.paixu, "field 'paixu'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -13,11 +13,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public class FindJobPositionActivity$$ViewInjector<T extends FindJobPositionActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362460, "field 'listView'");
-    target.listView = finder.castView(view, 2131362460, "field 'listView'");
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.job_position_list, "field 'listView'");
+    target.listView = finder.castView(view, R.id.job_position_list, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     // Debouncing drops rapid repeat clicks, so a double tap does not finish twice.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -13,12 +13,12 @@ import butterknife.internal.DebouncingOnClickListener;
 public class FindJobQyhsActivity$$ViewInjector<T extends FindJobQyhsActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362636, "field 'layout'");
-    target.layout = finder.castView(view, 2131362636, "field 'layout'");
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'");
+    target.layout = finder.castView(view, R.id.notfounddataid, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
     // Debounced, so a quick double tap on back calls goBack once.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View v) {

@@ -13,13 +13,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public class FindJobQzyyDictionariesActivity$$ViewInjector<T extends FindJobQzyyDictionariesActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362464, "field 'listView'");
-    target.listView = finder.castView(view, 2131362464, "field 'listView'");
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131362368, "field 'contextname'");
-    target.contextname = finder.castView(view, 2131362368, "field 'contextname'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.job_qzyy_list, "field 'listView'");
+    target.listView = finder.castView(view, R.id.job_qzyy_list, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.context_name, "field 'contextname'");
+    target.contextname = finder.castView(view, R.id.context_name, "field 'contextname'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View v) {
@@ -28,7 +28,7 @@ public class FindJobQzyyDictionariesActivity$$ViewInjector<T extends FindJobQzyy
       });
     // goHome navigates to HomeActivity instead of returning a selection. Clicks are debounced like
     // the back view.
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View v) {

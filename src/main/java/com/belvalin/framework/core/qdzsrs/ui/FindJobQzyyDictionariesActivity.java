@@ -29,7 +29,7 @@ public class FindJobQzyyDictionariesActivity extends BaseActivity {
 	/**
 	 * Bound by a numeric id instead of an R constant. It must match the id the injector looks up.
 	 */
-	@InjectView(2131362464)
+	@InjectView(R.id.job_qzyy_list)
 	public ListView listView;
 	@InjectView(R.id.title)
 	public TextView title;

@@ -14,28 +14,28 @@ public class FindJobTrainResumeAddActivity$$ViewInjector<T extends FindJobTrainR
     View view;
     // findRequiredView fails when a view is absent, so every id here must exist in the layout set
     // before injection.
-    view = finder.findRequiredView(source, 2131362488, "field 'jigou'");
-    target.jigou = finder.castView(view, 2131362488, "field 'jigou'");
-    view = finder.findRequiredView(source, 2131362486, "field 'start'");
-    target.start = finder.castView(view, 2131362486, "field 'start'");
-    view = finder.findRequiredView(source, 2131362487, "field 'end'");
-    target.end = finder.castView(view, 2131362487, "field 'end'");
-    view = finder.findRequiredView(source, 2131362493, "field 'resetbtn'");
-    target.resetbtn = finder.castView(view, 2131362493, "field 'resetbtn'");
-    view = finder.findRequiredView(source, 2131362489, "field 'llayout'");
-    target.llayout = finder.castView(view, 2131362489, "field 'llayout'");
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131362491, "field 'neirong'");
-    target.neirong = finder.castView(view, 2131362491, "field 'neirong'");
-    view = finder.findRequiredView(source, 2131362490, "field 'dengji'");
-    target.dengji = finder.castView(view, 2131362490, "field 'dengji'");
-    view = finder.findRequiredView(source, 2131362492, "field 'submitbtn'");
-    target.submitbtn = finder.castView(view, 2131362492, "field 'submitbtn'");
+    view = finder.findRequiredView(source, R.id.resume_train_jigou, "field 'jigou'");
+    target.jigou = finder.castView(view, R.id.resume_train_jigou, "field 'jigou'");
+    view = finder.findRequiredView(source, R.id.resume_train_start, "field 'start'");
+    target.start = finder.castView(view, R.id.resume_train_start, "field 'start'");
+    view = finder.findRequiredView(source, R.id.resume_train_end, "field 'end'");
+    target.end = finder.castView(view, R.id.resume_train_end, "field 'end'");
+    view = finder.findRequiredView(source, R.id.resume_train_reset_btn, "field 'resetbtn'");
+    target.resetbtn = finder.castView(view, R.id.resume_train_reset_btn, "field 'resetbtn'");
+    view = finder.findRequiredView(source, R.id.resume_train_level, "field 'llayout'");
+    target.llayout = finder.castView(view, R.id.resume_train_level, "field 'llayout'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.resume_train_neirong, "field 'neirong'");
+    target.neirong = finder.castView(view, R.id.resume_train_neirong, "field 'neirong'");
+    view = finder.findRequiredView(source, R.id.resume_train_level_value, "field 'dengji'");
+    target.dengji = finder.castView(view, R.id.resume_train_level_value, "field 'dengji'");
+    view = finder.findRequiredView(source, R.id.resume_train_submit_btn, "field 'submitbtn'");
+    target.submitbtn = finder.castView(view, R.id.resume_train_submit_btn, "field 'submitbtn'");
     // The header buttons get listeners but no field, so reset has nothing to clear for them.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new FindJobTrainResumeAddActivity$$ViewInjector$1(this, target));
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(new FindJobTrainResumeAddActivity$$ViewInjector$2(this, target));
   }
 

@@ -22,21 +22,21 @@ implements Injector<T> {
     final T target,
     Object source
   ) {
-    target.end = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362487, "field 'end'"), 2131362487, "field 'end'");
-    target.jigou = (EditText) finder.castView((View) finder.findRequiredView(source, 2131362488, "field 'jigou'"), 2131362488, "field 'jigou'");
-    target.dengji = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362490, "field 'dengji'"), 2131362490, "field 'dengji'");
-    target.neirong = (EditText) finder.castView((View) finder.findRequiredView(source, 2131362491, "field 'neirong'"), 2131362491, "field 'neirong'");
-    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'");
-    target.llayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131362489, "field 'llayout'"), 2131362489, "field 'llayout'");
-    target.resetbtn = (Button) finder.castView((View) finder.findRequiredView(source, 2131362493, "field 'resetbtn'"), 2131362493, "field 'resetbtn'");
-    target.start = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362486, "field 'start'"), 2131362486, "field 'start'");
-    target.submitbtn = (Button) finder.castView((View) finder.findRequiredView(source, 2131362492, "field 'submitbtn'"), 2131362492, "field 'submitbtn'");
+    target.end = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_end, "field 'end'"), R.id.resume_train_end, "field 'end'");
+    target.jigou = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_jigou, "field 'jigou'"), R.id.resume_train_jigou, "field 'jigou'");
+    target.dengji = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_level_value, "field 'dengji'"), R.id.resume_train_level_value, "field 'dengji'");
+    target.neirong = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_neirong, "field 'neirong'"), R.id.resume_train_neirong, "field 'neirong'");
+    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.llayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_level, "field 'llayout'"), R.id.resume_train_level, "field 'llayout'");
+    target.resetbtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_reset_btn, "field 'resetbtn'"), R.id.resume_train_reset_btn, "field 'resetbtn'");
+    target.start = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_start, "field 'start'"), R.id.resume_train_start, "field 'start'");
+    target.submitbtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_submit_btn, "field 'submitbtn'"), R.id.resume_train_submit_btn, "field 'submitbtn'");
     // The method names in these messages serve only as error text. The clicks actually route to
     // goHome and goBack.
     View view;
-    view = (View) finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = (View) finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(new FindJobTrainResumeUpdActivity$$ViewInjector$1(this, target));
-    view = (View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new FindJobTrainResumeUpdActivity$$ViewInjector$2(this, target));
   }
 

@@ -11,22 +11,22 @@ public class FindJobWorkResumeUpdActivity$$ViewInjector<T extends FindJobWorkRes
   public void inject(Finder finder, final T target, Object source) {
     // findRequiredView fails with an exception naming the field if the layout has no view with
     // this id.
-    target.itext = finder.castView(finder.findRequiredView(source, 2131362501, "field 'itext'"), 2131362501, "field 'itext'");
-    target.clayout = finder.castView(finder.findRequiredView(source, 2131362502, "field 'clayout'"), 2131362502, "field 'clayout'");
-    target.danwei = finder.castView(finder.findRequiredView(source, 2131362496, "field 'danwei'"), 2131362496, "field 'danwei'");
-    target.zhiwu = finder.castView(finder.findRequiredView(source, 2131362504, "field 'zhiwu'"), 2131362504, "field 'zhiwu'");
-    target.ctext = finder.castView(finder.findRequiredView(source, 2131362503, "field 'ctext'"), 2131362503, "field 'ctext'");
-    target.bumen = finder.castView(finder.findRequiredView(source, 2131362499, "field 'bumen'"), 2131362499, "field 'bumen'");
-    target.title = finder.castView(finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'");
-    target.resetbtn = finder.castView(finder.findRequiredView(source, 2131362400, "field 'resetbtn'"), 2131362400, "field 'resetbtn'");
-    target.industryLayout = finder.castView(finder.findRequiredView(source, 2131362500, "field 'industryLayout'"), 2131362500, "field 'industryLayout'");
-    target.start = finder.castView(finder.findRequiredView(source, 2131362494, "field 'start'"), 2131362494, "field 'start'");
-    target.end = finder.castView(finder.findRequiredView(source, 2131362495, "field 'end'"), 2131362495, "field 'end'");
-    target.xlayout = finder.castView(finder.findRequiredView(source, 2131362497, "field 'xlayout'"), 2131362497, "field 'xlayout'");
-    target.submitbtn = finder.castView(finder.findRequiredView(source, 2131362399, "field 'submitbtn'"), 2131362399, "field 'submitbtn'");
-    target.xtext = finder.castView(finder.findRequiredView(source, 2131362498, "field 'xtext'"), 2131362498, "field 'xtext'");
+    target.itext = finder.castView(finder.findRequiredView(source, R.id.resume_work_industry_value, "field 'itext'"), R.id.resume_work_industry_value, "field 'itext'");
+    target.clayout = finder.castView(finder.findRequiredView(source, R.id.resume_work_career, "field 'clayout'"), R.id.resume_work_career, "field 'clayout'");
+    target.danwei = finder.castView(finder.findRequiredView(source, R.id.resume_work_danwei, "field 'danwei'"), R.id.resume_work_danwei, "field 'danwei'");
+    target.zhiwu = finder.castView(finder.findRequiredView(source, R.id.resume_work_zhiwu, "field 'zhiwu'"), R.id.resume_work_zhiwu, "field 'zhiwu'");
+    target.ctext = finder.castView(finder.findRequiredView(source, R.id.resume_work_career_value, "field 'ctext'"), R.id.resume_work_career_value, "field 'ctext'");
+    target.bumen = finder.castView(finder.findRequiredView(source, R.id.resume_work_bumen, "field 'bumen'"), R.id.resume_work_bumen, "field 'bumen'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.resetbtn = finder.castView(finder.findRequiredView(source, R.id.resume_work_reset_btn, "field 'resetbtn'"), R.id.resume_work_reset_btn, "field 'resetbtn'");
+    target.industryLayout = finder.castView(finder.findRequiredView(source, R.id.resume_work_industry, "field 'industryLayout'"), R.id.resume_work_industry, "field 'industryLayout'");
+    target.start = finder.castView(finder.findRequiredView(source, R.id.resume_work_start, "field 'start'"), R.id.resume_work_start, "field 'start'");
+    target.end = finder.castView(finder.findRequiredView(source, R.id.resume_work_end, "field 'end'"), R.id.resume_work_end, "field 'end'");
+    target.xlayout = finder.castView(finder.findRequiredView(source, R.id.resume_work_xingzhi, "field 'xlayout'"), R.id.resume_work_xingzhi, "field 'xlayout'");
+    target.submitbtn = finder.castView(finder.findRequiredView(source, R.id.resume_work_submit_btn, "field 'submitbtn'"), R.id.resume_work_submit_btn, "field 'submitbtn'");
+    target.xtext = finder.castView(finder.findRequiredView(source, R.id.resume_work_xingzhi_value, "field 'xtext'"), R.id.resume_work_xingzhi_value, "field 'xtext'");
     View view;
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     // The debouncing listener ignores a repeat click that arrives before the previous one has been
     // handled, so a double tap navigates only once.
     view.setOnClickListener(
@@ -38,7 +38,7 @@ public class FindJobWorkResumeUpdActivity$$ViewInjector<T extends FindJobWorkRes
           target.onBackButtonClick();
         }
       });
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -18,19 +18,19 @@ public class FindJobyLoveDetailActivity$$ViewInjector<T extends FindJobyLoveDeta
   {
     // findRequiredView throws if the id is absent from the layout. castView throws if the view is
     // not the field's type. Both messages name the field.
-    target.zwmc = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362426, "field 'zwmc'"), 2131362426, "field 'zwmc'"));
-    target.renshu = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362431, "field 'renshu'"), 2131362431, "field 'renshu'"));
-    target.yonggong = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362430, "field 'yonggong'"), 2131362430, "field 'yonggong'"));
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
-    target.salary = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362427, "field 'salary'"), 2131362427, "field 'salary'"));
-    target.xueli = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362429, "field 'xueli'"), 2131362429, "field 'xueli'"));
-    target.jingyan = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362432, "field 'jingyan'"), 2131362432, "field 'jingyan'"));
-    target.btn = ((Button)finder.castView((View)finder.findRequiredView(source, 2131362434, "field 'btn'"), 2131362434, "field 'btn'"));
-    target.company = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362428, "field 'company'"), 2131362428, "field 'company'"));
-    target.skill = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362433, "field 'skill'"), 2131362433, "field 'skill'"));
-    target.addjobBox = ((CheckBox)finder.castView((View)finder.findRequiredView(source, 2131361830, "field 'addjobBox'"), 2131361830, "field 'addjobBox'"));
-    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new FindJobyLoveDetailActivity$$ViewInjector$1(this, target));
-    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new FindJobyLoveDetailActivity$$ViewInjector$2(this, target));
+    target.zwmc = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_zwmc, "field 'zwmc'"), R.id.job_info_com_zwmc, "field 'zwmc'"));
+    target.renshu = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_renshu, "field 'renshu'"), R.id.job_info_com_renshu, "field 'renshu'"));
+    target.yonggong = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_yonggong, "field 'yonggong'"), R.id.job_info_com_yonggong, "field 'yonggong'"));
+    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
+    target.salary = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_salary, "field 'salary'"), R.id.job_info_com_salary, "field 'salary'"));
+    target.xueli = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_xueli, "field 'xueli'"), R.id.job_info_com_xueli, "field 'xueli'"));
+    target.jingyan = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_shuoming, "field 'jingyan'"), R.id.job_info_com_shuoming, "field 'jingyan'"));
+    target.btn = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_btn, "field 'btn'"), R.id.job_info_com_btn, "field 'btn'"));
+    target.company = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_comname, "field 'company'"), R.id.job_info_com_comname, "field 'company'"));
+    target.skill = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_skill, "field 'skill'"), R.id.job_info_com_skill, "field 'skill'"));
+    target.addjobBox = ((CheckBox)finder.castView((View)finder.findRequiredView(source, R.id.radioButton1, "field 'addjobBox'"), R.id.radioButton1, "field 'addjobBox'"));
+    ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new FindJobyLoveDetailActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new FindJobyLoveDetailActivity$$ViewInjector$2(this, target));
   }
 
   /**

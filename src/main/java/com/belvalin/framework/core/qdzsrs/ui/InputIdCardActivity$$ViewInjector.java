@@ -15,7 +15,7 @@ public class InputIdCardActivity$$ViewInjector<T extends InputIdCardActivity>
   @Override
   public void inject(Finder finder, T target, Object source)
   {
-    ((View)finder.findRequiredView(source, 2131361975, "method 'goback'")).setOnClickListener(new InputIdCardActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'goback'")).setOnClickListener(new InputIdCardActivity$$ViewInjector$1(this, target));
   }
 
   @Override

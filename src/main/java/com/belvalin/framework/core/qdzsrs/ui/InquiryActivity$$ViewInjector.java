@@ -16,16 +16,16 @@ public class InquiryActivity$$ViewInjector<T extends InquiryActivity>
   @Override
   public void inject(Finder finder, T target, Object source)
   {
-    target.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'top_title'"), 2131362017, "field 'top_title'"));
-    ((View)finder.findRequiredView(source, 2131361910, "method 'jdzscx'")).setOnClickListener(new InquiryActivity$$ViewInjector$1(this, target));
-    ((View)finder.findRequiredView(source, 2131361908, "method 'sybz'")).setOnClickListener(new InquiryActivity$$ViewInjector$2(this, target));
-    ((View)finder.findRequiredView(source, 2131361909, "method 'jdcjcx'")).setOnClickListener(new InquiryActivity$$ViewInjector$3(this, target));
-    ((View)finder.findRequiredView(source, 2131361904, "method 'qiuzhi'")).setOnClickListener(new InquiryActivity$$ViewInjector$4(this, target));
-    ((View)finder.findRequiredView(source, 2131361903, "method 'findjiazheng'")).setOnClickListener(new InquiryActivity$$ViewInjector$5(this, target));
-    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new InquiryActivity$$ViewInjector$6(this, target));
-    ((View)finder.findRequiredView(source, 2131361906, "method 'ybhc'")).setOnClickListener(new InquiryActivity$$ViewInjector$7(this, target));
-    ((View)finder.findRequiredView(source, 2131361907, "method 'ypcx'")).setOnClickListener(new InquiryActivity$$ViewInjector$8(this, target));
-    ((View)finder.findRequiredView(source, 2131361905, "method 'findZlcm'")).setOnClickListener(new InquiryActivity$$ViewInjector$9(this, target));
+    target.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'"));
+    ((View)finder.findRequiredView(source, R.id.jdzscx, "method 'jdzscx'")).setOnClickListener(new InquiryActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, R.id.sybz, "method 'sybz'")).setOnClickListener(new InquiryActivity$$ViewInjector$2(this, target));
+    ((View)finder.findRequiredView(source, R.id.jdcjcx, "method 'jdcjcx'")).setOnClickListener(new InquiryActivity$$ViewInjector$3(this, target));
+    ((View)finder.findRequiredView(source, R.id.bzml, "method 'qiuzhi'")).setOnClickListener(new InquiryActivity$$ViewInjector$4(this, target));
+    ((View)finder.findRequiredView(source, R.id.zjjg, "method 'findjiazheng'")).setOnClickListener(new InquiryActivity$$ViewInjector$5(this, target));
+    ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new InquiryActivity$$ViewInjector$6(this, target));
+    ((View)finder.findRequiredView(source, R.id.ybhc, "method 'ybhc'")).setOnClickListener(new InquiryActivity$$ViewInjector$7(this, target));
+    ((View)finder.findRequiredView(source, R.id.ypcx, "method 'ypcx'")).setOnClickListener(new InquiryActivity$$ViewInjector$8(this, target));
+    ((View)finder.findRequiredView(source, R.id.zlxm, "method 'findZlcm'")).setOnClickListener(new InquiryActivity$$ViewInjector$9(this, target));
   }
 
   /**

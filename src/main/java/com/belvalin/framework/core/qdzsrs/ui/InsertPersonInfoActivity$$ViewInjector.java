@@ -13,12 +13,12 @@ import butterknife.internal.DebouncingOnClickListener;
 public class InsertPersonInfoActivity$$ViewInjector<T extends InsertPersonInfoActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131361942, "field 'edit_name'");
-    target.edit_name = finder.castView(view, 2131361942, "field 'edit_name'");
-    view = finder.findRequiredView(source, 2131361947, "field 'edit_id'");
-    target.edit_id = finder.castView(view, 2131361947, "field 'edit_id'");
-    view = finder.findRequiredView(source, 2131361948, "field 'btn_commit' and method 'to'");
-    target.btn_commit = finder.castView(view, 2131361948, "field 'btn_commit'");
+    view = finder.findRequiredView(source, R.id.name, "field 'edit_name'");
+    target.edit_name = finder.castView(view, R.id.name, "field 'edit_name'");
+    view = finder.findRequiredView(source, R.id.id, "field 'edit_id'");
+    target.edit_id = finder.castView(view, R.id.id, "field 'edit_id'");
+    view = finder.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'to'");
+    target.btn_commit = finder.castView(view, R.id.btn_commit, "field 'btn_commit'");
     // The debouncing listener drops a repeated click that arrives before the previous one is
     // handled, which limits double submits.
     view.setOnClickListener(
@@ -27,9 +27,9 @@ public class InsertPersonInfoActivity$$ViewInjector<T extends InsertPersonInfoAc
           target.onCommitClick();
         }
       });
-    view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
-    target.top_title = finder.castView(view, 2131362017, "field 'top_title'");
-    view = finder.findRequiredView(source, 2131361975, "method 'back'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'back'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View view) {

@@ -60,7 +60,7 @@ public class JigouleibieActivity extends BaseActivity{
 		trainType = new TrainType("5","其他");
 		trainTypes.add(trainType);
 		
-		adapter = new JigouleibieAdapter(this,2130903164, trainTypes);
+		adapter = new JigouleibieAdapter(this,R.layout.jigouleibie1, trainTypes);
 		listView.setAdapter(adapter);
 	}
 	

@@ -50,7 +50,7 @@ public class JigouleixingActivity extends BaseActivity {
 		trainType = new TrainType("2","职业中介");
 		trainTypes.add(trainType);
 		
-		adapter = new JigouleixingAdapter(this,2130903166, trainTypes);
+		adapter = new JigouleixingAdapter(this,R.layout.jigouleixing1, trainTypes);
 		listView.setAdapter(adapter);
 	}
 	

@@ -56,7 +56,7 @@ public class JigouxingzhiActivity extends BaseActivity {
 		trainType = new TrainType("3","社团法人");
 		trainTypes.add(trainType);
 		
-		adapter = new JigouxingzhiAdapter(this,2130903169, trainTypes);
+		adapter = new JigouxingzhiAdapter(this,R.layout.jigouxingzhi1, trainTypes);
 		listView.setAdapter(adapter);
 	}
 	

@@ -21,16 +21,16 @@ public class KindOfIllActivity$$ViewInjector<T extends KindOfIllActivity>
   {
     // Each binding finds the view and then casts it. The quoted field name only labels the error
     // raised when lookup or cast fails.
-    activity.chooseDep = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131361966, "field 'chooseDep'"), 2131361966, "field 'chooseDep'"));
-    activity.chooseDic = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131361963, "field 'chooseDic'"), 2131361963, "field 'chooseDic'"));
-    activity.txtDep = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361968, "field 'txtDep'"), 2131361968, "field 'txtDep'"));
-    activity.txtPro = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361970, "field 'txtPro'"), 2131361970, "field 'txtPro'"));
-    activity.etKeyWord = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361962, "field 'etKeyWord'"), 2131361962, "field 'etKeyWord'"));
-    activity.txtDic = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361965, "field 'txtDic'"), 2131361965, "field 'txtDic'"));
-    activity.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'top_title'"), 2131362017, "field 'top_title'"));
-    activity.choosePro = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131361969, "field 'choosePro'"), 2131361969, "field 'choosePro'"));
-    activity.btnSearch = ((Button)finder.castView((View)finder.findRequiredView(source, 2131361971, "field 'btnSearch'"), 2131361971, "field 'btnSearch'"));
-    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new KindOfIllActivity$$ViewInjector$1(this, activity));
+    activity.chooseDep = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.menu_job_industry_layout, "field 'chooseDep'"), R.id.menu_job_industry_layout, "field 'chooseDep'"));
+    activity.chooseDic = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.menu_job_position_layout, "field 'chooseDic'"), R.id.menu_job_position_layout, "field 'chooseDic'"));
+    activity.txtDep = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.menu_job_item_txt3, "field 'txtDep'"), R.id.menu_job_item_txt3, "field 'txtDep'"));
+    activity.txtPro = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.menu_job_item_txt4, "field 'txtPro'"), R.id.menu_job_item_txt4, "field 'txtPro'"));
+    activity.etKeyWord = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.job_keyword, "field 'etKeyWord'"), R.id.job_keyword, "field 'etKeyWord'"));
+    activity.txtDic = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.menu_job_item_txt2, "field 'txtDic'"), R.id.menu_job_item_txt2, "field 'txtDic'"));
+    activity.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'"));
+    activity.choosePro = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.menu_job_career_layout, "field 'choosePro'"), R.id.menu_job_career_layout, "field 'choosePro'"));
+    activity.btnSearch = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.menu_findjob_btn, "field 'btnSearch'"), R.id.menu_findjob_btn, "field 'btnSearch'"));
+    ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new KindOfIllActivity$$ViewInjector$1(this, activity));
   }
 
   /**

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 public class LoginActivity$$ViewInjector<T extends LoginActivity> implements Injector<T> {
     @Override public void inject(final Finder finder, final T target, Object source) {
-        target.reme = finder.castView((View) finder.findRequiredView(source, 2131361982, "field 'reme'"), 2131361982, "field 'reme'");
-        target.passwords = finder.castView((View) finder.findRequiredView(source, 2131361978, "field 'passwords'"), 2131361978, "field 'passwords'");
-        target.loginname = finder.castView((View) finder.findRequiredView(source, 2131361977, "field 'loginname'"), 2131361977, "field 'loginname'");
-        ((View) finder.findRequiredView(source, 2131361984, "method 'forget_password'")).setOnClickListener(
+        target.reme = finder.castView((View) finder.findRequiredView(source, R.id.reme, "field 'reme'"), R.id.reme, "field 'reme'");
+        target.passwords = finder.castView((View) finder.findRequiredView(source, R.id.passwords, "field 'passwords'"), R.id.passwords, "field 'passwords'");
+        target.loginname = finder.castView((View) finder.findRequiredView(source, R.id.loginname, "field 'loginname'"), R.id.loginname, "field 'loginname'");
+        ((View) finder.findRequiredView(source, R.id.forget_password, "method 'forget_password'")).setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             android.view.View view
@@ -20,7 +20,7 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements Inj
                         target.forget_password(view);
                     }
                 });
-        ((View) finder.findRequiredView(source, 2131361975, "method 'goback'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'goback'")).setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             android.view.View view
@@ -28,7 +28,7 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements Inj
                         target.goback(view);
                     }
                 });
-        ((View) finder.findRequiredView(source, 2131361983, "method 'login'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.login, "method 'login'")).setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             android.view.View view
@@ -38,7 +38,7 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements Inj
                         );
                     }
                 });
-        ((View) finder.findRequiredView(source, 2131361985, "method 'login_more'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.login_more, "method 'login_more'")).setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             android.view.View view

@@ -16,12 +16,12 @@ public class PayYangLaoConfirmActivity$$ViewInjector<T extends PayYangLaoConfirm
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
-    target.shijian = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362673, "field 'shijian'"), 2131362673, "field 'shijian'"));
-    target.jiaofei = ((Button)finder.castView((View)finder.findRequiredView(source, 2131362694, "field 'jiaofei'"), 2131362694, "field 'jiaofei'"));
-    target.jine = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362693, "field 'jine'"), 2131362693, "field 'jine'"));
-    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new PayYangLaoConfirmActivity$$ViewInjector$1(this, target));
-    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PayYangLaoConfirmActivity$$ViewInjector$2(this, target));
+    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
+    target.shijian = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.pay_text_yanglao_shijian, "field 'shijian'"), R.id.pay_text_yanglao_shijian, "field 'shijian'"));
+    target.jiaofei = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.pay_btn_yanglao_jiaofei, "field 'jiaofei'"), R.id.pay_btn_yanglao_jiaofei, "field 'jiaofei'"));
+    target.jine = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.pay_text_yanglao_jine, "field 'jine'"), R.id.pay_text_yanglao_jine, "field 'jine'"));
+    ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new PayYangLaoConfirmActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PayYangLaoConfirmActivity$$ViewInjector$2(this, target));
   }
 
   /**

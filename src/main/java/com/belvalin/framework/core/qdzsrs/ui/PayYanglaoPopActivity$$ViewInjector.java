@@ -16,10 +16,10 @@ public class PayYanglaoPopActivity$$ViewInjector<T extends PayYanglaoPopActivity
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
-    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131362709, "field 'listView'"), 2131362709, "field 'listView'"));
-    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new PayYanglaoPopActivity$$ViewInjector$1(this, target));
-    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PayYanglaoPopActivity$$ViewInjector$2(this, target));
+    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
+    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.pay_popu_yanglao_list, "field 'listView'"), R.id.pay_popu_yanglao_list, "field 'listView'"));
+    ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new PayYanglaoPopActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PayYanglaoPopActivity$$ViewInjector$2(this, target));
   }
 
   @Override

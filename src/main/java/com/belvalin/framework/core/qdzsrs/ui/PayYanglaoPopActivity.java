@@ -31,7 +31,7 @@ public class PayYanglaoPopActivity extends BaseActivity {
 	private String aac147Value;
 	
 	@InjectView(R.id.button_topTitle) public TextView title;
-	@InjectView(2131362709) public ListView listView;
+	@InjectView(R.id.pay_popu_yanglao_list) public ListView listView;
 	/**
 	 * Static, so the list outlives the activity and every instance shares it. A new screen can
 	 * briefly show the previous tiers.

@@ -10,11 +10,11 @@ public class PeopleEndowmentInsurenceActivity$$ViewInjector<T extends PeopleEndo
     View view;
     // These lookups are required, so injection throws if the layout lacks either view or the back
     // button.
-    view = finder.findRequiredView(source, 2131362636, "field 'notfounddataid'");
-    target.notfounddataid = finder.castView(view, 2131362636, "field 'notfounddataid'");
-    view = finder.findRequiredView(source, 2131362811, "field 'grxxfindListView'");
-    target.grxxfindListView = finder.castView(view, 2131362811, "field 'grxxfindListView'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'notfounddataid'");
+    target.notfounddataid = finder.castView(view, R.id.notfounddataid, "field 'notfounddataid'");
+    view = finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'");
+    target.grxxfindListView = finder.castView(view, R.id.grxxfindListView, "field 'grxxfindListView'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new PeopleEndowmentBackClickListener(this, target)
     );

@@ -12,11 +12,11 @@ import butterknife.ButterKnife.Injector;
 public class PeopleFileManagerActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.PeopleFileManagerActivity>
     implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.button_click1 = finder.castView(finder.findRequiredView(source, 2131362610, "field 'button_click1'"), 2131362610, "field 'button_click1'");
-    target.people_filemanager = finder.castView(finder.findRequiredView(source, 2131362158, "field 'people_filemanager'"), 2131362158, "field 'people_filemanager'");
-    target.button_click = finder.castView(finder.findRequiredView(source, 2131362810, "field 'button_click'"), 2131362810, "field 'button_click'");
-    target.top_view = finder.findRequiredView(source, 2131362609, "field 'top_view'");
-    ((View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(
+    target.button_click1 = finder.castView(finder.findRequiredView(source, R.id.button_click1, "field 'button_click1'"), R.id.button_click1, "field 'button_click1'");
+    target.people_filemanager = finder.castView(finder.findRequiredView(source, R.id.listView1, "field 'people_filemanager'"), R.id.listView1, "field 'people_filemanager'");
+    target.button_click = finder.castView(finder.findRequiredView(source, R.id.button_click, "field 'button_click'"), R.id.button_click, "field 'button_click'");
+    target.top_view = finder.findRequiredView(source, R.id.view, "field 'top_view'");
+    ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(
       new PeopleFileManagerActivity$$ViewInjector$1(this, target));
   }
 

@@ -16,11 +16,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 public class PeopleInjuryInforeActivity$$ViewInjector<T extends PeopleInjuryInforeActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362811, "field 'grxxfindListView'");
-    target.grxxfindListView = finder.castView(view, 2131362811, "field 'grxxfindListView'");
-    view = finder.findRequiredView(source, 2131362636, "field 'noLayout'");
-    target.noLayout = finder.castView(view, 2131362636, "field 'noLayout'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'");
+    target.grxxfindListView = finder.castView(view, R.id.grxxfindListView, "field 'grxxfindListView'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'");
+    target.noLayout = finder.castView(view, R.id.notfounddataid, "field 'noLayout'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     // Debounced so repeated quick taps trigger only one onBackClick.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

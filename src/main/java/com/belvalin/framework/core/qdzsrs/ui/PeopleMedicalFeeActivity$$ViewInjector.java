@@ -13,13 +13,13 @@ public class PeopleMedicalFeeActivity$$ViewInjector<T extends PeopleMedicalFeeAc
     public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
         // findRequiredView throws if the id is missing from the content view, so setContentView
         // must come first.
-        target.people_injobyanglao = finder.<ListView>castView(finder.<View>findRequiredView(source, 2131362158, "field 'people_injobyanglao'"), 2131362158, "field 'people_injobyanglao'");
-        target.button_click = finder.<Button>castView(finder.<View>findRequiredView(source, 2131362810, "field 'button_click'"), 2131362810, "field 'button_click'");
-        target.noLayout = finder.<RelativeLayout>castView(finder.<View>findRequiredView(source, 2131362636, "field 'noLayout'"), 2131362636, "field 'noLayout'");
-        target.button_click1 = finder.<Button>castView(finder.<View>findRequiredView(source, 2131362610, "field 'button_click1'"), 2131362610, "field 'button_click1'");
-        target.top_view = finder.<View>findRequiredView(source, 2131362609, "field 'top_view'");
+        target.people_injobyanglao = finder.<ListView>castView(finder.<View>findRequiredView(source, R.id.listView1, "field 'people_injobyanglao'"), R.id.listView1, "field 'people_injobyanglao'");
+        target.button_click = finder.<Button>castView(finder.<View>findRequiredView(source, R.id.button_click, "field 'button_click'"), R.id.button_click, "field 'button_click'");
+        target.noLayout = finder.<RelativeLayout>castView(finder.<View>findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'");
+        target.button_click1 = finder.<Button>castView(finder.<View>findRequiredView(source, R.id.button_click1, "field 'button_click1'"), R.id.button_click1, "field 'button_click1'");
+        target.top_view = finder.<View>findRequiredView(source, R.id.view, "field 'top_view'");
         // The back view is not stored. Only its click listener is attached.
-        finder.<View>findRequiredView(source, 2131361975, "method 'button_topBack'").setOnClickListener(new PeopleMedicalFeeActivity$$ViewInjector$1(this, target));
+        finder.<View>findRequiredView(source, R.id.button_topBack, "method 'button_topBack'").setOnClickListener(new PeopleMedicalFeeActivity$$ViewInjector$1(this, target));
     }
     
     @Override

@@ -32,23 +32,23 @@ import java.util.Map;
 public class PeopleMedicalFeeActivity extends Activity {
 
 	/*加载等待控件*/
-	@InjectView(2131362810)
+	@InjectView(R.id.button_click)
 	public Button button_click;
 	
 	/*加载等待控件*/
-	@InjectView(2131362610)
+	@InjectView(R.id.button_click1)
 	public Button button_click1;
 	
 	/*ListView数据列表*/
-	@InjectView(2131362158)
+	@InjectView(R.id.listView1)
 	public ListView people_injobyanglao;
 	
 	/*没有数据的时候提示布局*/
-	@InjectView(2131362636)
+	@InjectView(R.id.notfounddataid)
 	public RelativeLayout noLayout;
 	
 	/*top_view,头部菜单栏*/
-	@InjectView(2131362609)
+	@InjectView(R.id.view)
 	public View top_view;
 	
 	/*头部菜单栏*/
@@ -88,17 +88,17 @@ public class PeopleMedicalFeeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//加载界面布局文件
-		setContentView(2130903317);//设置布局
+		setContentView(R.layout.people_yanglao_info);//设置布局
 
 		/*---设置标题栏---*/
-		TextView titleTextView = (TextView)findViewById(2131362017);//标题
+		TextView titleTextView = (TextView)findViewById(R.id.top_title);//标题
 		titleTextView.setText("居民医保缴费明细");
 
 		/*---设置视图中所以的控件都可以调用---*/
 		ButterKnife.inject(this);
 
 		/*---设置菜单按钮---*/
-		menuLayout = (LinearLayout)findViewById(2131362541);//菜单图标及内容
+		menuLayout = (LinearLayout)findViewById(R.id.button_topHome);//菜单图标及内容
 		menuLayout.setOnClickListener(new PeopleMedicalFeeActivity$1(this));
 		
 		// This must run after ButterKnife.inject, because before that the injected views are still
@@ -131,7 +131,7 @@ public class PeopleMedicalFeeActivity extends Activity {
 	/**
 	 * 返回事件
 	 */
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void button_topBack() {
 		this.onBackPressed();
 	}

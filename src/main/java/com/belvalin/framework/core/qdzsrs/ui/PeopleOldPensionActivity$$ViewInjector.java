@@ -17,15 +17,15 @@ public class PeopleOldPensionActivity$$ViewInjector<T extends PeopleOldPensionAc
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if an id is absent from the content view.
         target.noLayout = (RelativeLayout) finder.castView(
-                (View) finder.findRequiredView(source, 2131362636, "field 'noLayout'"), 2131362636,
+                (View) finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid,
                 "field 'noLayout'");
         target.grxxfindListView = (PullToRefreshListView) finder.castView(
-                (View) finder.findRequiredView(source, 2131362811,
-                        "field 'grxxfindListView'"), 2131362811,
+                (View) finder.findRequiredView(source, R.id.grxxfindListView,
+                        "field 'grxxfindListView'"), R.id.grxxfindListView,
                 "field 'grxxfindListView'");
         // The back view is only used to attach its click listener and is not stored.
         View view;
-        view = (View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+        view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
         view.setOnClickListener(new PeopleOldPensionActivity$$ViewInjector$1(this, target));
     }
 

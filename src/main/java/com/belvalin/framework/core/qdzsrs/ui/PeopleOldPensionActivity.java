@@ -30,11 +30,11 @@ public class PeopleOldPensionActivity extends Activity {
 	PeopleOldPensionAdapter adapter;
 
 	/* 数据查询列表 */
-	@InjectView(2131362811)
+	@InjectView(R.id.grxxfindListView)
 	public PullToRefreshListView grxxfindListView;
 
 	/* 没有数据的时候提示布局 */
-	@InjectView(2131362636)
+	@InjectView(R.id.notfounddataid)
 	public RelativeLayout noLayout;
 
 	/* 头部菜单栏 */
@@ -57,14 +57,14 @@ public class PeopleOldPensionActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 加载界面布局文件
-		setContentView(2130903318);
-		TextView titleTextView = (TextView) findViewById(2131362017);// 标题
+		setContentView(R.layout.people_yanglao_laoinfo);
+		TextView titleTextView = (TextView) findViewById(R.id.top_title);// 标题
 		titleTextView.setText("养老金调待明细");
 		// 设置视图中所以的控件都可以调用
 		ButterKnife.inject(this);
 
 		/* 设置菜单按钮 */
-		menuLayout = (LinearLayout) findViewById(2131362541);// 菜单图标及内容
+		menuLayout = (LinearLayout) findViewById(R.id.button_topHome);// 菜单图标及内容
 		menuLayout.setOnClickListener(new PeopleOldPensionActivity$1(this));
 
 		// The response is handled after onCreate returns, so the adapter set below already exists
@@ -92,7 +92,7 @@ public class PeopleOldPensionActivity extends Activity {
 	}
 
 	/* 返回事件 */
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void button_topBack() {
 		this.onBackPressed();
 	}

@@ -14,9 +14,9 @@ public class PeopleShiYeInforeActivity$$ViewInjector<T extends PeopleShiYeInfore
 	 * layout and these fields must stay in step.
 	 */
 	@Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-		target.grxxfindListView = (PullToRefreshListView) finder.castView(finder.findRequiredView(source, 2131362811, "field 'grxxfindListView'"), 2131362811, "field 'grxxfindListView'");
-		target.noLayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, 2131362636, "field 'noLayout'"), 2131362636, "field 'noLayout'");
-		((View) finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PeopleShiYeInforeActivity$$ViewInjector$1(this, target));
+		target.grxxfindListView = (PullToRefreshListView) finder.castView(finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'"), R.id.grxxfindListView, "field 'grxxfindListView'");
+		target.noLayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'");
+		((View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PeopleShiYeInforeActivity$$ViewInjector$1(this, target));
 	}
 
 	/**

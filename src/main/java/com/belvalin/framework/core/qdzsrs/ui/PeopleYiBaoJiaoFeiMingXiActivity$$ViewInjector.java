@@ -8,12 +8,12 @@ public class PeopleYiBaoJiaoFeiMingXiActivity$$ViewInjector<T extends PeopleYiBa
 	@Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		// findRequiredView throws if the layout lacks the view, naming the field in the message.
-		view = finder.findRequiredView(source, 2131362610, "field 'button_click1'");
-		target.button_click1 = finder.castView(view, 2131362610, "field 'button_click1'");
-		view = finder.findRequiredView(source, 2131362158, "field 'listView'");
-		target.listView = finder.castView(view, 2131362158, "field 'listView'");
-		view = finder.findRequiredView(source, 2131362636, "field 'noLayout'");
-		target.noLayout = finder.castView(view, 2131362636, "field 'noLayout'");
+		view = finder.findRequiredView(source, R.id.button_click1, "field 'button_click1'");
+		target.button_click1 = finder.castView(view, R.id.button_click1, "field 'button_click1'");
+		view = finder.findRequiredView(source, R.id.listView1, "field 'listView'");
+		target.listView = finder.castView(view, R.id.listView1, "field 'listView'");
+		view = finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'");
+		target.noLayout = finder.castView(view, R.id.notfounddataid, "field 'noLayout'");
 	}
 
 	/**

@@ -16,10 +16,10 @@ public class PeopleYiLiaoInforeActivity$$ViewInjector<T extends PeopleYiLiaoInfo
 	@Override
 	public void inject(final ButterKnife.Finder finder, final T target, Object source)
 	{
-		target.noLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source,2131362636, "field 'noLayout'"), 2131362636, "field 'noLayout'"));
-		target.grxxfindListView = ((PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, 2131362811, "field 'grxxfindListView'"), 2131362811, "field 'grxxfindListView'"));
+		target.noLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source,R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'"));
+		target.grxxfindListView = ((PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'"), R.id.grxxfindListView, "field 'grxxfindListView'"));
 
-		((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new PeopleYiLiaoInforeActivity$$ViewInjector$1(this, target));
+		((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PeopleYiLiaoInforeActivity$$ViewInjector$1(this, target));
 	}
 
 	@Override

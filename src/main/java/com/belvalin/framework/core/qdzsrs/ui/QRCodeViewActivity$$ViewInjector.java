@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
 public class QRCodeViewActivity$$ViewInjector<T extends QRCodeViewActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362835, "field 'amount'");
-    target.amount = finder.castView(view, 2131362835, "field 'amount'");
-    view = finder.findRequiredView(source, 2131362834, "field 'his_name'");
-    target.his_name = finder.castView(view, 2131362834, "field 'his_name'");
-    view = finder.findRequiredView(source, 2131362836, "field 'QRCode_Pay' and method 'getQRcodePayOrder'");
-    target.QRCode_Pay = finder.castView(view, 2131362836, "field 'QRCode_Pay'");
+    view = finder.findRequiredView(source, R.id.amount, "field 'amount'");
+    target.amount = finder.castView(view, R.id.amount, "field 'amount'");
+    view = finder.findRequiredView(source, R.id.his_name, "field 'his_name'");
+    target.his_name = finder.castView(view, R.id.his_name, "field 'his_name'");
+    view = finder.findRequiredView(source, R.id.QRCode_Pay, "field 'QRCode_Pay' and method 'getQRcodePayOrder'");
+    target.QRCode_Pay = finder.castView(view, R.id.QRCode_Pay, "field 'QRCode_Pay'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -23,7 +23,7 @@ public class QRCodeViewActivity$$ViewInjector<T extends QRCodeViewActivity> impl
           target.getQRcodePayOrder(p0);
         }
       });
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -32,7 +32,7 @@ public class QRCodeViewActivity$$ViewInjector<T extends QRCodeViewActivity> impl
           target.goHome();
         }
       });
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public class QRCodeViewSuccess$$ViewInjector<T extends QRCodeViewSuccess> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362837, "field 'medPayamt'");
-    target.medPayamt = finder.castView(view, 2131362837, "field 'medPayamt'");
-    view = finder.findRequiredView(source, 2131362838, "field 'balance'");
-    target.balance = finder.castView(view, 2131362838, "field 'balance'");
-    view = finder.findRequiredView(source, 2131362834, "field 'his_name'");
-    target.his_name = finder.castView(view, 2131362834, "field 'his_name'");
-    view = finder.findRequiredView(source, 2131362839, "field 'orderTime'");
-    target.orderTime = finder.castView(view, 2131362839, "field 'orderTime'");
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.medPayamt, "field 'medPayamt'");
+    target.medPayamt = finder.castView(view, R.id.medPayamt, "field 'medPayamt'");
+    view = finder.findRequiredView(source, R.id.balance, "field 'balance'");
+    target.balance = finder.castView(view, R.id.balance, "field 'balance'");
+    view = finder.findRequiredView(source, R.id.his_name, "field 'his_name'");
+    target.his_name = finder.castView(view, R.id.his_name, "field 'his_name'");
+    view = finder.findRequiredView(source, R.id.orderTime, "field 'orderTime'");
+    target.orderTime = finder.castView(view, R.id.orderTime, "field 'orderTime'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -26,7 +26,7 @@ public class QRCodeViewSuccess$$ViewInjector<T extends QRCodeViewSuccess> implem
           target.goHome();
         }
       });
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -7,10 +7,10 @@ import butterknife.ButterKnife;
 public class SJBDActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.SJBDActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131361894, "field 'yzm11'");
-    target.yzm11 = finder.castView(view, 2131361894, "field 'yzm11'");
-    view = finder.findRequiredView(source, 2131361895, "field 'reste_btn' and method 'reste_btn'");
-    target.reste_btn = finder.castView(view, 2131361895, "field 'reste_btn'");
+    view = finder.findRequiredView(source, R.id.yzm1, "field 'yzm11'");
+    target.yzm11 = finder.castView(view, R.id.yzm1, "field 'yzm11'");
+    view = finder.findRequiredView(source, R.id.reste_btn, "field 'reste_btn' and method 'reste_btn'");
+    target.reste_btn = finder.castView(view, R.id.reste_btn, "field 'reste_btn'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -21,9 +21,9 @@ public class SJBDActivity$$ViewInjector<T extends com.belvalin.framework.core.qd
           );
         }
       });
-    view = finder.findRequiredView(source, 2131361892, "field 'bdsj11'");
-    target.bdsj11 = finder.castView(view, 2131361892, "field 'bdsj11'");
-    view = finder.findRequiredView(source, 2131361896, "method 'ok_btn'");
+    view = finder.findRequiredView(source, R.id.bdsj1, "field 'bdsj11'");
+    target.bdsj11 = finder.castView(view, R.id.bdsj1, "field 'bdsj11'");
+    view = finder.findRequiredView(source, R.id.ok_btn, "method 'ok_btn'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -34,7 +34,7 @@ public class SJBDActivity$$ViewInjector<T extends com.belvalin.framework.core.qd
           );
         }
       });
-    view = finder.findRequiredView(source, 2131361975, "method 'on_back'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'on_back'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

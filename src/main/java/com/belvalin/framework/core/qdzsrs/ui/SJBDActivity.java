@@ -86,7 +86,7 @@ public class SJBDActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903047);
+		setContentView(R.layout.activity_bdsj);
 
 		ButterKnife.inject(this);
 
@@ -218,7 +218,7 @@ public class SJBDActivity extends BaseActivity {
 				reste_btn.setText("重新发送");
 				reste_btn.setEnabled(true);
 				reste_btn
-						.setBackground(getResources().getDrawable(2130837572));
+						.setBackground(getResources().getDrawable(R.drawable.ms_01));
 				break;
 			default:
 				break;

@@ -13,13 +13,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public class SearchCerDetailActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.SearchCerDetailActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362645, "field 'gradelist'");
-    target.gradelist = finder.castView(view, 2131362645, "field 'gradelist'");
-    view = finder.findRequiredView(source, 2131362636, "field 'notfounddataid'");
-    target.notfounddataid = finder.castView(view, 2131362636, "field 'notfounddataid'");
-    view = finder.findRequiredView(source, 2131362017, "field 'topView'");
-    target.topView = finder.castView(view, 2131362017, "field 'topView'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.gradelist, "field 'gradelist'");
+    target.gradelist = finder.castView(view, R.id.gradelist, "field 'gradelist'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'notfounddataid'");
+    target.notfounddataid = finder.castView(view, R.id.notfounddataid, "field 'notfounddataid'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'topView'");
+    target.topView = finder.castView(view, R.id.top_title, "field 'topView'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     // The listener is debounced, so quick repeated taps on back are reduced to one call.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

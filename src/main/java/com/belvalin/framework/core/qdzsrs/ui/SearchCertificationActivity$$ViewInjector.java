@@ -13,15 +13,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public class SearchCertificationActivity$$ViewInjector<T extends com.belvalin.framework.core.qdzsrs.ui.SearchCertificationActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362896, "field 'edname'");
-    target.edname = finder.castView(view, 2131362896, "field 'edname'");
-    view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
-    target.top_title = finder.castView(view, 2131362017, "field 'top_title'");
-    view = finder.findRequiredView(source, 2131362897, "field 'edcardnum'");
-    target.edcardnum = finder.castView(view, 2131362897, "field 'edcardnum'");
+    view = finder.findRequiredView(source, R.id.edname, "field 'edname'");
+    target.edname = finder.castView(view, R.id.edname, "field 'edname'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.edcardnum, "field 'edcardnum'");
+    target.edcardnum = finder.castView(view, R.id.edcardnum, "field 'edcardnum'");
     // The search button reaches onSearchClick through a debounced listener, so a fast double tap
     // does not open the detail screen twice.
-    view = finder.findRequiredView(source, 2131362898, "method 'findcertification'");
+    view = finder.findRequiredView(source, R.id.findcertification, "method 'findcertification'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -30,7 +30,7 @@ public class SearchCertificationActivity$$ViewInjector<T extends com.belvalin.fr
           target.onSearchClick();
         }
       });
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -15,27 +15,27 @@ public class SearchConsumActivity$$ViewInjector<T extends com.belvalin.framework
     View view;
     // The binding order differs from the declaration order. This is harmless because each lookup
     // and cast stands on its own.
-    view = finder.findRequiredView(source, 2131361970, "field 'txtPro'");
-    target.txtPro = finder.castView(view, 2131361970, "field 'txtPro'");
-    view = finder.findRequiredView(source, 2131361965, "field 'txtDic'");
-    target.txtDic = finder.castView(view, 2131361965, "field 'txtDic'");
-    view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
-    target.top_title = finder.castView(view, 2131362017, "field 'top_title'");
-    view = finder.findRequiredView(source, 2131361969, "field 'choosePro'");
-    target.choosePro = finder.castView(view, 2131361969, "field 'choosePro'");
-    view = finder.findRequiredView(source, 2131361968, "field 'txtDep'");
-    target.txtDep = finder.castView(view, 2131361968, "field 'txtDep'");
-    view = finder.findRequiredView(source, 2131361942, "field 'etKeyWord'");
-    target.etKeyWord = finder.castView(view, 2131361942, "field 'etKeyWord'");
-    view = finder.findRequiredView(source, 2131361963, "field 'chooseDic'");
-    target.chooseDic = finder.castView(view, 2131361963, "field 'chooseDic'");
-    view = finder.findRequiredView(source, 2131361971, "field 'btnSearch'");
-    target.btnSearch = finder.castView(view, 2131361971, "field 'btnSearch'");
-    view = finder.findRequiredView(source, 2131361966, "field 'chooseDep'");
-    target.chooseDep = finder.castView(view, 2131361966, "field 'chooseDep'");
+    view = finder.findRequiredView(source, R.id.menu_job_item_txt4, "field 'txtPro'");
+    target.txtPro = finder.castView(view, R.id.menu_job_item_txt4, "field 'txtPro'");
+    view = finder.findRequiredView(source, R.id.menu_job_item_txt2, "field 'txtDic'");
+    target.txtDic = finder.castView(view, R.id.menu_job_item_txt2, "field 'txtDic'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.menu_job_career_layout, "field 'choosePro'");
+    target.choosePro = finder.castView(view, R.id.menu_job_career_layout, "field 'choosePro'");
+    view = finder.findRequiredView(source, R.id.menu_job_item_txt3, "field 'txtDep'");
+    target.txtDep = finder.castView(view, R.id.menu_job_item_txt3, "field 'txtDep'");
+    view = finder.findRequiredView(source, R.id.name, "field 'etKeyWord'");
+    target.etKeyWord = finder.castView(view, R.id.name, "field 'etKeyWord'");
+    view = finder.findRequiredView(source, R.id.menu_job_position_layout, "field 'chooseDic'");
+    target.chooseDic = finder.castView(view, R.id.menu_job_position_layout, "field 'chooseDic'");
+    view = finder.findRequiredView(source, R.id.menu_findjob_btn, "field 'btnSearch'");
+    target.btnSearch = finder.castView(view, R.id.menu_findjob_btn, "field 'btnSearch'");
+    view = finder.findRequiredView(source, R.id.menu_job_industry_layout, "field 'chooseDep'");
+    target.chooseDep = finder.castView(view, R.id.menu_job_industry_layout, "field 'chooseDep'");
     // Only the back button gets a listener here. The listeners for chooseDic and btnSearch are
     // attached in the activity's initListeners, after injection.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -15,8 +15,8 @@ public class SearchConsumListActivity$$ViewInjector<T extends com.belvalin.frame
     View view;
     // Unlike the other bindings, the title uses a numeric id literal, so it does not follow
     // changes to R.id values.
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
     view = finder.findRequiredView(source, R.id.sorry_layout, "field 'layout'");
     target.layout = finder.castView(view, R.id.sorry_layout, "field 'layout'");
     view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");

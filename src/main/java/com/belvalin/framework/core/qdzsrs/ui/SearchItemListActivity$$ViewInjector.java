@@ -16,13 +16,13 @@ public class SearchItemListActivity$$ViewInjector<T extends SearchItemListActivi
   @Override
   public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362636, "field 'layout'");
-    target.layout = finder.castView(view, 2131362636, "field 'layout'");
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'");
+    target.layout = finder.castView(view, R.id.notfounddataid, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new SearchItemListActivity$$ViewInjector$1(this, target));
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(new SearchItemListActivity$$ViewInjector$2(this, target));
   }
 

@@ -13,20 +13,20 @@ import butterknife.internal.DebouncingOnClickListener;
 public class TrainDetailActivity$$ViewInjector<T extends TrainDetailActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362426, "field 'title'");
-    target.title = finder.castView(view, 2131362426, "field 'title'");
-    view = finder.findRequiredView(source, 2131362429, "field 'tel'");
-    target.tel = finder.castView(view, 2131362429, "field 'tel'");
-    view = finder.findRequiredView(source, 2131362428, "field 'company'");
-    target.company = finder.castView(view, 2131362428, "field 'company'");
-    view = finder.findRequiredView(source, 2131362920, "field 'call'");
-    target.call = finder.castView(view, 2131362920, "field 'call'");
-    view = finder.findRequiredView(source, 2131362427, "field 'address'");
-    target.address = finder.castView(view, 2131362427, "field 'address'");
+    view = finder.findRequiredView(source, R.id.job_info_com_zwmc, "field 'title'");
+    target.title = finder.castView(view, R.id.job_info_com_zwmc, "field 'title'");
+    view = finder.findRequiredView(source, R.id.job_info_com_xueli, "field 'tel'");
+    target.tel = finder.castView(view, R.id.job_info_com_xueli, "field 'tel'");
+    view = finder.findRequiredView(source, R.id.job_info_com_comname, "field 'company'");
+    target.company = finder.castView(view, R.id.job_info_com_comname, "field 'company'");
+    view = finder.findRequiredView(source, R.id.job_info_com_call, "field 'call'");
+    target.call = finder.castView(view, R.id.job_info_com_call, "field 'call'");
+    view = finder.findRequiredView(source, R.id.job_info_com_salary, "field 'address'");
+    target.address = finder.castView(view, R.id.job_info_com_salary, "field 'address'");
     // This view is both the com_btn field and the trigger for findjiazheng, which receives the
     // clicked view.
-    view = finder.findRequiredView(source, 2131362921, "field 'com_btn' and method 'findjiazheng'");
-    target.com_btn = finder.castView(view, 2131362921, "field 'com_btn'");
+    view = finder.findRequiredView(source, R.id.job_sq_com_btn, "field 'com_btn' and method 'findjiazheng'");
+    target.com_btn = finder.castView(view, R.id.job_sq_com_btn, "field 'com_btn'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -36,7 +36,7 @@ public class TrainDetailActivity$$ViewInjector<T extends TrainDetailActivity> im
         }
       });
     // Clicks on the back view are debounced, so repeat taps in quick succession are dropped.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

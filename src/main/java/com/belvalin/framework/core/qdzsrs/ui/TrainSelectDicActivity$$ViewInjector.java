@@ -12,11 +12,11 @@ public class TrainSelectDicActivity$$ViewInjector<T extends TrainSelectDicActivi
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362071, "field 'listView'");
-    target.listView = finder.castView(view, 2131362071, "field 'listView'");
-    view = finder.findRequiredView(source, 2131362262, "field 'sign'");
-    target.sign = finder.castView(view, 2131362262, "field 'sign'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.chooselist, "field 'listView'");
+    target.listView = finder.castView(view, R.id.chooselist, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.sign, "field 'sign'");
+    target.sign = finder.castView(view, R.id.sign, "field 'sign'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     // Debouncing ignores a rapid repeat tap.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

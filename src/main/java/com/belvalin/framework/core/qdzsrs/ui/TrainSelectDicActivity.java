@@ -38,9 +38,9 @@ import org.apache.http.Header;
  * with result code 0.
  */
 public class TrainSelectDicActivity extends BaseActivity {
-	@InjectView(2131362071)
+	@InjectView(R.id.chooselist)
 	public ListView listView;
-	@InjectView(2131362262)
+	@InjectView(R.id.sign)
 	public TextView sign;
 	List<CodeType> codeTypes = new ArrayList<CodeType>();
 	TrainSelectDicAdapter adapter;
@@ -50,14 +50,14 @@ public class TrainSelectDicActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903363);
+		setContentView(R.layout.trainchoose_activity);
 		// Views stay null until injection, so this must run before initAdapter and bindItemClick
 		// use listView.
 		ButterKnife.inject(this);
 		initAdapter();
 		bindItemClick();
 		// 菜单
-		menuAnchor = (LinearLayout) this.findViewById(2131362541);
+		menuAnchor = (LinearLayout) this.findViewById(R.id.button_topHome);
 		menuAnchor.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -68,7 +68,7 @@ public class TrainSelectDicActivity extends BaseActivity {
 
 	private void initAdapter() {
 		// The adapter shares codeTypes, so entries added later show up after notifyDataSetChanged.
-		adapter = new TrainSelectDicAdapter(this, 2130903205, codeTypes);
+		adapter = new TrainSelectDicAdapter(this, R.layout.job_position_item, codeTypes);
 		listView.setAdapter(adapter);
 		// Called after setAdapter, so the async response always finds an adapter to notify.
 		loadCodeTypes();
@@ -129,7 +129,7 @@ public class TrainSelectDicActivity extends BaseActivity {
 	}
 	// Click Methods
 	@SuppressLint("NewApi")
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void onBackClick() {
 		onBackPressed();
 	}

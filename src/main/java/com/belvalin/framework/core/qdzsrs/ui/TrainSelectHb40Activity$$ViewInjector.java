@@ -13,15 +13,15 @@ public class TrainSelectHb40Activity$$ViewInjector<T extends TrainSelectHb40Acti
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
-    target.top_title = finder.castView(view, 2131362017, "field 'top_title'");
-    view = finder.findRequiredView(source, 2131362262, "field 'sign'");
-    target.sign = finder.castView(view, 2131362262, "field 'sign'");
-    view = finder.findRequiredView(source, 2131362261, "field 'gone'");
-    target.gone = finder.castView(view, 2131362261, "field 'gone'");
-    view = finder.findRequiredView(source, 2131362071, "field 'listView'");
-    target.listView = finder.castView(view, 2131362071, "field 'listView'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.sign, "field 'sign'");
+    target.sign = finder.castView(view, R.id.sign, "field 'sign'");
+    view = finder.findRequiredView(source, R.id.gone, "field 'gone'");
+    target.gone = finder.castView(view, R.id.gone, "field 'gone'");
+    view = finder.findRequiredView(source, R.id.chooselist, "field 'listView'");
+    target.listView = finder.castView(view, R.id.chooselist, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     // The debouncing listener ignores a tap that follows another too quickly.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -39,13 +39,13 @@ import org.apache.http.Header;
  */
 public class TrainSelectHb40Activity extends Activity {
 
-	@InjectView(2131362017)
+	@InjectView(R.id.top_title)
 	public TextView top_title;
-	@InjectView(2131362262)
+	@InjectView(R.id.sign)
 	public TextView sign;
-	@InjectView(2131362261)
+	@InjectView(R.id.gone)
 	public LinearLayout gone;
-	@InjectView(2131362071)
+	@InjectView(R.id.chooselist)
 	public ListView listView;
 	//保存从Intent传过来的值
 	private String unitCode;
@@ -63,18 +63,18 @@ public class TrainSelectHb40Activity extends Activity {
 		bindItemClick();
 	}
 	private void initView() {
-		setContentView(2130903364);
+		setContentView(R.layout.trainchoose_activity_hb40);
 		ButterKnife.inject(this);
 		Intent intent = this.getIntent();
 		unitCode = intent.getStringExtra("aab301");
 		// Either extra may be absent; loadOrgs substitutes defaults for null.
 		levelCode = intent.getStringExtra("ahc415");
-		adapter = new TrainSelectHb40Adapter(this, 2130903205, items);
+		adapter = new TrainSelectHb40Adapter(this, R.layout.job_position_item, items);
 		listView.setAdapter(adapter);
 		// Runs after setAdapter, so the response always has an adapter to notify.
 		loadOrgs();
 		//菜单
-		menuAnchor = (LinearLayout) this.findViewById(2131362541);
+		menuAnchor = (LinearLayout) this.findViewById(R.id.button_topHome);
 		menuAnchor.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -127,7 +127,7 @@ public class TrainSelectHb40Activity extends Activity {
 		});
 	}
 	// Click Methods
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void onBackClick() {
 		onBackPressed();
 	}

@@ -27,11 +27,11 @@ import java.util.List;
  */
 public class TrainSelectHba1Activity extends Activity{
 	
-	@InjectView(2131362262)
+	@InjectView(R.id.sign)
 	public TextView sign;
-	@InjectView(2131362071)
+	@InjectView(R.id.chooselist)
 	public ListView listView;
-	@InjectView(2131362261)
+	@InjectView(R.id.gone)
 	public LinearLayout gone;
 	//保存从Intent传过来的值
 	private String unitCode;
@@ -48,7 +48,7 @@ public class TrainSelectHba1Activity extends Activity{
 		bindItemClick();
 	}
 	private void initView() {
-		setContentView(2130903364);
+		setContentView(R.layout.trainchoose_activity_hb40);
 		ButterKnife.inject(this);
 		Intent intent = this.getIntent();
 		unitCode = intent.getStringExtra("aab301");
@@ -62,7 +62,7 @@ public class TrainSelectHba1Activity extends Activity{
 		TrainType trainType3 = new TrainType("600", "劳动预备制培训");
 		trainTypes.add(trainType3);
 		//菜单
-		menuAnchor = (LinearLayout) this.findViewById(2131362541);
+		menuAnchor = (LinearLayout) this.findViewById(R.id.button_topHome);
 		menuAnchor.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -70,7 +70,7 @@ public class TrainSelectHba1Activity extends Activity{
 			}
 		});
 		// The list is complete before the adapter is built, so no notifyDataSetChanged is needed.
-		adapter = new TrainSelectProAdapter(this,2130903205, trainTypes);
+		adapter = new TrainSelectProAdapter(this,R.layout.job_position_item, trainTypes);
 		listView.setAdapter(adapter);
 	}
 	private void bindItemClick() {
@@ -85,7 +85,7 @@ public class TrainSelectHba1Activity extends Activity{
 		});
 	}
 	// Click Methods
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void onBackClick() {
 		onBackPressed();
 	}

@@ -10,7 +10,7 @@ public class WebActivity$$ViewInjector<T extends WebActivity> implements
 	@Override
 	public void inject(ButterKnife.Finder finder, final T activity, Object source) {
 		View view;
-		view = finder.findRequiredView(source, 2131361975,
+		view = finder.findRequiredView(source, R.id.button_topBack,
 				"method 'button_topBack'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

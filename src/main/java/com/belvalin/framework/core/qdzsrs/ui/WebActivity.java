@@ -118,7 +118,7 @@ public class WebActivity extends BaseActivity {
 		webView.getSettings().setAllowFileAccess(true);
 		webView.getSettings().setAppCacheEnabled(true);
 
-		titleView = (TextView) findViewById(2131362017);
+		titleView = (TextView) findViewById(R.id.top_title);
 		title = bundle.getString("title", "");
 		if (getIntent().getBooleanExtra("isHelp", false)) {
 			titleView.setText("帮助");
@@ -288,7 +288,7 @@ public class WebActivity extends BaseActivity {
 		}
 	};
 
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void button_topBack(View target) {
 		if (webView.canGoBack()) {
 			webView.goBack();

@@ -11,10 +11,10 @@ public class YBActivity$$ViewInjector<T extends YBActivity> implements
 	@Override
 	public void inject(ButterKnife.Finder finder, final T activity, Object source) {
 		View view;
-		view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
-		view = finder.castView(view, 2131362017, "field 'top_title'");
+		view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+		view = finder.castView(view, R.id.top_title, "field 'top_title'");
 		activity.top_title = (TextView) view;
-		view = finder.findRequiredView(source, 2131361975,
+		view = finder.findRequiredView(source, R.id.button_topBack,
 				"method 'button_topBack'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

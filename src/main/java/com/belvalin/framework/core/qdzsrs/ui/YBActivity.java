@@ -29,7 +29,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public class YBActivity extends BaseActivity {
 
-	@InjectView(2131362017)
+	@InjectView(R.id.top_title)
 	public TextView top_title;
 
 	LinearLayout menuLayout;
@@ -117,7 +117,7 @@ public class YBActivity extends BaseActivity {
 
 	}
 
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void topBack() {
 		this.onBackPressed();
 	}

@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
 public class YZMActivity$$ViewInjector<T extends YZMActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131361894, "field 'yzm11'");
-    target.yzm11 = finder.castView(view, 2131361894, "field 'yzm11'");
-    view = finder.findRequiredView(source, 2131361895, "field 'reste_btn' and method 'reste_btn'");
-    target.reste_btn = finder.castView(view, 2131361895, "field 'reste_btn'");
+    view = finder.findRequiredView(source, R.id.yzm1, "field 'yzm11'");
+    target.yzm11 = finder.castView(view, R.id.yzm1, "field 'yzm11'");
+    view = finder.findRequiredView(source, R.id.reste_btn, "field 'reste_btn' and method 'reste_btn'");
+    target.reste_btn = finder.castView(view, R.id.reste_btn, "field 'reste_btn'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -24,7 +24,7 @@ public class YZMActivity$$ViewInjector<T extends YZMActivity> implements ButterK
           );
         }
       });
-    view = finder.findRequiredView(source, 2131361896, "method 'ok_btn'");
+    view = finder.findRequiredView(source, R.id.ok_btn, "method 'ok_btn'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
