@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 class FindJzServiceActivity$MyAdapter$ViewHolder {
-   @InjectView(value=2131362923) TextView item_title;
+   @InjectView(value=R.id.id_treenode_label) TextView item_title;
     final FindJzServiceActivity$MyAdapter adapter;
 
     public FindJzServiceActivity$MyAdapter$ViewHolder(FindJzServiceActivity$MyAdapter adapter, View view) {

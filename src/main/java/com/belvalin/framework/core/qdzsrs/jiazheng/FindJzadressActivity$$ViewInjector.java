@@ -17,20 +17,20 @@ public class FindJzadressActivity$$ViewInjector<T extends FindJzadressActivity> 
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     // One lookup serves both the field and its click handler. The same holds for linear2.
-    view = finder.findRequiredView(source, 2131362526, "field 'linear1' and method 'getCity'");
-    target.linear1 = finder.castView(view, 2131362526, "field 'linear1'");
+    view = finder.findRequiredView(source, R.id.linear1, "field 'linear1' and method 'getCity'");
+    target.linear1 = finder.castView(view, R.id.linear1, "field 'linear1'");
     view.setOnClickListener(new FindJzadressActivity$$ViewInjector$1(this, target));
-    target.textView3 = finder.castView(finder.findRequiredView(source, 2131362162, "field 'textView3'"), 2131362162, "field 'textView3'");
-    target.gradelist = finder.castView(finder.findRequiredView(source, 2131362645, "field 'gradelist'"), 2131362645, "field 'gradelist'");
-    target.linear3 = finder.castView(finder.findRequiredView(source, 2131362530, "field 'linear3'"), 2131362530, "field 'linear3'");
-    target.textView2 = finder.castView(finder.findRequiredView(source, 2131362111, "field 'textView2'"), 2131362111, "field 'textView2'");
-    view = finder.findRequiredView(source, 2131362528, "field 'linear2' and method 'getStreet'");
-    target.linear2 = finder.castView(view, 2131362528, "field 'linear2'");
+    target.textView3 = finder.castView(finder.findRequiredView(source, R.id.textView3, "field 'textView3'"), R.id.textView3, "field 'textView3'");
+    target.gradelist = finder.castView(finder.findRequiredView(source, R.id.gradelist, "field 'gradelist'"), R.id.gradelist, "field 'gradelist'");
+    target.linear3 = finder.castView(finder.findRequiredView(source, R.id.linear3, "field 'linear3'"), R.id.linear3, "field 'linear3'");
+    target.textView2 = finder.castView(finder.findRequiredView(source, R.id.textView2, "field 'textView2'"), R.id.textView2, "field 'textView2'");
+    view = finder.findRequiredView(source, R.id.linear2, "field 'linear2' and method 'getStreet'");
+    target.linear2 = finder.castView(view, R.id.linear2, "field 'linear2'");
     view.setOnClickListener(new FindJzadressActivity$$ViewInjector$2(this, target));
-    target.linall = finder.castView(finder.findRequiredView(source, 2131362644, "field 'linall'"), 2131362644, "field 'linall'");
-    target.textView1 = finder.castView(finder.findRequiredView(source, 2131362141, "field 'textView1'"), 2131362141, "field 'textView1'");
+    target.linall = finder.castView(finder.findRequiredView(source, R.id.linall, "field 'linall'"), R.id.linall, "field 'linall'");
+    target.textView1 = finder.castView(finder.findRequiredView(source, R.id.textView1, "field 'textView1'"), R.id.textView1, "field 'textView1'");
     // The back button is bound only to a handler and is kept in no field.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new FindJzadressActivity$$ViewInjector$3(this, target));
   }
 

@@ -58,7 +58,7 @@ class FindJzadressActivity$BaseHttpAdr extends BaseJsonHttpRequest {
 				// entries.
 				FindJzadressActivity$MyAdapter adapterA = new FindJzadressActivity$MyAdapter(
 						activity,
-						activity, 2130903366, activity.addressList
+						activity, R.layout.tree_pop_item, activity.addressList
 				);
 				activity.gradelist.setAdapter(adapterA);
 			}

@@ -8,7 +8,7 @@ import butterknife.ButterKnife.Injector;
  */
 public class FindJzadressActivity$MyAdapter$ViewHolder$$ViewInjector<T extends FindJzadressActivity$MyAdapter$ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.item_title = finder.castView(finder.findRequiredView(source, 2131362923, "field 'item_title'"), 2131362923, "field 'item_title'");
+    target.item_title = finder.castView(finder.findRequiredView(source, R.id.id_treenode_label, "field 'item_title'"), R.id.id_treenode_label, "field 'item_title'");
   }
 
   @Override public void reset(T target) {

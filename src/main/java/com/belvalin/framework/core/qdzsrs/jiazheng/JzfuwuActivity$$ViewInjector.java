@@ -11,14 +11,14 @@ public class JzfuwuActivity$$ViewInjector<T extends JzfuwuActivity> implements I
    * in the message.
    */
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.top_title = finder.castView(finder.findRequiredView(source, 2131362017, "field 'top_title'"), 2131362017, "field 'top_title'");
-    target.option_btn = finder.castView(finder.findRequiredView(source, 2131362541, "field 'option_btn'"), 2131362541, "field 'option_btn'");
+    target.top_title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'");
+    target.option_btn = finder.castView(finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'");
     View view;
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new JzfuwuActivity$$ViewInjector$1(this, target));
-    view = finder.findRequiredView(source, 2131361949, "method 'findjiazheng'");
+    view = finder.findRequiredView(source, R.id.findjiazheng, "method 'findjiazheng'");
     view.setOnClickListener(new JzfuwuActivity$$ViewInjector$2(this, target));
-    view = finder.findRequiredView(source, 2131361950, "method 'qiuzhi'");
+    view = finder.findRequiredView(source, R.id.qiuzhi, "method 'qiuzhi'");
     view.setOnClickListener(new JzfuwuActivity$$ViewInjector$3(this, target));
   }
 

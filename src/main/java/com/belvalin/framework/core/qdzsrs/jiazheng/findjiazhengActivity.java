@@ -124,8 +124,8 @@ public class findjiazhengActivity extends BaseActivity implements View.OnClickLi
 		regionSpinner = (Spinner) findViewById(R.id.sz_region);
 		subTypeSpinner = (Spinner) findViewById(R.id.sz_street);
 
-		areaText = (TextView) findViewById(2131361915);
-		streetText = (TextView) findViewById(2131361918);
+		areaText = (TextView) findViewById(R.id.tearea);
+		streetText = (TextView) findViewById(R.id.teareastreet);
 
 		// 加载缓存用户信息
 		AppContext appContext = (AppContext) getApplication();

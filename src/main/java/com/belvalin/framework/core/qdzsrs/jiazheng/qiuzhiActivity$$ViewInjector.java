@@ -17,23 +17,23 @@ public class qiuzhiActivity$$ViewInjector<T extends qiuzhiActivity>
     @Override
     public void inject(Finder finder, T target, Object source)
     {
-        target.email = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361954, "field 'email'"), 2131361954, "field 'email'"));
-        target.sex = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361951, "field 'sex'"), 2131361951, "field 'sex'"));
-        target.yixiang = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361960, "field 'yixiang'"), 2131361960, "field 'yixiang'"));
-        target.jieshao = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361959, "field 'jieshao'"), 2131361959, "field 'jieshao'"));
-        target.name = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361942, "field 'name'"), 2131361942, "field 'name'"));
-        target.jingli = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361958, "field 'jingli'"), 2131361958, "field 'jingli'"));
+        target.email = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.email, "field 'email'"), R.id.email, "field 'email'"));
+        target.sex = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.sex, "field 'sex'"), R.id.sex, "field 'sex'"));
+        target.yixiang = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.yixiang, "field 'yixiang'"), R.id.yixiang, "field 'yixiang'"));
+        target.jieshao = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.jieshao, "field 'jieshao'"), R.id.jieshao, "field 'jieshao'"));
+        target.name = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'"));
+        target.jingli = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.jingli, "field 'jingli'"), R.id.jingli, "field 'jingli'"));
         // The view is fetched once so that the same instance gets both the field assignment and
         // the submit listener.
-        View view = (View)finder.findRequiredView(source, 2131361950, "field 'qiuzhi' and method 'OnSousuo'");
-        target.qiuzhi = ((Button)finder.castView(view, 2131361950, "field 'qiuzhi'"));
+        View view = (View)finder.findRequiredView(source, R.id.qiuzhi, "field 'qiuzhi' and method 'OnSousuo'");
+        target.qiuzhi = ((Button)finder.castView(view, R.id.qiuzhi, "field 'qiuzhi'"));
         view.setOnClickListener(new qiuzhiActivity$$ViewInjector$1(this, target));
-        target.jiguan = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361953, "field 'jiguan'"), 2131361953, "field 'jiguan'"));
-        target.money = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361941, "field 'money'"), 2131361941, "field 'money'"));
-        target.zhiwei = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361956, "field 'zhiwei'"), 2131361956, "field 'zhiwei'"));
-        target.phone = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361913, "field 'phone'"), 2131361913, "field 'phone'"));
-        target.age = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361952, "field 'age'"), 2131361952, "field 'age'"));
-        ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new qiuzhiActivity$$ViewInjector$2(this, target));
+        target.jiguan = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.jiguan, "field 'jiguan'"), R.id.jiguan, "field 'jiguan'"));
+        target.money = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.money, "field 'money'"), R.id.money, "field 'money'"));
+        target.zhiwei = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.zhiwei, "field 'zhiwei'"), R.id.zhiwei, "field 'zhiwei'"));
+        target.phone = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'"));
+        target.age = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.age, "field 'age'"), R.id.age, "field 'age'"));
+        ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new qiuzhiActivity$$ViewInjector$2(this, target));
     }
 
     /**

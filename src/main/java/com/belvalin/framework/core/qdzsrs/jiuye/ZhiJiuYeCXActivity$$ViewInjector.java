@@ -21,14 +21,14 @@ public class ZhiJiuYeCXActivity$$ViewInjector<T extends ZhiJiuYeCXActivity> impl
     @Override
     public void inject(Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, 2131362541, "field \'option_btn\'");
-        target.option_btn = (LinearLayout) finder.castView(view, 2131362541, "field \'option_btn\'");
-        view = (View) finder.findRequiredView(source, 2131362811, "field \'grxxfindListView\'");
-        target.grxxfindListView = (PullToRefreshListView) finder.castView(view, 2131362811, "field \'grxxfindListView\'");
-        view = (View) finder.findRequiredView(source, 2131362636, "field \'notfounddataid\'");
-        target.notfounddataid = (RelativeLayout) finder.castView(view, 2131362636, "field \'notfounddataid\'");
+        view = (View) finder.findRequiredView(source, R.id.button_topHome, "field \'option_btn\'");
+        target.option_btn = (LinearLayout) finder.castView(view, R.id.button_topHome, "field \'option_btn\'");
+        view = (View) finder.findRequiredView(source, R.id.grxxfindListView, "field \'grxxfindListView\'");
+        target.grxxfindListView = (PullToRefreshListView) finder.castView(view, R.id.grxxfindListView, "field \'grxxfindListView\'");
+        view = (View) finder.findRequiredView(source, R.id.notfounddataid, "field \'notfounddataid\'");
+        target.notfounddataid = (RelativeLayout) finder.castView(view, R.id.notfounddataid, "field \'notfounddataid\'");
         // The debouncing listener drops a click that arrives before the previous one has finished.
-        view = (View) finder.findRequiredView(source, 2131361975, "method \'button_topBack\'");
+        view = (View) finder.findRequiredView(source, R.id.button_topBack, "method \'button_topBack\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

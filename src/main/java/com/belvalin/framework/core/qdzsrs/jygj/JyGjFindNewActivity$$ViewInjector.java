@@ -13,10 +13,10 @@ public class JyGjFindNewActivity$$ViewInjector<T extends com.belvalin.framework.
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362158, "field 'list'");
-    target.list = finder.castView(view, 2131362158, "field 'list'");
-    view = finder.findRequiredView(source, 2131362521, "field 'tjcl' and method 'tiaojian_find'");
-    target.tjcl = finder.castView(view, 2131362521, "field 'tjcl'");
+    view = finder.findRequiredView(source, R.id.listView1, "field 'list'");
+    target.list = finder.castView(view, R.id.listView1, "field 'list'");
+    view = finder.findRequiredView(source, R.id.tjcl, "field 'tjcl' and method 'tiaojian_find'");
+    target.tjcl = finder.castView(view, R.id.tjcl, "field 'tjcl'");
     // The debouncing listener ignores further clicks until this one has been handled, so a double
     // tap opens only one condition list.
     view.setOnClickListener(
@@ -27,9 +27,9 @@ public class JyGjFindNewActivity$$ViewInjector<T extends com.belvalin.framework.
           target.openConditionList();
         }
       });
-    view = finder.findRequiredView(source, 2131362017, "field 'title'");
-    target.title = finder.castView(view, 2131362017, "field 'title'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -38,7 +38,7 @@ public class JyGjFindNewActivity$$ViewInjector<T extends com.belvalin.framework.
           target.goBack();
         }
       });
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

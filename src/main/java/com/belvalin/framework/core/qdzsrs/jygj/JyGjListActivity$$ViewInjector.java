@@ -13,11 +13,11 @@ public class JyGjListActivity$$ViewInjector<T extends com.belvalin.framework.cor
    */
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362017, "field 'topView'");
-    target.topView = finder.castView(view, 2131362017, "field 'topView'");
-    view = finder.findRequiredView(source, 2131362538, "field 'kindlist'");
-    target.kindlist = finder.castView(view, 2131362538, "field 'kindlist'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'topView'");
+    target.topView = finder.castView(view, R.id.top_title, "field 'topView'");
+    view = finder.findRequiredView(source, R.id.kindlist, "field 'kindlist'");
+    target.kindlist = finder.castView(view, R.id.kindlist, "field 'kindlist'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -26,7 +26,7 @@ public class JyGjListActivity$$ViewInjector<T extends com.belvalin.framework.cor
           target.goBack();
         }
       });
-    view = finder.findRequiredView(source, 2131362541, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

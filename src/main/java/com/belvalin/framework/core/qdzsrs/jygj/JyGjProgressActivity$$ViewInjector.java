@@ -17,11 +17,11 @@ public class JyGjProgressActivity$$ViewInjector<T extends JyGjProgressActivity>
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'title'"), 2131362017, "field 'title'"));
-    target.noLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131362636, "field 'noLayout'"), 2131362636, "field 'noLayout'"));
-    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131362185, "field 'listView'"), 2131362185, "field 'listView'"));
-    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new JyGjProgressActivity$$ViewInjector$1(this, target));
-    ((View)finder.findRequiredView(source, 2131362541, "method 'button_topHome'")).setOnClickListener(new JyGjProgressActivity$$ViewInjector$2(this, target));
+    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
+    target.noLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'"));
+    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.sbcard_progress_list, "field 'listView'"), R.id.sbcard_progress_list, "field 'listView'"));
+    ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new JyGjProgressActivity$$ViewInjector$1(this, target));
+    ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new JyGjProgressActivity$$ViewInjector$2(this, target));
   }
 
   /**

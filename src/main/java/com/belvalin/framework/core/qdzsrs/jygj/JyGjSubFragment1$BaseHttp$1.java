@@ -25,13 +25,13 @@ class JyGjSubFragment1$BaseHttp$1
   {
     switch (checkedId)
     {
-    case 2131362553:
+    case R.id.radiofind:
       this.request.fragment.loadPolicies(this.request.fragment.categoryItems.get(0).get("data1"), this.policyList.get(0));
       break;
-    case 2131362554:
+    case R.id.radioqiye:
       this.request.fragment.loadPolicies(this.request.fragment.categoryItems.get(1).get("data1"), this.policyList.get(1));
       break;
-    case 2131362555:
+    case R.id.radiogeti:
       this.request.fragment.loadPolicies(this.request.fragment.categoryItems.get(2).get("data1"), this.policyList.get(2));
       break;
     default:

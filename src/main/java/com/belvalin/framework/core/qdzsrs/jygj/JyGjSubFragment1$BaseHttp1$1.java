@@ -38,7 +38,7 @@ class JyGjSubFragment1$BaseHttp1$1
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    CheckBox cb = (CheckBox) view.findViewById(2131362307);
+    CheckBox cb = (CheckBox) view.findViewById(R.id.checkBox1);
     if (this.request.fragment.subscribedCategory == null)
     {
       cb.setClickable(true);

@@ -61,7 +61,7 @@ class JyGjSubFragment1$BaseHttp1 extends BaseJsonHttpRequest
           }
           //条件判断
           this.fragment.selectable = this.fragment.subscribedCategory == null || this.fragment.subscribedCategory.equals(this.fragment.firstCategory);
-          JyGjCouldZhengAdapter adapter = new JyGjCouldZhengAdapter(this.fragment.getActivity(), 2130903240, lst, this.fragment.selectable);
+          JyGjCouldZhengAdapter adapter = new JyGjCouldZhengAdapter(this.fragment.getActivity(), R.layout.jygjsubfra1_one, lst, this.fragment.selectable);
           this.fragment.listView.setAdapter(adapter);
           // Must follow setAdapter, because setListViewHeight returns early when there is no
           // adapter.

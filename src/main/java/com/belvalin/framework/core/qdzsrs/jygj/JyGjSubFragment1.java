@@ -28,7 +28,7 @@ import java.util.Map;
  * subscription. Data arrives through a chain of POST requests that onCreateView starts.
  */
 public class JyGjSubFragment1 extends Fragment {
-	private int[]   iconIds                          = { 2130837899, 2130837616, 2130837612 };
+	private int[]   iconIds                          = { R.drawable.qzselect, R.drawable.cyqynoselect, R.drawable.cygtnoselect };
     /** 声明一个UI组件---ListView组件 */
     ListView        listView;
     /** 声明一个UI组件---GridView组件 */

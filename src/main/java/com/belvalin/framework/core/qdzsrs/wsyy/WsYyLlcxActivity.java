@@ -79,7 +79,7 @@ public class WsYyLlcxActivity extends Activity {
 		});
 	}
 
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void onBackClick() {
 		onBackPressed();
 	}

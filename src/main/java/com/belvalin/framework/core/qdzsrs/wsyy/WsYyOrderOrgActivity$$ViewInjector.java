@@ -18,10 +18,10 @@ public class WsYyOrderOrgActivity$$ViewInjector<T extends WsYyOrderOrgActivity>
   @Override
   public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.hospital_list = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131362980, "field 'hospital_list'"), 2131362980, "field 'hospital_list'"));
-    target.option_btn = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131362541, "field 'option_btn'"), 2131362541, "field 'option_btn'"));
-    target.toptitle = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362017, "field 'toptitle'"), 2131362017, "field 'toptitle'"));
-    ((View)finder.findRequiredView(source, 2131361975, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener()
+    target.hospital_list = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.hospital_list, "field 'hospital_list'"), R.id.hospital_list, "field 'hospital_list'"));
+    target.option_btn = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'"));
+    target.toptitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'toptitle'"), R.id.top_title, "field 'toptitle'"));
+    ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View view)

@@ -103,7 +103,7 @@ public WsYyOrderOrgActivity()
 		    listView.setOnItemClickListener(itemClickListener);
 	}
 
-	@OnClick(2131361975)
+	@OnClick(R.id.button_topBack)
 	public void onBackClick() {
 		onBackPressed();
 	}

@@ -45,7 +45,7 @@ public class WsYyTimeList extends Activity{
 	List<Map<String,String>> timeItems=new ArrayList<Map<String,String>>();
 	WsYyTimeListAdapter adapter;
 	@InjectView(R.id.total_layout) public RelativeLayout layout;
-	@InjectView(2131362017) public TextView title;
+	@InjectView(R.id.top_title) public TextView title;
 	/**业务类型(用以网络请求)**/
 	private String typeOrder;
 	/**日期(用以网络请求)**/
