@@ -10,10 +10,10 @@ import butterknife.ButterKnife.Injector;
 public class Home3Fragment$$ViewInjector<T extends com.belvalin.framework.core.demo.Home3Fragment> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362636, "field 'layout'");
-    target.layout = finder.castView(view, 2131362636, "field 'layout'");
-    view = finder.findRequiredView(source, 2131361853, "field 'listView'");
-    target.listView = finder.castView(view, 2131361853, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'");
+    target.layout = finder.castView(view, R.id.notfounddataid, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.list, "field 'listView'");
+    target.listView = finder.castView(view, R.id.list, "field 'listView'");
   }
 
   @Override public void reset(T target) {

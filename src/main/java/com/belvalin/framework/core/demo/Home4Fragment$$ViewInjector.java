@@ -11,28 +11,28 @@ public class Home4Fragment$$ViewInjector<T extends com.belvalin.framework.core.d
     View view;
     view = finder.findRequiredView(source, R.id.id_linlay_home, "field 'layout'");
     target.layout = finder.castView(view, R.id.id_linlay_home, "field 'layout'");
-    view = finder.findRequiredView(source, 2131361885, "field 'logout'");
-    target.logout = finder.castView(view, 2131361885, "field 'logout'");
+    view = finder.findRequiredView(source, R.id.logout, "field 'logout'");
+    target.logout = finder.castView(view, R.id.logout, "field 'logout'");
     view = finder.findRequiredView(source, R.id.roundImageView, "field 'roundImageView'");
     target.roundImageView = finder.castView(view, R.id.roundImageView, "field 'roundImageView'");
-    view = finder.findRequiredView(source, 2131361862, "field 'wd_phone'");
-    target.wd_phone = finder.castView(view, 2131361862, "field 'wd_phone'");
-    view = finder.findRequiredView(source, 2131361870, "field 'wd_mail'");
-    target.wd_mail = finder.castView(view, 2131361870, "field 'wd_mail'");
-    view = finder.findRequiredView(source, 2131361880, "field 'version_code'");
-    target.version_code = finder.castView(view, 2131361880, "field 'version_code'");
-    view = finder.findRequiredView(source, 2131361873, "field 'lock_txt'");
-    target.lock_txt = finder.castView(view, 2131361873, "field 'lock_txt'");
-    view = finder.findRequiredView(source, 2131361857, "field 'home_user_name'");
-    target.home_user_name = finder.castView(view, 2131361857, "field 'home_user_name'");
-    view = finder.findRequiredView(source, 2131361858, "field 'home_user_id'");
-    target.home_user_id = finder.castView(view, 2131361858, "field 'home_user_id'");
-    view = finder.findRequiredView(source, 2131361865, "field 'wd_bdsbk'");
-    target.wd_bdsbk = finder.castView(view, 2131361865, "field 'wd_bdsbk'");
-    view = finder.findRequiredView(source, 2131361867, "field 'wd_address'");
-    target.wd_address = finder.castView(view, 2131361867, "field 'wd_address'");
-    view = finder.findRequiredView(source, 2131361872, "field 'lock'");
-    target.lock = finder.castView(view, 2131361872, "field 'lock'");
+    view = finder.findRequiredView(source, R.id.wd_phone, "field 'wd_phone'");
+    target.wd_phone = finder.castView(view, R.id.wd_phone, "field 'wd_phone'");
+    view = finder.findRequiredView(source, R.id.wd_mail, "field 'wd_mail'");
+    target.wd_mail = finder.castView(view, R.id.wd_mail, "field 'wd_mail'");
+    view = finder.findRequiredView(source, R.id.version_code, "field 'version_code'");
+    target.version_code = finder.castView(view, R.id.version_code, "field 'version_code'");
+    view = finder.findRequiredView(source, R.id.lock_txt, "field 'lock_txt'");
+    target.lock_txt = finder.castView(view, R.id.lock_txt, "field 'lock_txt'");
+    view = finder.findRequiredView(source, R.id.home_user_name, "field 'home_user_name'");
+    target.home_user_name = finder.castView(view, R.id.home_user_name, "field 'home_user_name'");
+    view = finder.findRequiredView(source, R.id.home_user_id, "field 'home_user_id'");
+    target.home_user_id = finder.castView(view, R.id.home_user_id, "field 'home_user_id'");
+    view = finder.findRequiredView(source, R.id.wd_bdsbk, "field 'wd_bdsbk'");
+    target.wd_bdsbk = finder.castView(view, R.id.wd_bdsbk, "field 'wd_bdsbk'");
+    view = finder.findRequiredView(source, R.id.wd_address, "field 'wd_address'");
+    target.wd_address = finder.castView(view, R.id.wd_address, "field 'wd_address'");
+    view = finder.findRequiredView(source, R.id.lock, "field 'lock'");
+    target.lock = finder.castView(view, R.id.lock, "field 'lock'");
     view = finder.findRequiredView(source, R.id.linlay_bdsj, "method 'onBdsjClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class Home4Fragment$$ViewInjector<T extends com.belvalin.framework.core.d
           );
         }
       });
-    view = finder.findRequiredView(source, 2131361863, "method 'onBdsbkClick'");
+    view = finder.findRequiredView(source, R.id.bdsbk, "method 'onBdsbkClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -13,12 +13,12 @@ import butterknife.internal.DebouncingOnClickListener;
 public class EquityOrderActivity$$ViewInjector<T extends EquityOrderActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362228, "field 'editlu'");
-    target.editlu = finder.castView(view, 2131362228, "field 'editlu'");
-    view = finder.findRequiredView(source, 2131362227, "field 'editqu'");
-    target.editqu = finder.castView(view, 2131362227, "field 'editqu'");
-    view = finder.findRequiredView(source, 2131362232, "field 'subdzInfore' and method 'subDzInfore'");
-    target.subdzInfore = finder.castView(view, 2131362232, "field 'subdzInfore'");
+    view = finder.findRequiredView(source, R.id.editlu, "field 'editlu'");
+    target.editlu = finder.castView(view, R.id.editlu, "field 'editlu'");
+    view = finder.findRequiredView(source, R.id.editqu, "field 'editqu'");
+    target.editqu = finder.castView(view, R.id.editqu, "field 'editqu'");
+    view = finder.findRequiredView(source, R.id.subdzInfore, "field 'subdzInfore' and method 'subDzInfore'");
+    target.subdzInfore = finder.castView(view, R.id.subdzInfore, "field 'subdzInfore'");
     // DebouncingOnClickListener drops repeat clicks that come in quick succession, so one tap
     // calls submitAddress once.
     view.setOnClickListener(
@@ -29,22 +29,22 @@ public class EquityOrderActivity$$ViewInjector<T extends EquityOrderActivity> im
           target.submitAddress();
         }
       });
-    view = finder.findRequiredView(source, 2131362230, "field 'edityzbm'");
-    target.edityzbm = finder.castView(view, 2131362230, "field 'edityzbm'");
-    view = finder.findRequiredView(source, 2131362541, "field 'option_btn'");
-    target.option_btn = finder.castView(view, 2131362541, "field 'option_btn'");
-    view = finder.findRequiredView(source, 2131362229, "field 'editxxdz'");
-    target.editxxdz = finder.castView(view, 2131362229, "field 'editxxdz'");
-    view = finder.findRequiredView(source, 2131362226, "field 'editshi'");
-    target.editshi = finder.castView(view, 2131362226, "field 'editshi'");
-    view = finder.findRequiredView(source, 2131362231, "field 'edityddh'");
-    target.edityddh = finder.castView(view, 2131362231, "field 'edityddh'");
-    view = finder.findRequiredView(source, 2131362225, "field 'editsheng'");
-    target.editsheng = finder.castView(view, 2131362225, "field 'editsheng'");
-    view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
-    target.top_title = finder.castView(view, 2131362017, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.edityzbm, "field 'edityzbm'");
+    target.edityzbm = finder.castView(view, R.id.edityzbm, "field 'edityzbm'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
+    target.option_btn = finder.castView(view, R.id.button_topHome, "field 'option_btn'");
+    view = finder.findRequiredView(source, R.id.editxxdz, "field 'editxxdz'");
+    target.editxxdz = finder.castView(view, R.id.editxxdz, "field 'editxxdz'");
+    view = finder.findRequiredView(source, R.id.editshi, "field 'editshi'");
+    target.editshi = finder.castView(view, R.id.editshi, "field 'editshi'");
+    view = finder.findRequiredView(source, R.id.edityddh, "field 'edityddh'");
+    target.edityddh = finder.castView(view, R.id.edityddh, "field 'edityddh'");
+    view = finder.findRequiredView(source, R.id.editsheng, "field 'editsheng'");
+    target.editsheng = finder.castView(view, R.id.editsheng, "field 'editsheng'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
     // This view has no field; only its click is bound, to goBack.
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -11,21 +11,21 @@ import butterknife.internal.DebouncingOnClickListener;
 public class PsOrderActivity$$ViewInjector<T extends PsOrderActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131362819, "");
-    target.textzdyy = finder.<TextView>castView(view, 2131362819, "");
-    view = finder.findRequiredView(source, 2131362154, "field 'textyb'");
-    target.textyb = finder.<TextView>castView(view, 2131362154, "field 'textyb'");
-    view = finder.findRequiredView(source, 2131362541, "field 'option_btn'");
-    target.option_btn = finder.<LinearLayout>castView(view, 2131362541, "field 'option_btn'");
-    view = finder.findRequiredView(source, 2131362017, "field 'top_title'");
-    target.top_title = finder.<TextView>castView(view, 2131362017, "field 'top_title'");
-    view = finder.findRequiredView(source, 2131362155, "field 'textdh'");
-    target.textdh = finder.<TextView>castView(view, 2131362155, "field 'textdh'");
-    view = finder.findRequiredView(source, 2131362818, "");
-    target.textdz = finder.<TextView>castView(view, 2131362818, "");
-    view = finder.findRequiredView(source, 2131362817, "field 'textstatu'");
-    target.textstatu = finder.<TextView>castView(view, 2131362817, "field 'textstatu'");
-    view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.textzdyy, "");
+    target.textzdyy = finder.<TextView>castView(view, R.id.textzdyy, "");
+    view = finder.findRequiredView(source, R.id.textyb, "field 'textyb'");
+    target.textyb = finder.<TextView>castView(view, R.id.textyb, "field 'textyb'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
+    target.option_btn = finder.<LinearLayout>castView(view, R.id.button_topHome, "field 'option_btn'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.<TextView>castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.textdh, "field 'textdh'");
+    target.textdh = finder.<TextView>castView(view, R.id.textdh, "field 'textdh'");
+    view = finder.findRequiredView(source, R.id.textdz, "");
+    target.textdz = finder.<TextView>castView(view, R.id.textdz, "");
+    view = finder.findRequiredView(source, R.id.textstatu, "field 'textstatu'");
+    target.textstatu = finder.<TextView>castView(view, R.id.textstatu, "field 'textstatu'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

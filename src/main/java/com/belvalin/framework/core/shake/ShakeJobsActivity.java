@@ -97,7 +97,7 @@ public class ShakeJobsActivity extends Activity {
 				PopMenuUtils.showPopMenu(ShakeJobsActivity.this, menuLayout);
 			}
 		});
-		refreshList = (PullToRefreshListView)findViewById(2131362349);
+		refreshList = (PullToRefreshListView)findViewById(R.id.findjob_details_refresh_list);
 		// Must follow the companyId assignment above, because every request sends it as "cab001".
 		loadPage(currentPage);
 		refreshList.setMode(Mode.PULL_FROM_END);

@@ -1,5 +1,7 @@
 package com.belvalin.framework.core.utils;
 
+import com.belvalin.framework.core.R;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -98,44 +100,44 @@ public class CreateDB {
         List<Menu4SocialSecurityCardDTO> list = new ArrayList<>();
 
         Menu4SocialSecurityCardDTO dto0 = new Menu4SocialSecurityCardDTO();
-        dto0.setMenu_sbk_item_src(2130837926);
+        dto0.setMenu_sbk_item_src(R.drawable.sbk_1);
         dto0.setMenu_sbk_menuid("AE0100");
         dto0.setMenu_sbk_item_title("社保卡挂失");
         list.add(dto0);
 
         Menu4SocialSecurityCardDTO dto1 = new Menu4SocialSecurityCardDTO();
-        dto1.setMenu_sbk_item_src(2130837928);
+        dto1.setMenu_sbk_item_src(R.drawable.sbk_3);
         dto1.setMenu_sbk_menuid("AE0200");
         dto1.setMenu_sbk_item_title("医保个人账户");
         list.add(dto1);
 
         Menu4SocialSecurityCardDTO dto2 = new Menu4SocialSecurityCardDTO();
-        dto2.setMenu_sbk_item_src(2130837930);
+        dto2.setMenu_sbk_item_src(R.drawable.sbk_5);
         dto2.setMenu_sbk_menuid("AE0300");
         dto2.setMenu_sbk_item_title("办卡进度查询");
         list.add(dto2);
 
         Menu4SocialSecurityCardDTO dto3 = new Menu4SocialSecurityCardDTO();
-        dto3.setMenu_sbk_item_src(2130837929);
+        dto3.setMenu_sbk_item_src(R.drawable.sbk_4);
         dto3.setMenu_sbk_menuid("AE0400");
         dto3.setMenu_sbk_item_title("个人照片上传");
         list.add(dto3);
 
         Menu4SocialSecurityCardDTO dto4 = new Menu4SocialSecurityCardDTO();
         dto4.setMenu_sbk_item_title("实名认证");
-        dto4.setMenu_sbk_item_src(2130837931);
+        dto4.setMenu_sbk_item_src(R.drawable.sbk_bangding);
         dto4.setMenu_sbk_menuid("AE0500");
         list.add(dto4);
 
         Menu4SocialSecurityCardDTO dto5 = new Menu4SocialSecurityCardDTO();
         dto5.setMenu_sbk_item_title("解除实名认证");
-        dto5.setMenu_sbk_item_src(2130837535);
+        dto5.setMenu_sbk_item_src(R.drawable.bangdingzhiyin);
         dto5.setMenu_sbk_menuid("AE0600");
         list.add(dto5);
 
         Menu4SocialSecurityCardDTO dto6 = new Menu4SocialSecurityCardDTO();
         dto6.setMenu_sbk_item_title("社保卡申领");
-        dto6.setMenu_sbk_item_src(2130837927);
+        dto6.setMenu_sbk_item_src(R.drawable.sbk_2);
         dto6.setMenu_sbk_menuid("AE0700");
         list.add(dto6);
 
@@ -143,13 +145,13 @@ public class CreateDB {
         dto7.setMenu_sbk_item_title("社保卡注销");
         // Reuses the src value of dto1, and dto9 reuses that of dto2. The src value does not
         // identify an entry; the menu id does.
-        dto7.setMenu_sbk_item_src(2130837928);
+        dto7.setMenu_sbk_item_src(R.drawable.sbk_3);
         dto7.setMenu_sbk_menuid("AE0800");
         list.add(dto7);
 
         Menu4SocialSecurityCardDTO dto9 = new Menu4SocialSecurityCardDTO();
         dto9.setMenu_sbk_item_title("在线考试");
-        dto9.setMenu_sbk_item_src(2130837930);
+        dto9.setMenu_sbk_item_src(R.drawable.sbk_5);
         dto9.setMenu_sbk_menuid("AE1000");
         list.add(dto9);
 
@@ -641,37 +643,37 @@ public class CreateDB {
 
         Menu4SocialSecurityCardDTO dto0 = new Menu4SocialSecurityCardDTO();
         // Submenu ids AK01 to AK06 follow the "AK00" id that initMenuItems gives 便民服务.
-        dto0.setMenu_sbk_item_src(2130837550);
+        dto0.setMenu_sbk_item_src(R.drawable.bm_1);
         dto0.setMenu_sbk_menuid("AK01");
         dto0.setMenu_sbk_item_title("青岛缴电费,话费,水费");
         list.add(dto0);
 
         Menu4SocialSecurityCardDTO dto1 = new Menu4SocialSecurityCardDTO();
-        dto1.setMenu_sbk_item_src(2130837551);
+        dto1.setMenu_sbk_item_src(R.drawable.bm_2);
         dto1.setMenu_sbk_menuid("AK02");
         dto1.setMenu_sbk_item_title("常用电话");
         list.add(dto1);
 
         Menu4SocialSecurityCardDTO dto2 = new Menu4SocialSecurityCardDTO();
-        dto2.setMenu_sbk_item_src(2130837552);
+        dto2.setMenu_sbk_item_src(R.drawable.bm_3);
         dto2.setMenu_sbk_menuid("AK03");
         dto2.setMenu_sbk_item_title("青岛新房,二手房租房");
         list.add(dto2);
 
         Menu4SocialSecurityCardDTO dto3 = new Menu4SocialSecurityCardDTO();
-        dto3.setMenu_sbk_item_src(2130837553);
+        dto3.setMenu_sbk_item_src(R.drawable.bm_4);
         dto3.setMenu_sbk_menuid("AK04");
         dto3.setMenu_sbk_item_title("办事服务");
         list.add(dto3);
 
         Menu4SocialSecurityCardDTO dto4 = new Menu4SocialSecurityCardDTO();
-        dto4.setMenu_sbk_item_src(2130837554);
+        dto4.setMenu_sbk_item_src(R.drawable.bm_5);
         dto4.setMenu_sbk_menuid("AK05");
         dto4.setMenu_sbk_item_title("招生划片");
         list.add(dto4);
 
         Menu4SocialSecurityCardDTO dto5 = new Menu4SocialSecurityCardDTO();
-        dto5.setMenu_sbk_item_src(2130837555);
+        dto5.setMenu_sbk_item_src(R.drawable.bm_6);
         dto5.setMenu_sbk_menuid("AK06");
         dto5.setMenu_sbk_item_title("青岛单行线");
         list.add(dto5);
@@ -1433,15 +1435,15 @@ public class CreateDB {
         // Position i here belongs to labels[i]. Reordering, inserting or removing an entry in one
         // array without the same change in the other pairs every later label with the wrong id,
         // and nothing reports it.
-        int iconIds[] = {2131427328, 2131427329, 2131427330, 2131427331, 2131427332, 2131427333, 2131427334,
-                2131427335, 2131427336, 2131427337, 2131427338, 2131427339, 2131427340, 2131427341, 2131427342,
-                2131427343, 2131427344, 2131427345, 2131427346, 2131427347, 2131427348, 2131427349, 2131427350,
-                2131427351, 2131427352, 2131427353, 2131427354, 2131427355, 2131427356, 2131427357, 2131427358,
-                2131427359, 2131427360, 2131427361, 2131427362, 2131427363, 2131427364, 2131427365, 2131427366,
-                2131427367, 2131427368, 2131427369, 2131427370, 2131427371, 2131427372, 2131427373, 2131427374,
-                2131427375, 2131427376, 2131427377, 2131427378, 2131427379, 2131427380, 2131427381, 2131427382,
-                2131427383, 2131427384, 2131427385, 2131427386, 2131427387, 2131427388, 2131427389, 2131427390,
-                2131427391, 2131427392, 2131427393, 2131427394, 2131427395, 2131427396, 2131427397, 2131427398};
+        int iconIds[] = {R.array.career_canyin_array, R.array.career_lvdianzhusu_array, R.array.career_keyun_array, R.array.career_jiazhengbaojie_array, R.array.career_lvyoujingguan_array, R.array.career_meirongmeifa_array, R.array.career_yulexiuxian_array,
+                R.array.career_jiadianjiayong_array, R.array.career_zhongjieshehui_array, R.array.career_yundongjianshen_array, R.array.career_baojiananmo_array, R.array.career_renshixingzheng_array, R.array.career_gaojiguanli_array, R.array.career_sijiqizhong_array, R.array.career_zhianbaowei_array,
+                R.array.career_qiyeguanli_array, R.array.career_chaoshizhanxiao_array, R.array.career_xiaoshou_array, R.array.career_kefu_array, R.array.career_fangchanzhongjie_array, R.array.career_waimao_array, R.array.career_chaoshibaihuo_array, R.array.career_maoyicaigou_array,
+                R.array.career_cangchubaoguan_array, R.array.career_meishusheji_array, R.array.career_shichangmeijie_array, R.array.career_guanggaohuizhan_array, R.array.career_fuzhuangfangzhi_array, R.array.career_shipin_array, R.array.career_gongchengguanli_array, R.array.career_youzhengtongxun_array,
+                R.array.career_jiankonganfang_array, R.array.career_wuliucangchu_array, R.array.career_qichezhizao_array, R.array.career_jisuanji_array, R.array.career_dianzidianqi_array, R.array.career_jixieyiqi_array, R.array.career_bianjichuban_array, R.array.career_falv_array,
+                R.array.career_jiaoyu_array, R.array.career_fanyi_array, R.array.career_danganguanli_array, R.array.career_jinrongyinhang_array, R.array.career_caiwushenji_array, R.array.career_baoxian_array, R.array.career_yiliaobaojian_array, R.array.career_jianzhugongcheng_array,
+                R.array.career_jianzhushigong_array, R.array.career_zhiyaoshengwu_array, R.array.career_huanbao_array, R.array.career_wuyeguanli_array, R.array.career_yangzhizhongzhi_array, R.array.career_shiyouhuagong_array, R.array.career_kantancehui_array, R.array.career_keyan_array,
+                R.array.career_dianlijiaotong_array, R.array.career_jinshuyelianzhizao_array, R.array.career_huagong_array, R.array.career_jixiejiagongzhizao_array, R.array.career_yinshua_array, R.array.career_jidianzhuangpei_array, R.array.career_jixieweixiu_array, R.array.career_dianlianzhuang_array,
+                R.array.career_dianzizhizaozhuangpei_array, R.array.career_jiancaiboli_array, R.array.career_mucaizaozhi_array, R.array.career_xiangjiaosuliao_array, R.array.career_yingshizhizuo_array, R.array.career_jianyanjiliang_array, R.array.career_shebeianzhuang_array, R.array.career_gongyipinbaoshijiagong_array};
         // Indexes iconIds by each label's position, so iconIds must be at least as long as labels
         // or this loop throws ArrayIndexOutOfBoundsException. Both arrays now hold 71 entries,
         // pairing "餐饮" with the first id and "工艺品/宝石加工" with the last.
