@@ -13,8 +13,8 @@ public class SearchAdapterViewHolder$$ViewInjector<T extends SearchAdapterViewHo
         View view;
         // A required lookup: a row layout without this view throws here instead of leaving
         // item_title null.
-        view = finder.findRequiredView(source, 2131362096, "field 'item_title'");
-        target.item_title = finder.castView(view, 2131362096, "field 'item_title'");
+        view = finder.findRequiredView(source, R.id.value, "field 'item_title'");
+        target.item_title = finder.castView(view, R.id.value, "field 'item_title'");
     }
 
     @Override

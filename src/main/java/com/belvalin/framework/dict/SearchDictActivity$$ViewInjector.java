@@ -12,11 +12,11 @@ public class SearchDictActivity$$ViewInjector<T extends SearchDictActivity> impl
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131361887, "field 'title'");
-        target.title = finder.castView(view, 2131361887, "field 'title'");
-        view = finder.findRequiredView(source, 2131362071, "field 'listView'");
-        target.listView = finder.castView(view, 2131362071, "field 'listView'");
-        view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+        view = finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = finder.castView(view, R.id.title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.chooselist, "field 'listView'");
+        target.listView = finder.castView(view, R.id.chooselist, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
         // Debouncing drops taps that follow too quickly, so one press does not run back twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -14,9 +14,9 @@ public class SearchDictNewActivity$$ViewInjector<T extends SearchDictNewActivity
         View view;
         // Title and back button are required and throw if absent. The pull-to-refresh list is not
         // injected; setView finds it by id.
-        view = finder.findRequiredView(source, 2131361887, "field 'title'");
-        target.title = finder.castView(view, 2131361887, "field 'title'");
-        view = finder.findRequiredView(source, 2131361975, "method 'button_topBack'");
+        view = finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = finder.castView(view, R.id.title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
