@@ -14,7 +14,7 @@ public class FindJobGsxzAdapter$ViewHolder$$ViewInjector<T extends FindJobGsxzAd
   {
     // findRequiredView throws if the row layout lacks this id, so item_title is never left null by
     // injection.
-    target.item_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_gsxz_name, "field 'item_title'"), R.id.job_gsxz_name, "field 'item_title'"));
+    target.item_title = finder.castView(finder.findRequiredView(source, R.id.job_gsxz_name, "field 'item_title'"), R.id.job_gsxz_name, "field 'item_title'");
   }
 
   @Override

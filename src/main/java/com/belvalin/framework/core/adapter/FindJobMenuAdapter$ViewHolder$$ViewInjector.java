@@ -15,8 +15,8 @@ public class FindJobMenuAdapter$ViewHolder$$ViewInjector<T extends FindJobMenuAd
   {
     // Both views are required. A layout missing either id makes findRequiredView throw, so neither
     // holder field is left null by injection.
-    target.job_item_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131362422, "field 'job_item_title'"), 2131362422, "field 'job_item_title'"));
-    target.job_item_src = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131362421, "field 'job_item_src'"), 2131362421, "field 'job_item_src'"));
+    target.job_item_title = finder.castView(finder.findRequiredView(source, 2131362422, "field 'job_item_title'"), 2131362422, "field 'job_item_title'");
+    target.job_item_src = finder.castView(finder.findRequiredView(source, 2131362421, "field 'job_item_src'"), 2131362421, "field 'job_item_src'");
   }
 
   @Override

@@ -14,7 +14,7 @@ public class FindJobPeixunAdapter$ViewHolder$$ViewInjector<T extends FindJobPeix
   {
     // findRequiredView throws when the layout lacks this id, so item_title is never null after
     // injection.
-    target.item_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_peixun_name, "field 'item_title'"), R.id.job_peixun_name, "field 'item_title'"));
+    target.item_title = finder.castView(finder.findRequiredView(source, R.id.job_peixun_name, "field 'item_title'"), R.id.job_peixun_name, "field 'item_title'");
   }
 
   @Override

@@ -14,7 +14,7 @@ public class FindJobPositionAdapter$ViewHolder$$ViewInjector<T extends FindJobPo
   {
     // findRequiredView throws if the layout lacks this id, so item_title is never left null by
     // injection.
-    target.item_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_position_name, "field 'item_title'"), R.id.job_position_name, "field 'item_title'"));
+    target.item_title = finder.castView(finder.findRequiredView(source, R.id.job_position_name, "field 'item_title'"), R.id.job_position_name, "field 'item_title'");
   }
 
   @Override

@@ -17,22 +17,22 @@ public class qiuzhiActivity$$ViewInjector<T extends qiuzhiActivity>
     @Override
     public void inject(Finder finder, T target, Object source)
     {
-        target.email = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.email, "field 'email'"), R.id.email, "field 'email'"));
-        target.sex = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.sex, "field 'sex'"), R.id.sex, "field 'sex'"));
-        target.yixiang = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.yixiang, "field 'yixiang'"), R.id.yixiang, "field 'yixiang'"));
-        target.jieshao = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.jieshao, "field 'jieshao'"), R.id.jieshao, "field 'jieshao'"));
-        target.name = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'"));
-        target.jingli = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.jingli, "field 'jingli'"), R.id.jingli, "field 'jingli'"));
+        target.email = finder.castView(finder.findRequiredView(source, R.id.email, "field 'email'"), R.id.email, "field 'email'");
+        target.sex = finder.castView(finder.findRequiredView(source, R.id.sex, "field 'sex'"), R.id.sex, "field 'sex'");
+        target.yixiang = finder.castView(finder.findRequiredView(source, R.id.yixiang, "field 'yixiang'"), R.id.yixiang, "field 'yixiang'");
+        target.jieshao = finder.castView(finder.findRequiredView(source, R.id.jieshao, "field 'jieshao'"), R.id.jieshao, "field 'jieshao'");
+        target.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+        target.jingli = finder.castView(finder.findRequiredView(source, R.id.jingli, "field 'jingli'"), R.id.jingli, "field 'jingli'");
         // The view is fetched once so that the same instance gets both the field assignment and
         // the submit listener.
-        View view = (View)finder.findRequiredView(source, R.id.qiuzhi, "field 'qiuzhi' and method 'OnSousuo'");
-        target.qiuzhi = ((Button)finder.castView(view, R.id.qiuzhi, "field 'qiuzhi'"));
+        View view = finder.findRequiredView(source, R.id.qiuzhi, "field 'qiuzhi' and method 'OnSousuo'");
+        target.qiuzhi = finder.castView(view, R.id.qiuzhi, "field 'qiuzhi'");
         view.setOnClickListener(new qiuzhiActivity$$ViewInjector$1(this, target));
-        target.jiguan = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.jiguan, "field 'jiguan'"), R.id.jiguan, "field 'jiguan'"));
-        target.money = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.money, "field 'money'"), R.id.money, "field 'money'"));
-        target.zhiwei = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.zhiwei, "field 'zhiwei'"), R.id.zhiwei, "field 'zhiwei'"));
-        target.phone = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'"));
-        target.age = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.age, "field 'age'"), R.id.age, "field 'age'"));
+        target.jiguan = finder.castView(finder.findRequiredView(source, R.id.jiguan, "field 'jiguan'"), R.id.jiguan, "field 'jiguan'");
+        target.money = finder.castView(finder.findRequiredView(source, R.id.money, "field 'money'"), R.id.money, "field 'money'");
+        target.zhiwei = finder.castView(finder.findRequiredView(source, R.id.zhiwei, "field 'zhiwei'"), R.id.zhiwei, "field 'zhiwei'");
+        target.phone = finder.castView(finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
+        target.age = finder.castView(finder.findRequiredView(source, R.id.age, "field 'age'"), R.id.age, "field 'age'");
         ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new qiuzhiActivity$$ViewInjector$2(this, target));
     }
 

@@ -17,9 +17,9 @@ public class JyGjProgressActivity$$ViewInjector<T extends JyGjProgressActivity>
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
-    target.noLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'"));
-    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.sbcard_progress_list, "field 'listView'"), R.id.sbcard_progress_list, "field 'listView'"));
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.noLayout = finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'");
+    target.listView = finder.castView(finder.findRequiredView(source, R.id.sbcard_progress_list, "field 'listView'"), R.id.sbcard_progress_list, "field 'listView'");
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new JyGjProgressActivity$$ViewInjector$1(this, target));
     ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new JyGjProgressActivity$$ViewInjector$2(this, target));
   }

@@ -19,13 +19,13 @@ public class JyGjSubscribeActivity$$ViewInjector<T extends JyGjSubscribeActivity
 	@Override
 	public void inject(Finder finder, final T target, Object source) {
 		View view;
-		view = (View)finder.findRequiredView(source, R.id.baseViewPager1, "field 'baseViewPager'");
-		target.baseViewPager = (BaseViewPager)finder.castView(view, R.id.baseViewPager1, "field 'baseViewPager'");
-		view = (View)finder.findRequiredView(source, R.id.group, "field 'group'");
-		target.group = (RadioGroup)finder.castView(view, R.id.group, "field 'group'");
-		view = (View)finder.findRequiredView(source, R.id.top_title, "field 'topTextView'");
-		target.topTextView = (TextView)finder.castView(view, R.id.top_title, "field 'topTextView'");
-		view = (View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+		view = finder.findRequiredView(source, R.id.baseViewPager1, "field 'baseViewPager'");
+		target.baseViewPager = finder.castView(view, R.id.baseViewPager1, "field 'baseViewPager'");
+		view = finder.findRequiredView(source, R.id.group, "field 'group'");
+		target.group = finder.castView(view, R.id.group, "field 'group'");
+		view = finder.findRequiredView(source, R.id.top_title, "field 'topTextView'");
+		target.topTextView = finder.castView(view, R.id.top_title, "field 'topTextView'");
+		view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
 		// The debouncing listener ignores repeat clicks that arrive in quick succession.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -17,19 +17,19 @@ public class JyGjTiaoListActivity$$ViewInjector<T extends JyGjTiaoListActivity> 
 	@Override
 	public void inject(Finder finder, final T target, Object source) {
 		View view;
-		view = (View)finder.findRequiredView(source, R.id.expandableListView1, "field 'expandableListView1'");
-		target.expandableListView1 = (ExpandableListView)finder.castView(view, R.id.expandableListView1, "field 'expandableListView1'");
-		view = (View)finder.findRequiredView(source, R.id.top_title, "field 'topView'");
-		target.topView = (TextView)finder.castView(view, R.id.top_title, "field 'topView'");
+		view = finder.findRequiredView(source, R.id.expandableListView1, "field 'expandableListView1'");
+		target.expandableListView1 = finder.castView(view, R.id.expandableListView1, "field 'expandableListView1'");
+		view = finder.findRequiredView(source, R.id.top_title, "field 'topView'");
+		target.topView = finder.castView(view, R.id.top_title, "field 'topView'");
 		// The quoted label appears only in failure messages; the click calls onBackClick.
-		view = (View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+		view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onBackClick();
 			}
 		});
-		view = (View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
+		view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {

@@ -15,8 +15,8 @@ public class FindJobSalaryActivity$$ViewInjector<T extends FindJobSalaryActivity
 {
     @Override
     public void inject(final Finder finder, final T t, final Object o) {
-        t.listView = finder.<ListView>castView((View)finder.findRequiredView(o, R.id.job_salary_list, "field 'listView'"), R.id.job_salary_list, "field 'listView'");
-        t.title = finder.<TextView>castView((View)finder.findRequiredView(o, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+        t.listView = finder.<ListView>castView(finder.findRequiredView(o, R.id.job_salary_list, "field 'listView'"), R.id.job_salary_list, "field 'listView'");
+        t.title = finder.<TextView>castView(finder.findRequiredView(o, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
         ((View)finder.findRequiredView(o, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new FindJobSalaryActivity$$ViewInjector$1(this, t));
     }
     

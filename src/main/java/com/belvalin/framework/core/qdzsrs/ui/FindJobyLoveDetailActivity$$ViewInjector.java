@@ -18,17 +18,17 @@ public class FindJobyLoveDetailActivity$$ViewInjector<T extends FindJobyLoveDeta
   {
     // findRequiredView throws if the id is absent from the layout. castView throws if the view is
     // not the field's type. Both messages name the field.
-    target.zwmc = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_zwmc, "field 'zwmc'"), R.id.job_info_com_zwmc, "field 'zwmc'"));
-    target.renshu = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_renshu, "field 'renshu'"), R.id.job_info_com_renshu, "field 'renshu'"));
-    target.yonggong = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_yonggong, "field 'yonggong'"), R.id.job_info_com_yonggong, "field 'yonggong'"));
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
-    target.salary = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_salary, "field 'salary'"), R.id.job_info_com_salary, "field 'salary'"));
-    target.xueli = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_xueli, "field 'xueli'"), R.id.job_info_com_xueli, "field 'xueli'"));
-    target.jingyan = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_shuoming, "field 'jingyan'"), R.id.job_info_com_shuoming, "field 'jingyan'"));
-    target.btn = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_btn, "field 'btn'"), R.id.job_info_com_btn, "field 'btn'"));
-    target.company = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_comname, "field 'company'"), R.id.job_info_com_comname, "field 'company'"));
-    target.skill = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.job_info_com_skill, "field 'skill'"), R.id.job_info_com_skill, "field 'skill'"));
-    target.addjobBox = ((CheckBox)finder.castView((View)finder.findRequiredView(source, R.id.radioButton1, "field 'addjobBox'"), R.id.radioButton1, "field 'addjobBox'"));
+    target.zwmc = finder.castView(finder.findRequiredView(source, R.id.job_info_com_zwmc, "field 'zwmc'"), R.id.job_info_com_zwmc, "field 'zwmc'");
+    target.renshu = finder.castView(finder.findRequiredView(source, R.id.job_info_com_renshu, "field 'renshu'"), R.id.job_info_com_renshu, "field 'renshu'");
+    target.yonggong = finder.castView(finder.findRequiredView(source, R.id.job_info_com_yonggong, "field 'yonggong'"), R.id.job_info_com_yonggong, "field 'yonggong'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.salary = finder.castView(finder.findRequiredView(source, R.id.job_info_com_salary, "field 'salary'"), R.id.job_info_com_salary, "field 'salary'");
+    target.xueli = finder.castView(finder.findRequiredView(source, R.id.job_info_com_xueli, "field 'xueli'"), R.id.job_info_com_xueli, "field 'xueli'");
+    target.jingyan = finder.castView(finder.findRequiredView(source, R.id.job_info_com_shuoming, "field 'jingyan'"), R.id.job_info_com_shuoming, "field 'jingyan'");
+    target.btn = finder.castView(finder.findRequiredView(source, R.id.job_info_com_btn, "field 'btn'"), R.id.job_info_com_btn, "field 'btn'");
+    target.company = finder.castView(finder.findRequiredView(source, R.id.job_info_com_comname, "field 'company'"), R.id.job_info_com_comname, "field 'company'");
+    target.skill = finder.castView(finder.findRequiredView(source, R.id.job_info_com_skill, "field 'skill'"), R.id.job_info_com_skill, "field 'skill'");
+    target.addjobBox = finder.castView(finder.findRequiredView(source, R.id.radioButton1, "field 'addjobBox'"), R.id.radioButton1, "field 'addjobBox'");
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new FindJobyLoveDetailActivity$$ViewInjector$1(this, target));
     ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new FindJobyLoveDetailActivity$$ViewInjector$2(this, target));
   }

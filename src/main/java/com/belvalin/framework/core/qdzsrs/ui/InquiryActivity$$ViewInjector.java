@@ -16,7 +16,7 @@ public class InquiryActivity$$ViewInjector<T extends InquiryActivity>
   @Override
   public void inject(Finder finder, T target, Object source)
   {
-    target.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'"));
+    target.top_title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'");
     ((View)finder.findRequiredView(source, R.id.jdzscx, "method 'jdzscx'")).setOnClickListener(new InquiryActivity$$ViewInjector$1(this, target));
     ((View)finder.findRequiredView(source, R.id.sybz, "method 'sybz'")).setOnClickListener(new InquiryActivity$$ViewInjector$2(this, target));
     ((View)finder.findRequiredView(source, R.id.jdcjcx, "method 'jdcjcx'")).setOnClickListener(new InquiryActivity$$ViewInjector$3(this, target));

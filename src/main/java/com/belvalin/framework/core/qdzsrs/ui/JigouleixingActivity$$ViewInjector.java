@@ -20,9 +20,9 @@ public class JigouleixingActivity$$ViewInjector<T extends JigouleixingActivity>
   {
     // findRequiredView throws if the view is absent, so every bound view must exist in the current
     // layout.
-    activity.gone = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.gone, "field 'gone'"), R.id.gone, "field 'gone'"));
-    activity.sign = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.sign, "field 'sign'"), R.id.sign, "field 'sign'"));
-    activity.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.chooselist, "field 'listView'"), R.id.chooselist, "field 'listView'"));
+    activity.gone = finder.castView(finder.findRequiredView(source, R.id.gone, "field 'gone'"), R.id.gone, "field 'gone'");
+    activity.sign = finder.castView(finder.findRequiredView(source, R.id.sign, "field 'sign'"), R.id.sign, "field 'sign'");
+    activity.listView = finder.castView(finder.findRequiredView(source, R.id.chooselist, "field 'listView'"), R.id.chooselist, "field 'listView'");
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new JigouleixingActivity$$ViewInjector$1(this, activity));
   }
 

@@ -17,8 +17,8 @@ public class KindOfIllChooseActivity$$ViewInjector<T extends KindOfIllChooseActi
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
-    activity.layout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'"), R.id.notfounddataid, "field 'layout'"));
+    activity.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    activity.layout = finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'"), R.id.notfounddataid, "field 'layout'");
     ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new KindOfIllChooseActivity$$ViewInjector$1(this, activity));
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new KindOfIllChooseActivity$$ViewInjector$2(this, activity));
   }

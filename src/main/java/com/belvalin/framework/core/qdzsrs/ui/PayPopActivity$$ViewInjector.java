@@ -16,8 +16,8 @@ public class PayPopActivity$$ViewInjector<T extends PayPopActivity>
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
-    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.pay_popu_yibao_list, "field 'listView'"), R.id.pay_popu_yibao_list, "field 'listView'"));
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.listView = finder.castView(finder.findRequiredView(source, R.id.pay_popu_yibao_list, "field 'listView'"), R.id.pay_popu_yibao_list, "field 'listView'");
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PayPopActivity$$ViewInjector$1(this, target));
     ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new PayPopActivity$$ViewInjector$2(this, target));
   }

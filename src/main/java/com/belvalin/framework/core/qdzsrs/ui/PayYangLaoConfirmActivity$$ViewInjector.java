@@ -16,10 +16,10 @@ public class PayYangLaoConfirmActivity$$ViewInjector<T extends PayYangLaoConfirm
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
-    target.shijian = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.pay_text_yanglao_shijian, "field 'shijian'"), R.id.pay_text_yanglao_shijian, "field 'shijian'"));
-    target.jiaofei = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.pay_btn_yanglao_jiaofei, "field 'jiaofei'"), R.id.pay_btn_yanglao_jiaofei, "field 'jiaofei'"));
-    target.jine = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.pay_text_yanglao_jine, "field 'jine'"), R.id.pay_text_yanglao_jine, "field 'jine'"));
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.shijian = finder.castView(finder.findRequiredView(source, R.id.pay_text_yanglao_shijian, "field 'shijian'"), R.id.pay_text_yanglao_shijian, "field 'shijian'");
+    target.jiaofei = finder.castView(finder.findRequiredView(source, R.id.pay_btn_yanglao_jiaofei, "field 'jiaofei'"), R.id.pay_btn_yanglao_jiaofei, "field 'jiaofei'");
+    target.jine = finder.castView(finder.findRequiredView(source, R.id.pay_text_yanglao_jine, "field 'jine'"), R.id.pay_text_yanglao_jine, "field 'jine'");
     ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new PayYangLaoConfirmActivity$$ViewInjector$1(this, target));
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PayYangLaoConfirmActivity$$ViewInjector$2(this, target));
   }

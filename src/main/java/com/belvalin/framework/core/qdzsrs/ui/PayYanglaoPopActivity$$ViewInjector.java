@@ -16,8 +16,8 @@ public class PayYanglaoPopActivity$$ViewInjector<T extends PayYanglaoPopActivity
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    target.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
-    target.listView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.pay_popu_yanglao_list, "field 'listView'"), R.id.pay_popu_yanglao_list, "field 'listView'"));
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.listView = finder.castView(finder.findRequiredView(source, R.id.pay_popu_yanglao_list, "field 'listView'"), R.id.pay_popu_yanglao_list, "field 'listView'");
     ((View)finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new PayYanglaoPopActivity$$ViewInjector$1(this, target));
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PayYanglaoPopActivity$$ViewInjector$2(this, target));
   }

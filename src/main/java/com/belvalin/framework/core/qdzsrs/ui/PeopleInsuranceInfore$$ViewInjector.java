@@ -18,9 +18,9 @@ public class PeopleInsuranceInfore$$ViewInjector<T extends PeopleInsuranceInfore
      */
     @Override
     public void inject(Finder finder, final T target, Object source) {
-        target.noLayout=(RelativeLayout)finder.castView((View)finder.findRequiredView(source,R.id.noLayout,"field 'noLayout'"),R.id.noLayout,"field 'noLayout'");
-        target.include=(RelativeLayout)finder.castView((View)finder.findRequiredView(source,R.id.include,"field 'include'"),R.id.include,"field 'include'");
-        target.insurance_info=(ListView)finder.castView((View)finder.findRequiredView(source,R.id.insurance_info,"field 'insurance_info'"),R.id.insurance_info,"field 'insurance_info'");
+        target.noLayout=finder.castView(finder.findRequiredView(source,R.id.noLayout,"field 'noLayout'"),R.id.noLayout,"field 'noLayout'");
+        target.include=finder.castView(finder.findRequiredView(source,R.id.include,"field 'include'"),R.id.include,"field 'include'");
+        target.insurance_info=finder.castView(finder.findRequiredView(source,R.id.insurance_info,"field 'insurance_info'"),R.id.insurance_info,"field 'insurance_info'");
         ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {

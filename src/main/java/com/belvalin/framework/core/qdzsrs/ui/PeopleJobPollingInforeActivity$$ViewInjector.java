@@ -17,8 +17,8 @@ public class PeopleJobPollingInforeActivity$$ViewInjector<T extends PeopleJobPol
     public void inject(Finder finder, final T target, Object source) {
         // findRequiredView fails if the id is absent, so the layout must contain noLayout,
         // grxxfindListView and button_topBack.
-        target.noLayout=(RelativeLayout)finder.castView((View)finder.findRequiredView(source,R.id.noLayout,"field 'noLayout'"),R.id.noLayout,"field 'noLayout'");
-        target.grxxfindListView=(PullToRefreshListView)finder.castView((View)finder.findRequiredView(source,R.id.grxxfindListView,"field 'grxxfindListView'"),R.id.grxxfindListView,"field 'grxxfindListView'");
+        target.noLayout=finder.castView(finder.findRequiredView(source,R.id.noLayout,"field 'noLayout'"),R.id.noLayout,"field 'noLayout'");
+        target.grxxfindListView=finder.castView(finder.findRequiredView(source,R.id.grxxfindListView,"field 'grxxfindListView'"),R.id.grxxfindListView,"field 'grxxfindListView'");
         ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener() {
             // The debouncing listener drops rapid repeat clicks.
             @Override

@@ -16,8 +16,8 @@ public class PeopleYiLiaoInforeActivity$$ViewInjector<T extends PeopleYiLiaoInfo
 	@Override
 	public void inject(final ButterKnife.Finder finder, final T target, Object source)
 	{
-		target.noLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source,R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'"));
-		target.grxxfindListView = ((PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'"), R.id.grxxfindListView, "field 'grxxfindListView'"));
+		target.noLayout = finder.castView(finder.findRequiredView(source,R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'");
+		target.grxxfindListView = finder.castView(finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'"), R.id.grxxfindListView, "field 'grxxfindListView'");
 
 		((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PeopleYiLiaoInforeActivity$$ViewInjector$1(this, target));
 	}

@@ -16,8 +16,8 @@ public class ZhiyejieshaoqueryActivity$$ViewInjector<T extends Zhiyejieshaoquery
   @Override
   public void inject(ButterKnife.Finder finder, T activity, Object source)
   {
-    activity.title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'"));
-    activity.layout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'"), R.id.notfounddataid, "field 'layout'"));
+    activity.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    activity.layout = finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'"), R.id.notfounddataid, "field 'layout'");
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new ZhiyejieshaoqueryActivity$$ViewInjector$1(this,activity));
   }
 

@@ -15,13 +15,13 @@ public class WsYyLlcxActivity$$ViewInjector<T extends WsYyLlcxActivity>
   @Override
   public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.texttwo = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.texttwo, "field 'texttwo'"), R.id.texttwo, "field 'texttwo'"));
-    target.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'"));
-    target.fracan = ((FrameLayout)finder.castView((View)finder.findRequiredView(source, R.id.fracan, "field 'fracan'"), R.id.fracan, "field 'fracan'"));
-    target.textthree = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.textthree, "field 'textthree'"), R.id.textthree, "field 'textthree'"));
-    target.notfounddataid = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.notfounddataid, "field 'notfounddataid'"), R.id.notfounddataid, "field 'notfounddataid'"));
-    target.option_btn = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'"));
-    target.textone = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.textone, "field 'textone'"), R.id.textone, "field 'textone'"));
+    target.texttwo = finder.castView(finder.findRequiredView(source, R.id.texttwo, "field 'texttwo'"), R.id.texttwo, "field 'texttwo'");
+    target.top_title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'");
+    target.fracan = finder.castView(finder.findRequiredView(source, R.id.fracan, "field 'fracan'"), R.id.fracan, "field 'fracan'");
+    target.textthree = finder.castView(finder.findRequiredView(source, R.id.textthree, "field 'textthree'"), R.id.textthree, "field 'textthree'");
+    target.notfounddataid = finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'notfounddataid'"), R.id.notfounddataid, "field 'notfounddataid'");
+    target.option_btn = finder.castView(finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'");
+    target.textone = finder.castView(finder.findRequiredView(source, R.id.textone, "field 'textone'"), R.id.textone, "field 'textone'");
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener()
     {
       // Same id as the @OnClick on onBackClick. The debouncing listener drops rapid repeat taps so

@@ -18,9 +18,9 @@ public class WsYyOrderOrgActivity$$ViewInjector<T extends WsYyOrderOrgActivity>
   @Override
   public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.hospital_list = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.hospital_list, "field 'hospital_list'"), R.id.hospital_list, "field 'hospital_list'"));
-    target.option_btn = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'"));
-    target.toptitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'toptitle'"), R.id.top_title, "field 'toptitle'"));
+    target.hospital_list = finder.castView(finder.findRequiredView(source, R.id.hospital_list, "field 'hospital_list'"), R.id.hospital_list, "field 'hospital_list'");
+    target.option_btn = finder.castView(finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'");
+    target.toptitle = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'toptitle'"), R.id.top_title, "field 'toptitle'");
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

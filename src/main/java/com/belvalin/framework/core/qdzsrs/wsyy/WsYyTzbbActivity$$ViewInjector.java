@@ -15,9 +15,9 @@ public class WsYyTzbbActivity$$ViewInjector<T extends WsYyTzbbActivity>
   {
     // findRequiredView throws if an id is absent from the inflated layout, so every id bound here
     // must exist in it.
-    target.top_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'"));
+    target.top_title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'");
     // Fields are written directly, so they must stay non-private in the activity.
-    target.option_btn = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.option_btn, "field 'option_btn'"), R.id.option_btn, "field 'option_btn'"));
+    target.option_btn = finder.castView(finder.findRequiredView(source, R.id.option_btn, "field 'option_btn'"), R.id.option_btn, "field 'option_btn'");
     ((View)finder.findRequiredView(source, R.id.jbtj_rl, "method 'jbtj'")).setOnClickListener(new WsYyTzbbActivity$$ViewInjector$1(this, target));
     ((View)finder.findRequiredView(source, R.id.sxtj_rl, "method 'sxtj'")).setOnClickListener(new WsYyTzbbActivity$$ViewInjector$2(this, target));
     ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new WsYyTzbbActivity$$ViewInjector$3(this, target));
