@@ -1,5 +1,6 @@
 package cn.mirero.lianpay;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -85,7 +86,7 @@ public class LPFragmentActivity extends FragmentActivity{
 
 		// Only request 100 with resultCode -1 (Activity.RESULT_OK) is handled. Any other result
 		// leaves the activity open and reports nothing.
-		if (requestCode == 100 && resultCode == -1) {
+		if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 			int payCode = -1;
 			String strCode = null;
 			if (data != null) {

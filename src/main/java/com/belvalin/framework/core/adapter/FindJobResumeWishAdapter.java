@@ -57,7 +57,7 @@ public class FindJobResumeWishAdapter extends BaseAdapter {
 		}
 		viewHolder.work_name.setText(resume.getAca111());
 		// 4 == View.INVISIBLE: the type column is hidden but keeps its space
-		viewHolder.work_type.setVisibility(4);
+		viewHolder.work_type.setVisibility(View.INVISIBLE);
 		// Shows e.g. "工资：3000元". A null acc034 prints as "工资：null元".
 		viewHolder.work_time.setText("工资：" + resume.getAcc034() + "元");
 		return convertView;

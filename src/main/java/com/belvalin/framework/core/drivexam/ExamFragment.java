@@ -149,7 +149,7 @@ public  class ExamFragment extends Fragment implements OnClickListener{
         if(type==1||type==4){
 
             // 0 is View.VISIBLE.
-            hintText.setVisibility(0);
+            hintText.setVisibility(View.VISIBLE);
 
 
             for(int x=0;x<option_list.length;x++){
@@ -220,7 +220,7 @@ public  class ExamFragment extends Fragment implements OnClickListener{
 
         }else if(type == 2||type == 3){
 
-            hintText.setVisibility(0);
+            hintText.setVisibility(View.VISIBLE);
 
             // One slot per option. "false" marks an unchecked box; otherwise the slot holds the
             // option letter.

@@ -90,7 +90,7 @@ public class SettingData
 
   public void load(Context context, boolean isUp, boolean isDown)
   {
-    SharedPreferences localSharedPreferences = context.getSharedPreferences("DB", 0);
+    SharedPreferences localSharedPreferences = context.getSharedPreferences("DB", Context.MODE_PRIVATE);
     this.serverAddr = localSharedPreferences.getString("serverAddr", BaseURL.faceServerAddr);
     this.alive = localSharedPreferences.getBoolean("alive", true);
     this.voice = localSharedPreferences.getBoolean("voice", true);

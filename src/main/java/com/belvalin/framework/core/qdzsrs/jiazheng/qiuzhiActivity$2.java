@@ -23,6 +23,6 @@ class qiuzhiActivity$2 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         // The value 1 is Toast.LENGTH_LONG. education keeps whatever value it had before.
-        Toast.makeText(activity.getApplicationContext(), "请输入学历", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "请输入学历", Toast.LENGTH_LONG).show();
     }
 }

@@ -24,6 +24,6 @@ class qiuzhiActivity$3 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         // The value 1 is Toast.LENGTH_LONG. workPlace keeps whatever value it had before.
-        Toast.makeText(activity.getApplicationContext(), "请选择求职地点", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "请选择求职地点", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.jygj;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.belvalin.framework.core.http.BaseJsonHttpRequest;
@@ -42,7 +43,7 @@ class JyGjSubFragment1$BaseHttp extends BaseJsonHttpRequest
         // further loads.
         if (jsonObj.get("success").equals(false))
         {
-          this.fragment.emptyLayout.setVisibility(0);
+          this.fragment.emptyLayout.setVisibility(View.VISIBLE);
         }
         else if (jsonObj.get("result") != null)
         {
@@ -65,7 +66,7 @@ class JyGjSubFragment1$BaseHttp extends BaseJsonHttpRequest
           // An empty result array has no first category, so the empty layout is shown instead.
           if (policyList.isEmpty())
           {
-            this.fragment.emptyLayout.setVisibility(0);
+            this.fragment.emptyLayout.setVisibility(View.VISIBLE);
             return;
           }
           this.fragment.loadPolicies(this.fragment.categoryItems.get(0).get("data1"), policyList.get(0));
@@ -76,7 +77,7 @@ class JyGjSubFragment1$BaseHttp extends BaseJsonHttpRequest
     catch (JSONException e)
     {
       e.printStackTrace();
-      this.fragment.emptyLayout.setVisibility(0);
+      this.fragment.emptyLayout.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.jygj;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.belvalin.framework.core.adapter.JyGjCouldZhengAdapter;
@@ -67,7 +68,7 @@ class JyGjSubFragment1$BaseHttp1 extends BaseJsonHttpRequest
           // adapter.
           JyGjSubFragment1.setListViewHeight(this.fragment.listView);
           // The subscribe button becomes visible only after a list has loaded.
-          this.fragment.subscribeButton.setVisibility(0);
+          this.fragment.subscribeButton.setVisibility(View.VISIBLE);
           // Both listeners are replaced on every reply and read the fragment's fields when
           // clicked, not when created.
           this.fragment.listView.setOnItemClickListener(new JyGjSubFragment1$BaseHttp1$1(this));

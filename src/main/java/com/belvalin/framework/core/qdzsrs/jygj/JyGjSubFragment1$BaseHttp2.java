@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.jygj;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.belvalin.framework.core.http.BaseJsonHttpRequest;
@@ -39,7 +40,7 @@ class JyGjSubFragment1$BaseHttp2 extends BaseJsonHttpRequest
         // On an explicit failure the chain stops, and subscribedCategory keeps its earlier value.
         if (jsonObj.get("success").equals(false))
         {
-          this.fragment.emptyLayout.setVisibility(0);
+          this.fragment.emptyLayout.setVisibility(View.VISIBLE);
         }
         else
         {

@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.belvalin.framework.core.adapter.PeopleMedicalFeeAdapter;
@@ -63,27 +64,27 @@ class PeopleMedicalFeeActivity$BaseHttp extends BaseJsonHttpRequest
                         this.activity.people_injobyanglao.setAdapter(this.activity.adapter);
                         PeopleMedicalFeeActivity.setListViewHeightBasedOnChildren(this.activity.people_injobyanglao);
                         // 0 is View.VISIBLE.
-                        this.activity.button_click1.setVisibility(0);
+                        this.activity.button_click1.setVisibility(View.VISIBLE);
                         this.activity.button_click1.setText("点击加载更多信息");
                     }
                     else {
                         // An empty page leaves the button visible but disables clicks on it.
-                        this.activity.button_click1.setVisibility(0);
+                        this.activity.button_click1.setVisibility(View.VISIBLE);
                         this.activity.button_click1.setText("没有更多信息需要加载");
                         this.activity.button_click1.setClickable(false);
                     }
                 }
                 else if (this.activity.lastResultCount == 0) {
-                    this.activity.noLayout.setVisibility(0);
+                    this.activity.noLayout.setVisibility(View.VISIBLE);
                 }
                 else {
-                    this.activity.button_click1.setVisibility(0);
+                    this.activity.button_click1.setVisibility(View.VISIBLE);
                     this.activity.button_click1.setText("没有更多信息需要加载");
                     this.activity.button_click1.setClickable(false);
                 }
             }
             else {
-                this.activity.noLayout.setVisibility(0);
+                this.activity.noLayout.setVisibility(View.VISIBLE);
             }
         }
         catch (JSONException ex) {

@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.belvalin.framework.core.http.BaseJsonHttpRequest;
@@ -69,7 +70,7 @@ class PeopleOldPensionActivity$BaseHttp extends BaseJsonHttpRequest
                             this.activity.items.add(hashMap);
                         }
                         this.activity.adapter.notifyDataSetChanged();
-                        this.activity.noLayout.setVisibility(8);
+                        this.activity.noLayout.setVisibility(View.GONE);
                         // This ends the pull indicator started by either refresh direction.
                         this.activity.grxxfindListView.onRefreshComplete();
                     }
@@ -80,7 +81,7 @@ class PeopleOldPensionActivity$BaseHttp extends BaseJsonHttpRequest
                     }
                 }
                 else if (this.activity.items.size() == 0) {
-                    this.activity.noLayout.setVisibility(0);
+                    this.activity.noLayout.setVisibility(View.VISIBLE);
                     this.activity.grxxfindListView.onRefreshComplete();
                 }
                 else {
@@ -91,7 +92,7 @@ class PeopleOldPensionActivity$BaseHttp extends BaseJsonHttpRequest
                 }
             }
             else {
-                this.activity.noLayout.setVisibility(0);
+                this.activity.noLayout.setVisibility(View.VISIBLE);
                 this.activity.grxxfindListView.onRefreshComplete();
             }
         }

@@ -101,7 +101,7 @@ class PeopleYiLiaoInforeActivity$BaseHttp extends BaseJsonHttpRequest
       }
       else
       {
-        this.activity.noLayout.setVisibility(0);
+        this.activity.noLayout.setVisibility(View.VISIBLE);
       }
     }
     catch (JSONException e)

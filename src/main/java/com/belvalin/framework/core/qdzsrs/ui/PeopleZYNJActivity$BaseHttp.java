@@ -104,7 +104,7 @@ class PeopleZYNJActivity$BaseHttp extends BaseJsonHttpRequest
       else
       {
         // 0 is View.VISIBLE.
-        this.activity.layout.setVisibility(0);
+        this.activity.layout.setVisibility(View.VISIBLE);
       }
     }
     catch (JSONException e)

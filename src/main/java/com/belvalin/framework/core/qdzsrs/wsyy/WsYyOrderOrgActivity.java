@@ -164,7 +164,7 @@ public WsYyOrderOrgActivity()
 	    // 4 is KeyEvent.KEYCODE_BACK. Finishing without setResult returns RESULT_CANCELED to the
 	    // caller. Returning false without calling super also skips the default handling for every
 	    // other key.
-	    if (keyCode == 4)
+	    if (keyCode == KeyEvent.KEYCODE_BACK)
 	      finish();
 	    return false;
 	  }
