@@ -3,8 +3,6 @@ package com.belvalin.framework.core.qdzsrs.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import com.belvalin.framework.core.qdzsrs.model.BC11Vo;
-
 /**
  * Focus listener for one row's Aae005 field. The row index is fixed when the row is bound and is
  * not updated by later deletions.
@@ -15,18 +13,18 @@ class ArabitrationActivity$AribirationAdapterNew$11
   final ArabitrationActivity$AribirationAdapterNew adapter;
   private final int position;
 
-  ArabitrationActivity$AribirationAdapterNew$11(ArabitrationActivity$AribirationAdapterNew paramAribirationAdapterNew, int paramInt)
+  ArabitrationActivity$AribirationAdapterNew$11(ArabitrationActivity$AribirationAdapterNew adapterNew, int index)
   {
-    this.adapter = paramAribirationAdapterNew;
-    this.position = paramInt;
+    this.adapter = adapterNew;
+    this.position = index;
   }
 
   @Override
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View view, boolean hasFocus)
   {
     // Copies the typed text into the row's item only when focus leaves, so text being edited is
     // not saved yet.
-    if (!paramBoolean)
-      ((BC11Vo)this.adapter.items.get(this.position)).setAae005(((EditText)paramView).getText().toString());
+    if (!hasFocus)
+      this.adapter.items.get(this.position).setAae005(((EditText)view).getText().toString());
   }
 }

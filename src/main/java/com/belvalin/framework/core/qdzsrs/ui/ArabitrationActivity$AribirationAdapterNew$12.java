@@ -3,8 +3,6 @@ package com.belvalin.framework.core.qdzsrs.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import com.belvalin.framework.core.qdzsrs.model.BC11Vo;
-
 /**
  * Focus listener for one row's Cle058 field, bound to the row index captured in getView.
  */
@@ -14,18 +12,18 @@ class ArabitrationActivity$AribirationAdapterNew$12
   final ArabitrationActivity$AribirationAdapterNew adapter;
   private final int position;
 
-  ArabitrationActivity$AribirationAdapterNew$12(ArabitrationActivity$AribirationAdapterNew paramAribirationAdapterNew, int paramInt)
+  ArabitrationActivity$AribirationAdapterNew$12(ArabitrationActivity$AribirationAdapterNew adapterNew, int index)
   {
-    this.adapter = paramAribirationAdapterNew;
-    this.position = paramInt;
+    this.adapter = adapterNew;
+    this.position = index;
   }
 
   @Override
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View view, boolean hasFocus)
   {
     // Saves only when the field loses focus. An edit that never loses focus is not written to the
     // item.
-    if (!paramBoolean)
-      ((BC11Vo)this.adapter.items.get(this.position)).setCle058(((EditText)paramView).getText().toString());
+    if (!hasFocus)
+      this.adapter.items.get(this.position).setCle058(((EditText)view).getText().toString());
   }
 }

@@ -10,14 +10,14 @@ class ArabitrationActivity$AribirationAdapterNew$13
   final ArabitrationActivity$AribirationAdapterNew adapter;
   private final int position;
 
-  ArabitrationActivity$AribirationAdapterNew$13(ArabitrationActivity$AribirationAdapterNew paramAribirationAdapterNew, int paramInt)
+  ArabitrationActivity$AribirationAdapterNew$13(ArabitrationActivity$AribirationAdapterNew adapterNew, int index)
   {
-    this.adapter = paramAribirationAdapterNew;
-    this.position = paramInt;
+    this.adapter = adapterNew;
+    this.position = index;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // the last remaining row cannot be deleted
     if (this.adapter.items.size() == 1)

@@ -11,22 +11,22 @@ class ArabitrationActivity$AribirationAdapterNew$2
   final ArabitrationActivity$AribirationAdapterNew adapter;
   private final int position;
 
-  ArabitrationActivity$AribirationAdapterNew$2(ArabitrationActivity$AribirationAdapterNew paramAribirationAdapterNew, int paramInt)
+  ArabitrationActivity$AribirationAdapterNew$2(ArabitrationActivity$AribirationAdapterNew adapterNew, int index)
   {
-    this.adapter = paramAribirationAdapterNew;
-    this.position = paramInt;
+    this.adapter = adapterNew;
+    this.position = index;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Stores the tapped row in a static field before launching, since this listener passes no row
     // to the chooser. It passes only flag "6" and request code 6, which must match.
     ArabitrationActivity.selectedIndex = this.position;
-    Intent localIntent = new Intent(this.adapter.context, Arabitration_Chose_Activity.class);
-    Bundle localBundle = new Bundle();
-    localBundle.putString("flag", "6");
-    localIntent.putExtras(localBundle);
-    ((Activity)this.adapter.context).startActivityForResult(localIntent, 6);
+    Intent intent = new Intent(this.adapter.context, Arabitration_Chose_Activity.class);
+    Bundle bundle = new Bundle();
+    bundle.putString("flag", "6");
+    intent.putExtras(bundle);
+    ((Activity)this.adapter.context).startActivityForResult(intent, 6);
   }
 }

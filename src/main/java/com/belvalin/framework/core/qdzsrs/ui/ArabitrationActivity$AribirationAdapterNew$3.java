@@ -15,20 +15,20 @@ class ArabitrationActivity$AribirationAdapterNew$3
   final ArabitrationActivity$AribirationAdapterNew adapter;
   private final int position;
 
-  ArabitrationActivity$AribirationAdapterNew$3(ArabitrationActivity$AribirationAdapterNew paramAribirationAdapterNew, int paramInt)
+  ArabitrationActivity$AribirationAdapterNew$3(ArabitrationActivity$AribirationAdapterNew adapterNew, int index)
   {
-    this.adapter = paramAribirationAdapterNew;
-    this.position = paramInt;
+    this.adapter = adapterNew;
+    this.position = index;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     ArabitrationActivity.selectedIndex = this.position;
-    Intent localIntent = new Intent(this.adapter.context, Arabitration_Chose_Activity.class);
-    Bundle localBundle = new Bundle();
-    localBundle.putString("flag", "2");
-    localIntent.putExtras(localBundle);
-    ((Activity)this.adapter.context).startActivityForResult(localIntent, 2);
+    Intent intent = new Intent(this.adapter.context, Arabitration_Chose_Activity.class);
+    Bundle bundle = new Bundle();
+    bundle.putString("flag", "2");
+    intent.putExtras(bundle);
+    ((Activity)this.adapter.context).startActivityForResult(intent, 2);
   }
 }

@@ -3,8 +3,6 @@ package com.belvalin.framework.core.qdzsrs.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import com.belvalin.framework.core.qdzsrs.model.BC11Vo;
-
 /**
  * Focus listener that saves the row's Aab007 text into the item at the index captured in getView.
  */
@@ -14,17 +12,17 @@ class ArabitrationActivity$AribirationAdapterNew$5
   final ArabitrationActivity$AribirationAdapterNew adapter;
   private final int position;
 
-  ArabitrationActivity$AribirationAdapterNew$5(ArabitrationActivity$AribirationAdapterNew paramAribirationAdapterNew, int paramInt)
+  ArabitrationActivity$AribirationAdapterNew$5(ArabitrationActivity$AribirationAdapterNew adapterNew, int index)
   {
-    this.adapter = paramAribirationAdapterNew;
-    this.position = paramInt;
+    this.adapter = adapterNew;
+    this.position = index;
   }
 
   @Override
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View view, boolean hasFocus)
   {
     // Runs only on focus loss. Gaining focus leaves the stored value unchanged.
-    if (!paramBoolean)
-      ((BC11Vo)this.adapter.items.get(this.position)).setAab007(((EditText)paramView).getText().toString());
+    if (!hasFocus)
+      this.adapter.items.get(this.position).setAab007(((EditText)view).getText().toString());
   }
 }

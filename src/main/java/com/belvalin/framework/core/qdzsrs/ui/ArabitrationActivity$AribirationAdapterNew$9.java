@@ -3,8 +3,6 @@ package com.belvalin.framework.core.qdzsrs.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import com.belvalin.framework.core.qdzsrs.model.BC11Vo;
-
 /**
  * Focus listener that saves the row's Aef208 text into the item at the row index captured in
  * getView.
@@ -15,17 +13,17 @@ class ArabitrationActivity$AribirationAdapterNew$9
   final ArabitrationActivity$AribirationAdapterNew adapter;
   private final int position;
 
-  ArabitrationActivity$AribirationAdapterNew$9(ArabitrationActivity$AribirationAdapterNew paramAribirationAdapterNew, int paramInt)
+  ArabitrationActivity$AribirationAdapterNew$9(ArabitrationActivity$AribirationAdapterNew adapterNew, int index)
   {
-    this.adapter = paramAribirationAdapterNew;
-    this.position = paramInt;
+    this.adapter = adapterNew;
+    this.position = index;
   }
 
   @Override
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View view, boolean hasFocus)
   {
     // Saves only when focus leaves the field.
-    if (!paramBoolean)
-      ((BC11Vo)this.adapter.items.get(this.position)).setAef208(((EditText)paramView).getText().toString());
+    if (!hasFocus)
+      this.adapter.items.get(this.position).setAef208(((EditText)view).getText().toString());
   }
 }

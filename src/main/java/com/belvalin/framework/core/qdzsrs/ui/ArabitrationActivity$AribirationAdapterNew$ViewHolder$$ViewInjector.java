@@ -14,42 +14,42 @@ public class ArabitrationActivity$AribirationAdapterNew$ViewHolder$$ViewInjector
   implements ButterKnife.Injector<T>
 {
   @Override
-  public void inject(ButterKnife.Finder paramFinder, T paramT, Object paramObject)
+  public void inject(ButterKnife.Finder finder, T target, Object source)
   {
     // Ids here must stay equal to the @InjectView values on the holder. Four fields are TextViews
     // used as tap targets, and the other nine are EditTexts.
-    paramT.textzzjgdm = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textzzjgdm, "field 'textzzjgdm'"), R.id.textzzjgdm, "field 'textzzjgdm'"));
-    paramT.texttxdz = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.texttxdz, "field 'texttxdz'"), R.id.texttxdz, "field 'texttxdz'"));
-    paramT.textzwone = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textzwone, "field 'textzwone'"), R.id.textzwone, "field 'textzwone'"));
-    paramT.textdwmc = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textdwmchh, "field 'textdwmc'"), R.id.textdwmchh, "field 'textdwmc'"));
-    paramT.textbm = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textbm, "field 'textbm'"), R.id.textbm, "field 'textbm'"));
-    paramT.textfddbr = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textfddbr, "field 'textfddbr'"), R.id.textfddbr, "field 'textfddbr'"));
-    paramT.textdwxz = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textdwxz, "field 'textdwxz'"), R.id.textdwxz, "field 'textdwxz'"));
-    paramT.textzcd = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textzcd, "field 'textzcd'"), R.id.textzcd, "field 'textzcd'"));
-    paramT.textyb = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textyb, "field 'textyb'"), R.id.textyb, "field 'textyb'"));
-    paramT.textgszzh = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textgszzh, "field 'textgszzh'"), R.id.textgszzh, "field 'textgszzh'"));
-    paramT.textdh = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textdh, "field 'textdh'"), R.id.textdh, "field 'textdh'"));
-    paramT.textViewpaiqian = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.textViewpaiqian, "field 'textViewpaiqian'"), R.id.textViewpaiqian, "field 'textViewpaiqian'"));
-    paramT.deletarione = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.deletarionenew, "field 'deletarione'"), R.id.deletarionenew, "field 'deletarione'"));
+    target.textzzjgdm = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textzzjgdm, "field 'textzzjgdm'"), R.id.textzzjgdm, "field 'textzzjgdm'"));
+    target.texttxdz = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.texttxdz, "field 'texttxdz'"), R.id.texttxdz, "field 'texttxdz'"));
+    target.textzwone = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.textzwone, "field 'textzwone'"), R.id.textzwone, "field 'textzwone'"));
+    target.textdwmc = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textdwmchh, "field 'textdwmc'"), R.id.textdwmchh, "field 'textdwmc'"));
+    target.textbm = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textbm, "field 'textbm'"), R.id.textbm, "field 'textbm'"));
+    target.textfddbr = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textfddbr, "field 'textfddbr'"), R.id.textfddbr, "field 'textfddbr'"));
+    target.textdwxz = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.textdwxz, "field 'textdwxz'"), R.id.textdwxz, "field 'textdwxz'"));
+    target.textzcd = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textzcd, "field 'textzcd'"), R.id.textzcd, "field 'textzcd'"));
+    target.textyb = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textyb, "field 'textyb'"), R.id.textyb, "field 'textyb'"));
+    target.textgszzh = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textgszzh, "field 'textgszzh'"), R.id.textgszzh, "field 'textgszzh'"));
+    target.textdh = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textdh, "field 'textdh'"), R.id.textdh, "field 'textdh'"));
+    target.textViewpaiqian = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.textViewpaiqian, "field 'textViewpaiqian'"), R.id.textViewpaiqian, "field 'textViewpaiqian'"));
+    target.deletarione = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.deletarionenew, "field 'deletarione'"), R.id.deletarionenew, "field 'deletarione'"));
   }
 
   @Override
-  public void reset(T paramT)
+  public void reset(T target)
   {
     // Every field set in inject is cleared here, so adding a field means adding it in both
     // methods.
-    paramT.textzzjgdm = null;
-    paramT.texttxdz = null;
-    paramT.textzwone = null;
-    paramT.textdwmc = null;
-    paramT.textbm = null;
-    paramT.textfddbr = null;
-    paramT.textdwxz = null;
-    paramT.textzcd = null;
-    paramT.textyb = null;
-    paramT.textgszzh = null;
-    paramT.textdh = null;
-    paramT.textViewpaiqian = null;
-    paramT.deletarione = null;
+    target.textzzjgdm = null;
+    target.texttxdz = null;
+    target.textzwone = null;
+    target.textdwmc = null;
+    target.textbm = null;
+    target.textfddbr = null;
+    target.textdwxz = null;
+    target.textzcd = null;
+    target.textyb = null;
+    target.textgszzh = null;
+    target.textdh = null;
+    target.textViewpaiqian = null;
+    target.deletarione = null;
   }
 }

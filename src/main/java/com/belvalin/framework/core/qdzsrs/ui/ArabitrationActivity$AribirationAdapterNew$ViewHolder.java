@@ -41,9 +41,9 @@ class ArabitrationActivity$AribirationAdapterNew$ViewHolder
     @InjectView(R.id.textzzjgdm)
     public EditText textzzjgdm;
 
-    public ArabitrationActivity$AribirationAdapterNew$ViewHolder(View paramView)
+    public ArabitrationActivity$AribirationAdapterNew$ViewHolder(View view)
     {
         // Binds every annotated field from the given row view when the holder is created.
-        ButterKnife.inject(this, paramView);
+        ButterKnife.inject(this, view);
     }
 }
