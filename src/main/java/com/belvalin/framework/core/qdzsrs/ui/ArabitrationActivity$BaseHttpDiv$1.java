@@ -13,8 +13,8 @@ class ArabitrationActivity$BaseHttpDiv$1 extends TypeToken<List<Ef03VO>>
 {
   final ArabitrationActivity$BaseHttpDiv request;
 
-  ArabitrationActivity$BaseHttpDiv$1(ArabitrationActivity$BaseHttpDiv paramBaseHttpDiv)
+  ArabitrationActivity$BaseHttpDiv$1(ArabitrationActivity$BaseHttpDiv request)
   {
-    this.request = paramBaseHttpDiv;
+    this.request = request;
   }
 }

@@ -21,39 +21,39 @@ class ArabitrationActivity$BaseHttpDiv extends BaseJsonHttpRequest
 {
   final ArabitrationActivity activity;
 
-  ArabitrationActivity$BaseHttpDiv(ArabitrationActivity paramArabitrationActivity, Context paramContext, boolean paramBoolean)
+  ArabitrationActivity$BaseHttpDiv(ArabitrationActivity activity, Context context, boolean cancelable)
   {
-    super(paramContext, paramBoolean);
-    this.activity = paramArabitrationActivity;
+    super(context, cancelable);
+    this.activity = activity;
   }
 
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, String paramString, JsonObject paramJsonObject)
+  public void onSuccess(int statusCode, Header[] headers, String content, JsonObject response)
   {
     // The body is handled only when SysJson returns true.
-    if (SysJson(paramString))
+    if (SysJson(content))
     {
-      PageResult localPageResult = (PageResult)VOUtils.getInstance().fromJson(paramString, PageResult.class);
+      PageResult pageResult = VOUtils.getInstance().fromJson(content, PageResult.class);
       // Success is compared as a string. Any value other than "true" or "false" gives no update
       // and no message.
-      if ("true".equals(localPageResult.getSuccess()))
+      if ("true".equals(pageResult.getSuccess()))
       {
         // The result is serialized and parsed again with the type token so its elements become
         // Ef03VO instances.
-        this.activity.ef03List = ((List)VOUtils.getInstance().fromJson(VOUtils.getInstance().toJson(localPageResult.getResult().toArray()), new ArabitrationActivity$BaseHttpDiv$1(this).getType()));
+        this.activity.ef03List = ((List)VOUtils.getInstance().fromJson(VOUtils.getInstance().toJson(pageResult.getResult().toArray()), new ArabitrationActivity$BaseHttpDiv$1(this).getType()));
         // Takes the first record only when the list holds at least one.
-        Ef03VO localEf03VO = this.activity.ef03List.isEmpty() ? null : (Ef03VO)this.activity.ef03List.get(0);
-        if (localEf03VO != null)
+        Ef03VO applicant = this.activity.ef03List.isEmpty() ? null : this.activity.ef03List.get(0);
+        if (applicant != null)
         {
-          this.activity.textViewname.setText(localEf03VO.getAac003());
-          this.activity.textViewcard.setText(localEf03VO.getAac147());
-          this.activity.textViewsex.setText(localEf03VO.getAac004());
-          this.activity.textViewdh.setText(String.valueOf(localEf03VO.getAae005()));
-          this.activity.textViewdz.setText(String.valueOf(localEf03VO.getAae006()));
-          this.activity.textViewmz.setText(localEf03VO.getAac005());
+          this.activity.textViewname.setText(applicant.getAac003());
+          this.activity.textViewcard.setText(applicant.getAac147());
+          this.activity.textViewsex.setText(applicant.getAac004());
+          this.activity.textViewdh.setText(String.valueOf(applicant.getAae005()));
+          this.activity.textViewdz.setText(String.valueOf(applicant.getAae006()));
+          this.activity.textViewmz.setText(applicant.getAac005());
         }
       }
-      else if ("false".equals(localPageResult.getSuccess()))
+      else if ("false".equals(pageResult.getSuccess()))
       {
         ToastUtils.show(this.activity.getApplicationContext(), "数据加载失败");
       }
@@ -61,8 +61,8 @@ class ArabitrationActivity$BaseHttpDiv extends BaseJsonHttpRequest
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, Throwable paramThrowable, String paramString, JsonObject paramJsonObject)
+  public void onFailure(int statusCode, Header[] headers, Throwable error, String content, JsonObject errorResponse)
   {
-    super.onFailure(paramInt, paramArrayOfHeader, paramThrowable, paramString, paramJsonObject);
+    super.onFailure(statusCode, headers, error, content, errorResponse);
   }
 }
