@@ -12,8 +12,8 @@ class ArabitrationActivity$BaseHttpDivNew$1 extends TypeToken<List<BC11Vo>>
 {
   final ArabitrationActivity$BaseHttpDivNew request;
 
-  ArabitrationActivity$BaseHttpDivNew$1(ArabitrationActivity$BaseHttpDivNew paramBaseHttpDivNew)
+  ArabitrationActivity$BaseHttpDivNew$1(ArabitrationActivity$BaseHttpDivNew request)
   {
-    this.request = paramBaseHttpDivNew;
+    this.request = request;
   }
 }
