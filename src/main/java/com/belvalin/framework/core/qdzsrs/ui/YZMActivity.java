@@ -159,19 +159,19 @@ public class YZMActivity extends BaseActivity {
 	class BaseHttp1 extends BaseJsonHttpRequest {
 		final YZMActivity activity;
 
-		BaseHttp1(YZMActivity activity, Context paramContext,
-				boolean paramBoolean) {
-			super(paramContext, paramBoolean);
+		BaseHttp1(YZMActivity activity, Context context,
+				boolean cancelable) {
+			super(context, cancelable);
 			this.activity = activity;
 		}
 
 		@Override
-		public void onSuccess(int paramInt, Header[] paramArrayOfHeader,
-				String paramString, JsonObject jsonObject) {
-			if (!SysJson(paramString)) {
+		public void onSuccess(int statusCode, Header[] headers,
+				String rawJsonResponse, JsonObject jsonObject) {
+			if (!SysJson(rawJsonResponse)) {
 				return;
 			}
-			ResultDTO Dto = VOUtils.getInstance().fromJson(paramString, ResultDTO.class);
+			ResultDTO Dto = VOUtils.getInstance().fromJson(rawJsonResponse, ResultDTO.class);
 			VOUtils.getInstance().toJson(Dto.getResult());
 			if ("true".equals(Dto.getSuccess())) {
 				AlertDialogUtils.getInstance(activity, false).showMessage(
@@ -205,19 +205,19 @@ public class YZMActivity extends BaseActivity {
 	class BaseHttp extends BaseJsonHttpRequest {
 		final YZMActivity activity;
 
-		BaseHttp(YZMActivity activity, Context paramContext,
-				boolean paramBoolean) {
-			super(paramContext, paramBoolean);
+		BaseHttp(YZMActivity activity, Context context,
+				boolean cancelable) {
+			super(context, cancelable);
 			this.activity = activity;
 		}
 
 		@Override
-		public void onSuccess(int paramInt, Header[] paramArrayOfHeader,
-				String paramString, JsonObject jsonObject) {
-			if (!SysJson(paramString)) {
+		public void onSuccess(int statusCode, Header[] headers,
+				String rawJsonResponse, JsonObject jsonObject) {
+			if (!SysJson(rawJsonResponse)) {
 				return;
 			}
-			ResultDTO Dto = VOUtils.getInstance().fromJson(paramString, ResultDTO.class);
+			ResultDTO Dto = VOUtils.getInstance().fromJson(rawJsonResponse, ResultDTO.class);
 			VOUtils.getInstance().toJson(Dto.getResult());
 			if ("true".equals(Dto.getSuccess())) {
 				ToastUtils.show(activity.getApplicationContext(), Dto.getMsg());
