@@ -93,8 +93,8 @@ public class FindJobMyLoveJobActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 Intent intent2 = new Intent(FindJobMyLoveJobActivity.this,
                         FindJobComInfoActivity.class);
                 //判断是否登录
@@ -114,9 +114,9 @@ public class FindJobMyLoveJobActivity extends BaseActivity {
                             FindJobyLoveDetailActivity.class);
                     Bundle bundle = new Bundle();
                     StatService.onEvent(FindJobMyLoveJobActivity.this, "A001", "搜岗位查看", 1);
-                    // The pull-to-refresh list counts its header row in arg2, so the first job is
+                    // The pull-to-refresh list counts its header row in position, so the first job is
                     // at position 1.
-                    bundle.putSerializable("dto", (Serializable) jobs.get(arg2 - 1));
+                    bundle.putSerializable("dto", (Serializable) jobs.get(position - 1));
 
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -168,16 +168,16 @@ public class FindJobMyLoveJobActivity extends BaseActivity {
 
     class BaseHttp extends BaseJsonHttpRequest {
 
-        public BaseHttp(Context paramContext, boolean paramBoolean) {
-            super(paramContext, paramBoolean);
+        public BaseHttp(Context context, boolean cancelable) {
+            super(context, cancelable);
         }
 
         @Override
-        public void onSuccess(int paramInt, Header[] paramArrayOfHeader,
-                              String paramString, JsonObject json) {
-            if (SysJson(paramString)) {
+        public void onSuccess(int statusCode, Header[] headers,
+                              String rawJsonResponse, JsonObject json) {
+            if (SysJson(rawJsonResponse)) {
                 VOUtils voUtils = VOUtils.getInstance();
-                PageResult pageResult = voUtils.fromJson(paramString,
+                PageResult pageResult = voUtils.fromJson(rawJsonResponse,
                         PageResult.class);
                 // success is compared as text. Any value other than "true" or "false", or a failed
                 // SysJson check, leaves the list and the refresh state untouched.
