@@ -126,9 +126,9 @@ public class SelectPersonActivity extends BaseActivity {
         ckb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-                if (arg1) {
-                    GestureLockUtils.setAgreeYbAlert(getApplicationContext(), arg1);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    GestureLockUtils.setAgreeYbAlert(getApplicationContext(), isChecked);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class SelectPersonActivity extends BaseActivity {
         bt1.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 progress.dismiss();
 
             }
@@ -296,11 +296,11 @@ public class SelectPersonActivity extends BaseActivity {
 
 
         @Override
-        public void onSuccess(int arg0, Header[] arg1, String arg2, JsonObject obj2) {
+        public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, JsonObject response) {
             // The body is parsed only when SysJson accepts it. The success flag is compared as the
             // string "true", not as a boolean.
-            if (SysJson(arg2)) {
-                JiaoFeiHistoryResult jiaofei = VOUtils.getInstance().fromJson(arg2, JiaoFeiHistoryResult.class);
+            if (SysJson(rawJsonResponse)) {
+                JiaoFeiHistoryResult jiaofei = VOUtils.getInstance().fromJson(rawJsonResponse, JiaoFeiHistoryResult.class);
                 if ("true".equals(jiaofei.getSuccess())) {
                     // Results are appended, not replaced, so a second load would duplicate
                     // entries. onCreate calls loadHistory only once.
