@@ -91,9 +91,9 @@ public class SbcardApplyOneActivity extends Activity {
 				gradelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						CodeType clickTeacherType = gradeTypes.get(arg2);
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
+						CodeType clickTeacherType = gradeTypes.get(position);
 						Intent intent = new Intent(SbcardApplyOneActivity.this,SbcardApplyActivity.class);
 						Bundle bundle=new Bundle();    
 		                bundle.putSerializable("codetype", clickTeacherType);
@@ -112,9 +112,9 @@ public class SbcardApplyOneActivity extends Activity {
 				gradelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						CodeType clickTeacherType = altGradeTypes.get(arg2);
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
+						CodeType clickTeacherType = altGradeTypes.get(position);
 						Intent intent = new Intent(SbcardApplyOneActivity.this,SbcardApplyActivity.class);
 						Bundle bundle=new Bundle();    
 						bundle.putSerializable("codetype", clickTeacherType);
