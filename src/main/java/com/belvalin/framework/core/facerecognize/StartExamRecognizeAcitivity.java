@@ -151,7 +151,7 @@ public class StartExamRecognizeAcitivity extends Activity implements
         submitButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 startRecognition();
             }
         });
@@ -159,7 +159,7 @@ public class StartExamRecognizeAcitivity extends Activity implements
         menuLayout.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 PopMenuUtils.showPopMenu(StartExamRecognizeAcitivity.this, menuLayout);
 
             }
@@ -260,12 +260,12 @@ public class StartExamRecognizeAcitivity extends Activity implements
     }
 
     @Override
-    public void onStart(int paramInt, String paramString) {
+    public void onStart(int code, String data) {
 
     }
 
     @Override
-    public void onProcess(int paramInt, String paramString) {
+    public void onProcess(int code, String data) {
 
     }
 
@@ -295,7 +295,7 @@ public class StartExamRecognizeAcitivity extends Activity implements
     }
 
     @Override
-    public void onPrompt(int arg0, String arg1) {
+    public void onPrompt(int code, String data) {
 
     }
 
