@@ -19,7 +19,7 @@ class FindJobEduResumeUpdActivity$$ViewInjector$1 extends DebouncingOnClickListe
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     activity.goHome();
   }
 }

@@ -22,9 +22,9 @@ class FindJobEduResumeUpdActivity$BaseHttp extends BaseJsonHttpRequest {
     this.activity = activity;
   }
 
-  @Override public void onSuccess(int arg0, Header[] arg1, String arg2, JsonObject arg3) {
-    if (SysJson(arg2)) {
-      PageResult list = VOUtils.getInstance().fromJson(arg2, PageResult.class);
+  @Override public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, JsonObject response) {
+    if (SysJson(rawJsonResponse)) {
+      PageResult list = VOUtils.getInstance().fromJson(rawJsonResponse, PageResult.class);
 
       if ("true".equals(list.getSuccess())) {
         ToastUtils.show(activity.getApplicationContext(), "保存成功");
