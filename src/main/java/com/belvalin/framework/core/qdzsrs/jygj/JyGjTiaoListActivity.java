@@ -74,12 +74,12 @@ public class JyGjTiaoListActivity extends Activity{
 			super(context, isShow);
 		}
 		@Override
-		public void onSuccess(int paramInt, Header[] paramArrayOfHeader,
-				String paramString, JsonObject paramJsonObject) {
+		public void onSuccess(int statusCode, Header[] headers,
+				String rawJsonResponse, JsonObject response) {
 			try {
 				// The body is parsed only when SysJson accepts it.
-				if (SysJson(paramString)) {
-					JSONObject obs=new JSONObject(paramString);
+				if (SysJson(rawJsonResponse)) {
+					JSONObject obs=new JSONObject(rawJsonResponse);
 					// If "result" is missing or the array is empty, a JSONException is thrown and
 					// caught below, and the list gets no adapter.
 					Object obj=obs.get("result");
