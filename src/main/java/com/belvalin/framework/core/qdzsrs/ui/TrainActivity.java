@@ -120,7 +120,7 @@ public class TrainActivity extends Activity {
         // "aab301", stay attached when a picker is launched later.
         chooseDic.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 intent = new Intent(TrainActivity.this, TrainSelectDicActivity.class);
 
                 startActivityForResult(intent, 0);
@@ -129,7 +129,7 @@ public class TrainActivity extends Activity {
         // 单位单击事件
         chooseDep.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 intent = new Intent(TrainActivity.this, TrainSelectHb40Activity.class);
                 // The department picker is given the current area, which is why choosing a new
                 // area clears the department.
@@ -139,7 +139,7 @@ public class TrainActivity extends Activity {
         });
         choosePro.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 intent = new Intent(TrainActivity.this,
                         TrainSelectHba1Activity.class);
                 startActivityForResult(intent, 2);
@@ -147,7 +147,7 @@ public class TrainActivity extends Activity {
         });
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Conditions that were never picked are sent as null. The keyword is always a
                 // string, and is empty if nothing was typed.
                 Intent i = new Intent(TrainActivity.this, TrainChooseActivity.class);
