@@ -175,10 +175,10 @@ public class LearnFragment extends Fragment {
 
 				checkbox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 					@Override
-					public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+					public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-						if (arg1) {
-							checkedAnswers[checkbox.getId()] = (String) arg0.getText().subSequence(0, 1);
+						if (isChecked) {
+							checkedAnswers[checkbox.getId()] = (String) buttonView.getText().subSequence(0, 1);
 						} else {
 							checkedAnswers[checkbox.getId()] = "false";
 						}
