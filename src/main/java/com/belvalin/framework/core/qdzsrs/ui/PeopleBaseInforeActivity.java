@@ -165,9 +165,9 @@ public class PeopleBaseInforeActivity extends Activity {
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] arg1, Throwable arg2,
-				String arg3, JsonObject arg4) {
-			super.onFailure(arg0, arg1, arg2, arg3, arg4);
+		public void onFailure(int statusCode, Header[] headers, Throwable e,
+				String rawJsonData, JsonObject response) {
+			super.onFailure(statusCode, headers, e, rawJsonData, response);
 		}
 	}
 }
