@@ -54,9 +54,9 @@ public class ExamSelectActivity extends Activity implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent intent = new Intent();
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.learnButton:
                 intent.setClass(ExamSelectActivity.this, LearnFragmentActivity.class);
                 // "isExam" is passed as the string "no" or "yes", not as a boolean, so receivers
