@@ -99,8 +99,8 @@ public class PayIndividualActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.freelance_pay);
         new AsyncTask<String, Void, Object>() {
             @Override
