@@ -123,8 +123,8 @@ public class SbcardActivity extends BaseActivity {
         });
         menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
-                Menu4SocialSecurityCardDTO menu = (Menu4SocialSecurityCardDTO) arg0.getItemAtPosition(position);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Menu4SocialSecurityCardDTO menu = (Menu4SocialSecurityCardDTO) parent.getItemAtPosition(position);
                 // Every grid tap is counted under event "A006", labelled with the item text,
                 // before any branch runs.
                 StatService.onEvent(SbcardActivity.this, "A006", menu.getMenu_sbk_item_title(), 1);
