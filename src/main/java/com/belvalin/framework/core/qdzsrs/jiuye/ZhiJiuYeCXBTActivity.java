@@ -63,7 +63,7 @@ public class ZhiJiuYeCXBTActivity  extends Activity {
 
             loadDetail(businessId);
             option_btn.setOnClickListener(new OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     PopMenuUtils.showPopMenu(ZhiJiuYeCXBTActivity.this, option_btn);
                 }
             });
