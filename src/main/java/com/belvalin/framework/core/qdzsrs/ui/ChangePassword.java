@@ -68,7 +68,7 @@ public class ChangePassword extends BaseActivity implements TextWatcher {
 		menuLayout.setOnClickListener(new OnClickListener() {
 			@SuppressWarnings("deprecation")
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				PopMenuUtils.showPopMenu(ChangePassword.this, menuLayout);
 			}
 		});
