@@ -58,7 +58,7 @@ public class PeopleInjuryInforeActivity extends Activity {
 		menuButton = (LinearLayout) this.findViewById(R.id.menu_button);
 		menuButton.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				PopMenuUtils.showPopMenu(PeopleInjuryInforeActivity.this, menuButton);
 			}
 		});
