@@ -87,7 +87,7 @@ public class SearchConsumActivity extends Activity{
          
          btnSearch.setOnClickListener(new OnClickListener(){
              @Override
-             public void onClick(View arg0) {
+             public void onClick(View v) {
                  Intent it=new Intent(SearchConsumActivity.this,SearchConsumListActivity.class);
                  it.putExtra("aka061",etKeyWord.getText().toString());
                  // dictKey stays null until a category has been picked, so "param1" can arrive
