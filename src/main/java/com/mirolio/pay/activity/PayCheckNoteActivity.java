@@ -60,7 +60,7 @@ public class PayCheckNoteActivity extends Activity {
 		payLay.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				PayUtils.promptDialog(PayCheckNoteActivity.this, MResource
 						.getIdByName(getApplicationContext(), "string",
 								"pay_is_cancel"));
