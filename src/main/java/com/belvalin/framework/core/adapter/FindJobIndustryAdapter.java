@@ -55,50 +55,50 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
     List<ResumesDTO> resumesDTOs = (List<ResumesDTO>)VOUtils.getInstance().fromJson(classMajor, new TypeToken<List<ResumesDTO>>(){}.getType());
   }
 
-  public Object getChild(int paramInt1, int paramInt2)
+  public Object getChild(int groupPosition, int childPosition)
   {
-    return this.placeholderChildren[paramInt1][paramInt2];
+    return this.placeholderChildren[groupPosition][childPosition];
   }
 
-  public long getChildId(int paramInt1, int paramInt2)
+  public long getChildId(int groupPosition, int childPosition)
   {
     // The child id is just the child position, so it is unique only within a group.
-    return paramInt2;
+    return childPosition;
   }
 
-  public View getChildView(int paramInt1, final int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+  public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
   {
-    if (paramView == null)
+    if (convertView == null)
     {
       this.viewChildHolder = new ViewChild();
-      paramView = this.inflater.inflate(R.layout.channel_expandablelistview_item, null);
-      this.viewChildHolder.grid = ((GridView)paramView.findViewById(R.id.channel_item_child_gridView));
-      paramView.setTag(this.viewChildHolder);
+      convertView = this.inflater.inflate(R.layout.channel_expandablelistview_item, null);
+      this.viewChildHolder.grid = ((GridView)convertView.findViewById(R.id.channel_item_child_gridView));
+      convertView.setTag(this.viewChildHolder);
     }
     else
     {
-      this.viewChildHolder = ((ViewChild)paramView.getTag());
+      this.viewChildHolder = ((ViewChild)convertView.getTag());
     }
     // The grid adapter is rebuilt on every bind, so a recycled child row always shows the current
     // group's names rather than the previous group's.
-    SimpleAdapter localSimpleAdapter = new SimpleAdapter(this.context, buildGridData(this.childNames[paramInt1]), R.layout.channel_gridview_item, new String[] { "channel_gridview_item" }, new int[] { R.id.channel_gridview_item });
-    this.viewChildHolder.grid.setAdapter(localSimpleAdapter);
+    SimpleAdapter adapter = new SimpleAdapter(this.context, buildGridData(this.childNames[groupPosition]), R.layout.channel_gridview_item, new String[] { "channel_gridview_item" }, new int[] { R.id.channel_gridview_item });
+    this.viewChildHolder.grid.setAdapter(adapter);
     setGridItemClickListener(this.viewChildHolder.grid);
     this.viewChildHolder.grid.setSelector(new ColorDrawable(0));
-    return paramView;
+    return convertView;
   }
 
-  private void setGridItemClickListener(GridView paramGridView)
+  private void setGridItemClickListener(GridView gridView)
   {
-    paramGridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
+    gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
     {
-      public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id)
       {
         // Only non-empty text is passed to the listener. A tapped view that is not a TextView is
         // ignored.
-        if (((paramView instanceof TextView)) && (StringUtils.isNotEmpty(((TextView)paramView).getText())))
+        if (((view instanceof TextView)) && (StringUtils.isNotEmpty(((TextView)view).getText())))
         {
-          listener.setData(((TextView)paramView).getText().toString());
+          listener.setData(((TextView)view).getText().toString());
         }
       }
     });
@@ -108,26 +108,26 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
    * This builds one map per name, keyed by the string used in the SimpleAdapter's from array. For
    * example, three names give three single-entry maps.
    */
-  private ArrayList<HashMap<String, Object>> buildGridData(String[] paramArrayOfString)
+  private ArrayList<HashMap<String, Object>> buildGridData(String[] names)
   {
-    ArrayList localArrayList = new ArrayList();
-    for (int i = 0; i < paramArrayOfString.length; i++)
+    ArrayList data = new ArrayList();
+    for (int i = 0; i < names.length; i++)
     {
-      HashMap localHashMap = new HashMap();
-      localHashMap.put("channel_gridview_item", paramArrayOfString[i]);
-      localArrayList.add(localHashMap);
+      HashMap map = new HashMap();
+      map.put("channel_gridview_item", names[i]);
+      data.add(map);
     }
-    return localArrayList;
+    return data;
   }
 
-  public int getChildrenCount(int paramInt)
+  public int getChildrenCount(int groupPosition)
   {
-    return this.placeholderChildren[paramInt].length;
+    return this.placeholderChildren[groupPosition].length;
   }
 
-  public Object getGroup(int paramInt)
+  public Object getGroup(int groupPosition)
   {
-    return this.groupNames[paramInt];
+    return this.groupNames[groupPosition];
   }
 
   public int getGroupCount()
@@ -135,32 +135,32 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
     return this.groupNames.length;
   }
 
-  public long getGroupId(int paramInt)
+  public long getGroupId(int groupPosition)
   {
-    return paramInt;
+    return groupPosition;
   }
 
-  public View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+  public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent)
   {
-    if (paramView == null)
+    if (convertView == null)
     {
       this.viewChildHolder = new ViewChild();
-      paramView = this.inflater.inflate(R.layout.channel_expandablelistview, null);
-      this.viewChildHolder.title = ((TextView)paramView.findViewById(R.id.channel_group_name));
-      this.viewChildHolder.icon = ((ImageView)paramView.findViewById(R.id.channel_imageview_orientation));
-      paramView.setTag(this.viewChildHolder);
+      convertView = this.inflater.inflate(R.layout.channel_expandablelistview, null);
+      this.viewChildHolder.title = ((TextView)convertView.findViewById(R.id.channel_group_name));
+      this.viewChildHolder.icon = ((ImageView)convertView.findViewById(R.id.channel_imageview_orientation));
+      convertView.setTag(this.viewChildHolder);
     }
     else
     {
-      this.viewChildHolder = ((ViewChild)paramView.getTag());
+      this.viewChildHolder = ((ViewChild)convertView.getTag());
     }
     // The icon follows the expanded state, so a recycled header is repainted correctly either way.
-    if (paramBoolean)
+    if (isExpanded)
       this.viewChildHolder.icon.setImageResource(R.drawable.channel_expandablelistview_top_icon);
     else
       this.viewChildHolder.icon.setImageResource(R.drawable.channel_expandablelistview_bottom_icon);
-    this.viewChildHolder.title.setText(getGroup(paramInt).toString());
-    return paramView;
+    this.viewChildHolder.title.setText(getGroup(groupPosition).toString());
+    return convertView;
   }
 
   /**
@@ -171,7 +171,7 @@ public class FindJobIndustryAdapter extends BaseExpandableListAdapter
     return true;
   }
 
-  public boolean isChildSelectable(int paramInt1, int paramInt2)
+  public boolean isChildSelectable(int groupPosition, int childPosition)
   {
     return true;
   }
