@@ -8,15 +8,15 @@ import com.belvalin.framework.core.qdzsrs.ui.ChangePassword;
 class ChangePasswordListener implements DialogInterface.OnClickListener {
 	final ResultLoginActivity activity;
 
-	ChangePasswordListener(ResultLoginActivity paramActivity) {
-		activity = paramActivity;
+	ChangePasswordListener(ResultLoginActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
-		Intent localIntent = new Intent(activity,
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		Intent intent = new Intent(activity,
 				ChangePassword.class);
-		activity.startActivity(localIntent);
+		activity.startActivity(intent);
 	}
 }
