@@ -20,7 +20,7 @@ class ResultActivity$CommitHttp extends BaseJsonHttpRequest{
   }
 
   @Override
-  public void onSuccess(int statusCode, Header[] headers, String response, JsonObject paramalt) {
+  public void onSuccess(int statusCode, Header[] headers, String response, JsonObject json) {
     Log.e("result", response);
     if(SysJson(response))
     {
@@ -49,8 +49,8 @@ class ResultActivity$CommitHttp extends BaseJsonHttpRequest{
   }
 
   @Override
-  public void onFailure(int statusCode, Header[] headers, Throwable throwable, String paramString,
-                        JsonObject paramalt) {
-    super.onFailure(statusCode, headers, throwable, paramString, paramalt);
+  public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData,
+                        JsonObject errorResponse) {
+    super.onFailure(statusCode, headers, throwable, rawJsonData, errorResponse);
   }
 }
