@@ -90,28 +90,28 @@ public class SettingData
 
   public void load(Context context, boolean isUp, boolean isDown)
   {
-    SharedPreferences localSharedPreferences = context.getSharedPreferences("DB", Context.MODE_PRIVATE);
-    this.serverAddr = localSharedPreferences.getString("serverAddr", BaseURL.faceServerAddr);
-    this.alive = localSharedPreferences.getBoolean("alive", true);
-    this.voice = localSharedPreferences.getBoolean("voice", true);
-    this.quality = localSharedPreferences.getBoolean("quality", false);
-    this.sideMotion = localSharedPreferences.getBoolean("sideMotion", false);
+    SharedPreferences preferences = context.getSharedPreferences("DB", Context.MODE_PRIVATE);
+    this.serverAddr = preferences.getString("serverAddr", BaseURL.faceServerAddr);
+    this.alive = preferences.getBoolean("alive", true);
+    this.voice = preferences.getBoolean("voice", true);
+    this.quality = preferences.getBoolean("quality", false);
+    this.sideMotion = preferences.getBoolean("sideMotion", false);
     // modelUpdate is taken from the native manager, not from the preferences.
     this.modelUpdate = NativeManager.getInstance(context).isModelUpdate();
-    this.nativeRecog = localSharedPreferences.getBoolean("nativeRecog", false);
-    this.threshold = localSharedPreferences.getFloat("threshold", 0.709F);
-    this.nativeThreshold = localSharedPreferences.getFloat("nativeThreshold", 0.782F);
+    this.nativeRecog = preferences.getBoolean("nativeRecog", false);
+    this.threshold = preferences.getFloat("threshold", 0.709F);
+    this.nativeThreshold = preferences.getFloat("nativeThreshold", 0.782F);
     // The default is 1 pose when neither isUp nor isDown is set, otherwise 2. A stored poseNum
     // overrides both.
     if (!isUp && !isDown)
-      this.poseNum = localSharedPreferences.getInt("poseNum", 1);
+      this.poseNum = preferences.getInt("poseNum", 1);
     else
-      this.poseNum = localSharedPreferences.getInt("poseNum", 2);
-    this.aliveFirstMotion = localSharedPreferences.getInt("alivefirstmotion", 0);
-    this.timeout = localSharedPreferences.getInt("timeout", 30);
-    this.sideTimeout = localSharedPreferences.getInt("sideTimeout", 10);
-    this.lostFace = localSharedPreferences.getInt("lostFace", 1);
-    this.language = localSharedPreferences.getInt("language", 0);
+      this.poseNum = preferences.getInt("poseNum", 2);
+    this.aliveFirstMotion = preferences.getInt("alivefirstmotion", 0);
+    this.timeout = preferences.getInt("timeout", 30);
+    this.sideTimeout = preferences.getInt("sideTimeout", 10);
+    this.lostFace = preferences.getInt("lostFace", 1);
+    this.language = preferences.getInt("language", 0);
   }
 
   /**
