@@ -110,7 +110,7 @@ public class ZhiJiuYeCXActivity extends BaseActivity{
 			adapter = new ZhiJyAdapter(dataList, this);
 			grxxfindListView.setAdapter(adapter);
 			option_btn.setOnClickListener(new OnClickListener() {
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					PopMenuUtils.showPopMenu(ZhiJiuYeCXActivity.this, option_btn);
 				}
 			});
@@ -156,15 +156,15 @@ public class ZhiJiuYeCXActivity extends BaseActivity{
 		}
 
 		@Override
-		public void onSuccess(int statusCode, Header[] headers, String arg2,
-							  JsonObject arg3) {
-			Log.e("json",arg2);
+		public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse,
+							  JsonObject response) {
+			Log.e("json",rawJsonResponse);
 			// When SysJson rejects the raw body, the not-found panel is shown and the list is left
 			// as it was.
-			if(SysJson(arg2))
+			if(SysJson(rawJsonResponse))
 			{
 				try {
-					JSONObject jsonobj = new JSONObject(arg2);
+					JSONObject jsonobj = new JSONObject(rawJsonResponse);
 
 					// Comparing the string form accepts either a boolean true or the string
 					// "true".
@@ -223,8 +223,8 @@ public class ZhiJiuYeCXActivity extends BaseActivity{
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
-							  Throwable throwable, String arg3, JsonObject arg4) {
-			super.onFailure(statusCode, headers, throwable, arg3, arg4);
+							  Throwable throwable, String rawJsonData, JsonObject errorResponse) {
+			super.onFailure(statusCode, headers, throwable, rawJsonData, errorResponse);
 			// Failure shows the not-found panel over any rows already loaded.
 			showNotFound();
 		}
