@@ -112,7 +112,7 @@ public class GuishudiXxActivity extends Activity implements OnGetGeoCoderResultL
 	    		    	btn1.setOnClickListener(new View.OnClickListener() {
 	    					
 	    					@Override
-	    					public void onClick(View arg0) {
+	    					public void onClick(View v) {
 	    						// The lookup is asynchronous. Its result arrives later through
 	    						// onGetGeoCodeResult.
 	    						destName = dto.getData05();
