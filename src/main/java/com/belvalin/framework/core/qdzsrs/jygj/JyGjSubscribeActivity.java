@@ -51,7 +51,7 @@ public class JyGjSubscribeActivity extends FragmentActivity{
 		
 		popMenuAnchor.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				// The popup menu is anchored to the dingbu_right view.
 				PopMenuUtils.showPopMenu(JyGjSubscribeActivity.this, popMenuAnchor);
 			}
@@ -125,20 +125,20 @@ public class JyGjSubscribeActivity extends FragmentActivity{
 	public class MyOnPageChangeListener implements OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// The page index is shifted by one, so case 1 means page 0. Checking the tab also runs
 			// onCheckedChanged, which sets the same page again and updates the backgrounds.
-			switch (arg0+1) {
+			switch (position+1) {
 			case 1:
 				((RadioButton)findViewById(R.id.tab_rb1)).setChecked(true);
 				break;
