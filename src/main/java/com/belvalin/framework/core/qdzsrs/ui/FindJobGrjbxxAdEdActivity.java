@@ -173,7 +173,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//专业职称
 		professionLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				// The current display text goes out under "qylx", the same key the chosen name
@@ -192,7 +192,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//职称等级
 		titleLevelLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", titleLevelText.getText().toString());
@@ -208,7 +208,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//第一外语
 		foreignLang1Layout.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", foreignLang1Text.getText().toString());
@@ -224,7 +224,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//第一外语熟练程度
 		foreignLang1LevelLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", foreignLang1LevelText.getText().toString());
@@ -240,7 +240,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//第二外语
 		foreignLang2Layout.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", foreignLang2Text.getText().toString());
@@ -256,7 +256,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//第二外语熟练程度
 		foreignLang2LevelLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", foreignLang2LevelText.getText().toString());
@@ -272,7 +272,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//计算机水平
 		computerLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", computerText.getText().toString());
@@ -288,7 +288,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//学位
 		degreeLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", degreeText.getText().toString());
@@ -304,7 +304,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//是否公开
 		publicLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", publicText.getText().toString());
@@ -320,7 +320,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//登记类别
 		registerTypeLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", registerTypeText.getText().toString());
@@ -338,7 +338,7 @@ public class FindJobGrjbxxAdEdActivity extends BaseActivity {
 		//是否派遣期内毕业生
 		dispatchLayout.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(FindJobGrjbxxAdEdActivity.this, FindJobGrjbxxDictionariesActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("qylx", dispatchText.getText().toString());
