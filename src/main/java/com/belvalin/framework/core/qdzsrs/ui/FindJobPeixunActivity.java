@@ -53,11 +53,11 @@ public class FindJobPeixunActivity extends BaseActivity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // arg2 is used as the index directly, since this plain ListView has no header
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // position is used as the index directly, since this plain ListView has no header
                 // rows.
-                levelName = levels.get(arg2).getValue();
-                levelKey = levels.get(arg2).getKey();
+                levelName = levels.get(position).getValue();
+                levelKey = levels.get(position).getKey();
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("level", levelName);
