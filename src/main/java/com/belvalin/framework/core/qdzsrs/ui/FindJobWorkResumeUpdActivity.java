@@ -143,7 +143,7 @@ public class FindJobWorkResumeUpdActivity extends BaseActivity {
 		start.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Splits the original yyyyMMdd value, e.g. "20150305" gives 2015, month index 3 -
 				// 1 = 2, and day 5. The picker opens at the DTO's date, or at today when none is
 				// stored, not at a date picked since.
@@ -161,7 +161,7 @@ public class FindJobWorkResumeUpdActivity extends BaseActivity {
 		end.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String src = StringUtils.isNotEmpty(bcc304) ? bcc304 : compactDateFormat.format(new Date());
 				String tmp = src.substring(0, 4);
 				String month = src.substring(4, 6);
