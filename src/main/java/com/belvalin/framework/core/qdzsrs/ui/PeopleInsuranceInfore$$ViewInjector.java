@@ -23,7 +23,7 @@ public class PeopleInsuranceInfore$$ViewInjector<T extends PeopleInsuranceInfore
         target.insurance_info=finder.castView(finder.findRequiredView(source,R.id.insurance_info,"field 'insurance_info'"),R.id.insurance_info,"field 'insurance_info'");
         ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View paramAnonymousView) {
+            public void doClick(View view) {
                 target.onBackClick();
             }
         });
