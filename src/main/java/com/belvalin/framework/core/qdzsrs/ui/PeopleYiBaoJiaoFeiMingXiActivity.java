@@ -93,7 +93,7 @@ public class PeopleYiBaoJiaoFeiMingXiActivity extends  BaseActivity {
 	        	loadPage(pageIndex);
 	        	button_click1.setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						button_click1.setText("信息正在加载...");
 						// Moves on one page a tap, so requests go 1, 2, 3 and so on. A failed
 						// page moves the index back, so the next tap asks for it again.
@@ -111,7 +111,7 @@ public class PeopleYiBaoJiaoFeiMingXiActivity extends  BaseActivity {
 	        	loadYangLaoDaiYuFaFangPage(pageIndex);
 	        	button_click1.setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						button_click1.setText("信息正在加载...");
 						// One page a tap, as in the type 1 list.
 						pageIndex=pageIndex+1;
