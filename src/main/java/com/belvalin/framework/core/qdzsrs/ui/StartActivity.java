@@ -72,7 +72,7 @@ public class StartActivity extends BaseActivity {
 			
 			
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				//是否第一次启动
 				PreferenceHelper s = new PreferenceHelper();
 				// Defaults to true, so a missing preference counts as a first start; it is set to
