@@ -70,12 +70,12 @@ public class UserFeedBackActivity extends Activity {
 		typeSpinner.setClickable(false);
 		typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-				selectedType=types[arg2].toString();
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				selectedType=types[position].toString();
 			}
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				Toast.makeText(getApplicationContext(), "请选择错误类型", Toast.LENGTH_LONG).show();
 			}
 		});
