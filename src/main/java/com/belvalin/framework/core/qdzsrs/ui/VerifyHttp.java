@@ -33,11 +33,11 @@ class VerifyHttp extends BaseJsonHttpRequest {
 	}
 
 	@Override
-	public void onSuccess(int paramInt, Header[] arg0, String arg1,
-			JsonObject paramJsonObject) {
-		Log.e("sucess", arg1);
+	public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse,
+			JsonObject response) {
+		Log.e("sucess", rawJsonResponse);
 		if (activity.bindType.equals("3")) {
-			ResultDTO resultDTO = VOUtils.getInstance().fromJson(arg1, ResultDTO.class);
+			ResultDTO resultDTO = VOUtils.getInstance().fromJson(rawJsonResponse, ResultDTO.class);
 			if (resultDTO.getSuccess().equals("true")) {
 				Intent intent = new Intent(activity,
 						ChangePasswordActivity.class);
@@ -47,9 +47,9 @@ class VerifyHttp extends BaseJsonHttpRequest {
 			} else
 				ToastUtils.show(activity.getApplicationContext(), "您输入的验证码有误，请重新验证");
 		} else {
-			if (SysJson(arg1)) {
+			if (SysJson(rawJsonResponse)) {
 
-				ResultDTO resultDTO = VOUtils.getInstance().fromJson(arg1, ResultDTO.class);
+				ResultDTO resultDTO = VOUtils.getInstance().fromJson(rawJsonResponse, ResultDTO.class);
 				VOUtils.getInstance().toJson(resultDTO.getResult());
 
 				if ("true".equals(resultDTO.getSuccess())) {
