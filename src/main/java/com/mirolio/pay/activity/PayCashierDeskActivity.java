@@ -153,7 +153,7 @@ public class PayCashierDeskActivity extends Activity {
 		unionpayRl.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				flag=0;
 				Log.i("info", "flag=0");
 				doRadioClick();
@@ -162,7 +162,7 @@ public class PayCashierDeskActivity extends Activity {
 		wechatRl.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				flag=1;
 				Log.i("info", "flag=1");
 				doRadioClick();
@@ -173,7 +173,7 @@ public class PayCashierDeskActivity extends Activity {
 		lzbankRl.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				flag=2;
 				Log.i("info", "flag=2");
 				doRadioClick();
@@ -182,7 +182,7 @@ public class PayCashierDeskActivity extends Activity {
 		accountRl.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				flag=3;
 				Log.i("info", "flag=3");
 				doRadioClick();
@@ -191,7 +191,7 @@ public class PayCashierDeskActivity extends Activity {
 		payBtn.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				affirmPzy();
 			}
 			
