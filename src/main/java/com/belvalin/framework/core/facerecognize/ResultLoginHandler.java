@@ -14,38 +14,38 @@ import com.belvalin.framework.core.utils.ToastUtils;
 class ResultLoginHandler extends HttpHandler {
 	final ResultLoginActivity activity;
 
-	ResultLoginHandler(ResultLoginActivity paramActivity, Context paramContext) {
-		super(paramContext);
-		activity = paramActivity;
+	ResultLoginHandler(ResultLoginActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
 	}
 
 	@Override
-	protected void logLine(String paramString) {
+	protected void logLine(String text) {
 		try {			
-			JSONObject localJSONObject1 = JSONObject.parseObject(paramString);
-			String str1 = localJSONObject1.getString("");
-			String str2;
-			int i;		
-			int j;
-			String str4;
-			if (str1.equals("getBaseInfo")) {
-				JSONObject localJSONObject4 = localJSONObject1
+			JSONObject json = JSONObject.parseObject(text);
+			String method = json.getString("");
+			String respMsg;
+			int respCode;		
+			int isReUpload;
+			String maxScore;
+			if (method.equals("getBaseInfo")) {
+				JSONObject data = json
 						.getJSONObject("data");
-				i = localJSONObject4.getIntValue("respCode");
-				j = localJSONObject4.getIntValue("isReUpload");
-				str2 = localJSONObject4.getString("respMsg");
-				if (localJSONObject4.getJSONArray("respData") == null) {
+				respCode = data.getIntValue("respCode");
+				isReUpload = data.getIntValue("isReUpload");
+				respMsg = data.getString("respMsg");
+				if (data.getJSONArray("respData") == null) {
 					ToastUtils.show(activity.getApplicationContext(),
 							"\u65e0\u6b64\u7528\u6237,\u8bf7\u91cd\u65b0\u8f93\u5165");
 					activity.backToLogin();
 				} else {
-					JSONArray jsonArray = localJSONObject4
+					JSONArray jsonArray = data
 							.getJSONArray("respData");
-					JSONObject localJSONObject5 = (JSONObject) jsonArray.get(0);			
+					JSONObject row = (JSONObject) jsonArray.get(0);			
 					Log.e("respData", jsonArray.toJSONString());
-					switch (i) {
+					switch (respCode) {
 					case 0:
-						activity.modelId = localJSONObject5.getIntValue("");
+						activity.modelId = row.getIntValue("");
 						Log.e("", activity.recordId + ":        "
 								+ activity.modelId);
 						if (activity.status.equals(LoginMode.MODEL)) {
@@ -55,53 +55,53 @@ class ResultLoginHandler extends HttpHandler {
 						}
 						break;
 					default:
-						activity.messageView.setText(str2);
-						Log.e("", str1 + ":" + i + ":" + str2);
+						activity.messageView.setText(respMsg);
+						Log.e("", method + ":" + respCode + ":" + respMsg);
 					}
 
 				}
 
-			} else if (str1.equals("ifCanIdentify")) {
-				JSONObject localJSONObject2 = localJSONObject1
+			} else if (method.equals("ifCanIdentify")) {
+				JSONObject data = json
 						.getJSONObject("data");
-				i = localJSONObject2.getIntValue("respCode");
-				j = localJSONObject2.getIntValue("isReUpload");
-				str2 = localJSONObject2.getString("respMsg");
-				JSONObject JSONObject3 = localJSONObject2
+				respCode = data.getIntValue("respCode");
+				isReUpload = data.getIntValue("isReUpload");
+				respMsg = data.getString("respMsg");
+				JSONObject respData = data
 						.getJSONObject("respData");
-				switch (i) {
+				switch (respCode) {
 				case 0:
-					activity.batchId = JSONObject3.getIntValue("batchId");
+					activity.batchId = respData.getIntValue("batchId");
 					activity.backendRecognize();
 					break;
 				default:
 					if (activity.model.equals("")) {
-						activity.messageView.setText(str2);
+						activity.messageView.setText(respMsg);
 					}
-					Log.e("", str1 + ":" + i + ":" + str2);
+					Log.e("", method + ":" + respCode + ":" + respMsg);
 					break;
 				}
 
-			} else if (str1.equals("backendRecognize")) {
-				JSONObject localJSONObject3 = localJSONObject1
+			} else if (method.equals("backendRecognize")) {
+				JSONObject data = json
 						.getJSONObject("data");
-				i = localJSONObject3.getIntValue("respCode");
-				j = localJSONObject3.getIntValue("isReUpload");
-				str2 = localJSONObject3.getString("respMsg");
-				JSONObject localJSONObject6 = localJSONObject3
+				respCode = data.getIntValue("respCode");
+				isReUpload = data.getIntValue("isReUpload");
+				respMsg = data.getString("respMsg");
+				JSONObject respData = data
 						.getJSONObject("respData");
-				String str3 = null;
-				str4 = null;
-				String str5 = null;
-				switch (i) {
+				String avgScore = null;
+				maxScore = null;
+				String minScore = null;
+				switch (respCode) {
 				case 0:
-					JSONObject localJSONObject7 = localJSONObject6
+					JSONObject score = respData
 							.getJSONObject("score");
-					str3 = localJSONObject7.getString("avgScore");
-					str4 = localJSONObject7.getString("maxScore");
-					str5 = localJSONObject7.getString("minScore");
-					Log.e("", str4);
-					int whichIndex = localJSONObject6.getIntValue("result");
+					avgScore = score.getString("avgScore");
+					maxScore = score.getString("maxScore");
+					minScore = score.getString("minScore");
+					Log.e("", maxScore);
+					int whichIndex = respData.getIntValue("result");
 					activity.recognizeResult = whichIndex;
 					switch (whichIndex) {
 					case 1:
@@ -128,12 +128,12 @@ class ResultLoginHandler extends HttpHandler {
 					}else{
 						activity.completeIdentify(0, 0.0f , "");
 					}
-					Log.e("", str3 + ":" + str4 + ":" + str5);
+					Log.e("", avgScore + ":" + maxScore + ":" + minScore);
 					break;
 				default:
-					activity.messageView.setText(str2);
+					activity.messageView.setText(respMsg);
 					activity.resultIcon.setVisibility(View.INVISIBLE);
-					Log.e("", str1 + ":" + i + ":" + str2);
+					Log.e("", method + ":" + respCode + ":" + respMsg);
 					break;
 				}
 
@@ -145,7 +145,7 @@ class ResultLoginHandler extends HttpHandler {
 	}
 
 	@Override
-	protected void onError(Message paramMessage) {
+	protected void onError(Message msg) {
 		activity.messageView.setText("");
 	}
 }
