@@ -26,28 +26,28 @@ import org.json.JSONObject;
 class ImeiRequestHandler extends BaseJsonHttpRequest {
 	final ResultLoginActivity activity;
 
-	ImeiRequestHandler(ResultLoginActivity paramActivity,
-			Context paramContext, boolean paramBoolean) {
-		super(paramContext, paramBoolean);
-		activity = paramActivity;
+	ImeiRequestHandler(ResultLoginActivity activity,
+			Context context, boolean cancelable) {
+		super(context, cancelable);
+		this.activity = activity;
 	}
 
 	@Override
-	public void onSuccess(int paramInt,
-			Header[] paramArrayOfHeader, String paramString,
-			JsonObject paramJsonObject) {
+	public void onSuccess(int statusCode,
+			Header[] headers, String rawJsonResponse,
+			JsonObject response) {
 		try {
-			if (SysJson(paramString)) {
-				JSONObject localJsonObject1=null;
+			if (SysJson(rawJsonResponse)) {
+				JSONObject json=null;
 				try {
-					localJsonObject1 = new JSONObject(paramString);
+					json = new JSONObject(rawJsonResponse);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 				try {
-					JSONArray localJsonobject2 = (JSONArray) localJsonObject1.get("result");
-					JSONObject localJsonobject3 = (JSONObject) localJsonobject2.get(0);		
-					activity.deviceId = localJsonobject3.get("data01").toString();
+					JSONArray result = (JSONArray) json.get("result");
+					JSONObject row = (JSONObject) result.get(0);		
+					activity.deviceId = row.get("data01").toString();
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -56,17 +56,17 @@ class ImeiRequestHandler extends BaseJsonHttpRequest {
 						.getImei(activity.getApplicationContext()))) {
 					ToastUtils.show(activity.getApplicationContext(),
 							"请先验证预留的手机号");
-					Intent localIntent2 = new Intent(activity,
+					Intent intent = new Intent(activity,
 							SJBDActivity.class);
-					Bundle localBundle2 = new Bundle();
-					localBundle2.putString("", EBTActivity.class
+					Bundle bundle = new Bundle();
+					bundle.putString("", EBTActivity.class
 							.getName());
-					localBundle2.putString("", activity.phoneNumber);
-					localBundle2.putBoolean("hasPhoneNum", true);
-					localBundle2.putString("which", "1");
-					localBundle2.putString("", activity.nextTarget);
-					localIntent2.putExtras(localBundle2);
-					activity.startActivity(localIntent2);
+					bundle.putString("", activity.phoneNumber);
+					bundle.putBoolean("hasPhoneNum", true);
+					bundle.putString("which", "1");
+					bundle.putString("", activity.nextTarget);
+					intent.putExtras(bundle);
+					activity.startActivity(intent);
 					activity.finish();
 				} else if (NetWorkUtil.getImei(activity
 						.getApplicationContext()).equals(activity.deviceId)) {
