@@ -14,27 +14,27 @@ import org.apache.http.Header;
 class PasswordRequestHandler extends BaseJsonHttpRequest {
 	final ResultLoginActivity activity;
 
-	PasswordRequestHandler(ResultLoginActivity paramActivity,
-			Context paramContext, boolean paramBoolean) {
-		super(paramContext, paramBoolean);
-		activity = paramActivity;
+	PasswordRequestHandler(ResultLoginActivity activity,
+			Context context, boolean cancelable) {
+		super(context, cancelable);
+		this.activity = activity;
 	}
 
 	@Override
-	public void onSuccess(int paramInt,
-			Header[] paramArrayOfHeader, String paramString,
-			JsonObject paramJsonObject) {
-		if (SysJson(paramString)) {
+	public void onSuccess(int statusCode,
+			Header[] headers, String rawJsonResponse,
+			JsonObject response) {
+		if (SysJson(rawJsonResponse)) {
 
-			ResultDTO localResultDTO = VOUtils.getInstance().fromJson(paramString,
+			ResultDTO resultDTO = VOUtils.getInstance().fromJson(rawJsonResponse,
 					ResultDTO.class);
-			String str = localResultDTO.getSuccess();
-			if ("true".equals(str)) {
+			String success = resultDTO.getSuccess();
+			if ("true".equals(success)) {
 				SharedPreferences.Editor editor = activity.prefs.edit();
 				editor.remove("isLogByFace");
 				editor.commit();
 				activity.loginRequest(activity.idCard,
-						localResultDTO.getMsg());
+						resultDTO.getMsg());
 			} else {
 				ToastUtils.show(activity,
 						"");
