@@ -19,21 +19,21 @@ import org.apache.http.Header;
 class LoginRequestHandler extends BaseJsonHttpRequest {
 	final ResultLoginActivity activity;
 
-	LoginRequestHandler(ResultLoginActivity paramActivity, Context paramContext, boolean paramBoolean) {
-		super(paramContext, paramBoolean);
-		this.activity = paramActivity;
+	LoginRequestHandler(ResultLoginActivity activity, Context context, boolean cancelable) {
+		super(context, cancelable);
+		this.activity = activity;
 	}
 
 	@Override
-	public void onSuccess(int paramInt, Header[] paramArrayOfHeader,
-			String paramString, JsonObject paramJsonObject) {
-		if (SysJson(paramString)) {
-			ResultDTO localResultDTO = VOUtils.getInstance().fromJson(paramString,
+	public void onSuccess(int statusCode, Header[] headers,
+			String rawJsonResponse, JsonObject response) {
+		if (SysJson(rawJsonResponse)) {
+			ResultDTO resultDTO = VOUtils.getInstance().fromJson(rawJsonResponse,
 					ResultDTO.class);
-			String str1 = localResultDTO.getSuccess();
-			if ("true".equals(str1)) {				
+			String success = resultDTO.getSuccess();
+			if ("true".equals(success)) {				
 				ToastUtils.show(this.activity, "");
-				String string = localResultDTO.getResult().toString();
+				String string = resultDTO.getResult().toString();
 				String encodeString = String.valueOf(string);
 				Log.e("user_json", encodeString+"*+++");
 				byte[] user_infobyte = new BASE64Encoder().decode(string);
