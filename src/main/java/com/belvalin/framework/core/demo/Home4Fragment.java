@@ -286,7 +286,7 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 		//手势密码
 		lock.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				boolean hasSetGesture = GestureLockUtils.isGestureEnabled(getActivity());//检查设备是否有手势密码
 				// Only a logged-in user can change the gesture setting. Otherwise the login screen
 				// opens.
@@ -407,10 +407,10 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 		
 		}
 		@Override
-		public void onSuccess(int arg0, Header[] arg1, String arg2, JsonObject arg3) {
+		public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, JsonObject response) {
 		
-			if(SysJson(arg2)){
-				ResultDTO dto = VOUtils.getInstance().fromJson(arg2, ResultDTO.class);
+			if(SysJson(rawJsonResponse)){
+				ResultDTO dto = VOUtils.getInstance().fromJson(rawJsonResponse, ResultDTO.class);
 				if("true".equals(dto.getSuccess())){
 					
 					
@@ -701,11 +701,11 @@ public class Home4Fragment extends Fragment implements FragmentListener{
 		}
 
 		@Override
-		public void onSuccess(int arg0, Header[] arg1, String arg2, JsonObject arg3) {
-			if(SysJson(arg2)){
+		public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, JsonObject response) {
+			if(SysJson(rawJsonResponse)){
 				try {
 
-					JSONObject json = new JSONObject(arg2);
+					JSONObject json = new JSONObject(rawJsonResponse);
 					// "success" must be a JSON boolean here. Only JSONException is caught.
 					Boolean b = (Boolean)json.get("success");
 			                
