@@ -125,7 +125,7 @@ public class StartRecognizeAcitivity extends Activity implements AEFaceInterface
         }
         cameraCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton arg0,
+			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 				if(isChecked){
 					cameraId = 0;
@@ -174,7 +174,7 @@ public class StartRecognizeAcitivity extends Activity implements AEFaceInterface
         }
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if(yangLao){
                     // Both fields must be non-empty. The address is saved before the phone length
                     // check, so it persists even when the phone is rejected.
@@ -214,7 +214,7 @@ public class StartRecognizeAcitivity extends Activity implements AEFaceInterface
         menuLayout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				PopMenuUtils.showPopMenu(StartRecognizeAcitivity.this, menuLayout);
 			}
 		});
@@ -304,7 +304,7 @@ public class StartRecognizeAcitivity extends Activity implements AEFaceInterface
      * Required by AEFaceInterface; nothing is done when capture starts.
      */
     @Override
-    public void onStart(int arg0, String arg1) {
+    public void onStart(int code, String data) {
     }
 
     /**
@@ -449,7 +449,7 @@ public class StartRecognizeAcitivity extends Activity implements AEFaceInterface
      * Required by AEFaceInterface; progress is ignored.
      */
     @Override
-    public void onProcess(int arg0, String arg1) {
+    public void onProcess(int code, String data) {
 
     }
 
@@ -457,7 +457,7 @@ public class StartRecognizeAcitivity extends Activity implements AEFaceInterface
      * Required by AEFaceInterface; prompts are ignored.
      */
     @Override
-    public void onPrompt(int arg0, String arg1) {
+    public void onPrompt(int code, String data) {
 
     }
 
