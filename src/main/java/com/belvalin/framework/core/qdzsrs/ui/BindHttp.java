@@ -21,11 +21,11 @@ class BindHttp extends BaseJsonHttpRequest {
 	}
 
 	@Override
-	public void onSuccess(int paramInt, Header[] arg0, String arg1, JsonObject paramJsonObject) {
-		Log.e("response", arg1);
+	public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, JsonObject response) {
+		Log.e("response", rawJsonResponse);
 		if (activity.bdsj11.isEnabled()) {
-			if (this.SysJson(arg1)) {
-				ResultDTO resultDTO = VOUtils.getInstance().fromJson(arg1,
+			if (this.SysJson(rawJsonResponse)) {
+				ResultDTO resultDTO = VOUtils.getInstance().fromJson(rawJsonResponse,
 						ResultDTO.class);
 
 				if ("true".equals(resultDTO.getSuccess())) {
@@ -38,7 +38,7 @@ class BindHttp extends BaseJsonHttpRequest {
 
 			}
 		} else {
-			ResultDTO resultDTO = VOUtils.getInstance().fromJson(arg1,
+			ResultDTO resultDTO = VOUtils.getInstance().fromJson(rawJsonResponse,
 					ResultDTO.class);
 
 			if ("true".equals(resultDTO.getSuccess())) {
