@@ -114,7 +114,7 @@ public class StartLoginRecognizeAcitivity extends Activity implements
         menuLayout.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 PopMenuUtils.showPopMenu(StartLoginRecognizeAcitivity.this, menuLayout);
 
             }
@@ -161,11 +161,11 @@ public class StartLoginRecognizeAcitivity extends Activity implements
     }
 
     @Override
-    public void onStart(int paramInt, String paramString) {
+    public void onStart(int code, String data) {
     }
 
     @Override
-    public void onProcess(int paramInt, String paramString) {
+    public void onProcess(int code, String data) {
     }
 
     /**
@@ -194,7 +194,7 @@ public class StartLoginRecognizeAcitivity extends Activity implements
     }
 
     @Override
-    public void onPrompt(int arg0, String arg1) {
+    public void onPrompt(int code, String data) {
 
     }
 
