@@ -170,7 +170,7 @@ public class InsuranceInfoActivity extends BaseActivity {
 		menuLayout.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				PopMenuUtils.showPopMenu(InsuranceInfoActivity.this, menuLayout);
 			}
@@ -179,7 +179,7 @@ public class InsuranceInfoActivity extends BaseActivity {
 		infoLayout.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The idle text means no check has run, so a tap starts one. Any other text, the
 				// completion message included, opens the completion screen.
 				if (completenessText.getText().equals("信息完整度检测")) {
