@@ -248,11 +248,11 @@ public  class ExamFragment extends Fragment implements OnClickListener{
                         new OnCheckedChangeListener(){
                             @Override
                             public void onCheckedChanged(
-                                    CompoundButton arg0, boolean arg1) {
-                                if (arg1) {
+                                    CompoundButton buttonView, boolean isChecked) {
+                                if (isChecked) {
                                     // The checkbox id equals its option index, so it can index
                                     // checkedAnswers directly.
-                                    checkedAnswers[checkbox.getId()] = (String) arg0
+                                    checkedAnswers[checkbox.getId()] = (String) buttonView
                                             .getText().subSequence(0, 1);
                                 } else {
                                     checkedAnswers[checkbox.getId()] = "false";
