@@ -86,11 +86,11 @@ public class PayFinishActivity extends Activity implements View.OnClickListener 
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		if (arg0.getId() == MResource.getIdByName(getApplicationContext(),
+	public void onClick(View v) {
+		if (v.getId() == MResource.getIdByName(getApplicationContext(),
 				"id", "pay_self_goback_lay")) {
 			IntentActivity();
-		} else if (arg0.getId() == MResource.getIdByName(getApplicationContext(), "id", "self_pay_go_main_btn")) {
+		} else if (v.getId() == MResource.getIdByName(getApplicationContext(), "id", "self_pay_go_main_btn")) {
 			IntentActivity();
 		}
 	}
