@@ -35,7 +35,7 @@ class MoreActivity$1 implements Runnable {
                    this.channel, this.activity.dragGrid);
             // Records the clicked position in dragAdapter; onAnimationEnd later calls removeItem.
             this.activity.dragAdapter.setRemovePosition(this.position);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

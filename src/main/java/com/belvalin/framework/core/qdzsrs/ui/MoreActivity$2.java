@@ -38,7 +38,7 @@ class MoreActivity$2 implements Runnable {
          // Records the clicked position in otherAdapter; onAnimationEnd later calls
          // removeSelectedItem.
          this.activity.otherAdapter.setSelectedPosition( this.position);
-      } catch (Exception localException) {
+      } catch (Exception e) {
       }
 
    }
