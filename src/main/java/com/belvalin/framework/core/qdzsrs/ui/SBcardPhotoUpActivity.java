@@ -85,7 +85,7 @@ public class SBcardPhotoUpActivity extends BaseActivity {
         client.get(BaseURL.getSbkPhotoUrl, new BinaryHttpResponseHandler() {
 
             @Override
-            public void onSuccess(int arg0, Header[] headers, byte[] binaryData) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
                 // decodeByteArray returns null for bytes it cannot decode, which leaves the view
                 // empty. A failed request also leaves it empty.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(binaryData, 0, binaryData.length);
@@ -93,7 +93,7 @@ public class SBcardPhotoUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int arg0, Header[] headers, byte[] binaryData, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
             }
         });
     }
