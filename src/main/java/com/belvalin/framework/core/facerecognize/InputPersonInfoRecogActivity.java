@@ -66,7 +66,7 @@ public class InputPersonInfoRecogActivity extends BaseActivity {
         isYanglao = getIntent().getBooleanExtra("yanglao", false);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 name = nameEdit.getText().toString().trim();
                 // The ID is trimmed and uppercased once here, and that same form is validated,
                 // sent and later passed on through commit() and the Intent extras.
