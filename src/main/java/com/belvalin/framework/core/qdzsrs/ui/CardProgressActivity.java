@@ -62,7 +62,7 @@ public class CardProgressActivity extends BaseActivity {
 		popMenuAnchor.setOnClickListener(new OnClickListener() {
 			@SuppressWarnings("deprecation")
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				PopMenuUtils.showPopMenu(CardProgressActivity.this, popMenuAnchor);
 			}
 		});
