@@ -59,7 +59,7 @@ public class PeopleInJobYanglaoInforeActivity extends Activity {
         menuButton = (LinearLayout) this.findViewById(R.id.menu_button);
         menuButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 PopMenuUtils.showPopMenu(PeopleInJobYanglaoInforeActivity.this, menuButton);
             }
         });
