@@ -22,7 +22,7 @@ public class PeopleJobPollingInforeActivity$$ViewInjector<T extends PeopleJobPol
         ((View)finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener() {
             // The debouncing listener drops rapid repeat clicks.
             @Override
-            public void doClick(View paramAnonymousView) {
+            public void doClick(View view) {
                 target.onBackClick();
             }
         });
