@@ -148,7 +148,7 @@ public class SearchDictNewActivity extends BaseActivity {
     public void setAction() {
         mPullRefreshListView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 final Intent intent = new Intent();
                 // The pull-to-refresh list puts a header at position 0, so adapter rows start at 1
                 // and position-1 indexes list.
