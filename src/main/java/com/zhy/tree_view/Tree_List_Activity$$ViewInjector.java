@@ -12,7 +12,7 @@ public class Tree_List_Activity$$ViewInjector<T extends Tree_List_Activity> impl
     public void inject(final Finder finder, final T activity, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.title, "field 'title'");
-        activity.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
+        activity.title = finder.castView(view, R.id.title, "field 'title'");
         view = finder.findRequiredView(source, R.id.back, "method 'on_back'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife.Injector;
  */
 public class PoupWindowAdapter$ViewHolder$$ViewInjector<T extends PoupWindowAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
-    target.item_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.dict_popup_text, "field 'item_title'"), R.id.dict_popup_text, "field 'item_title'");
+    target.item_title = finder.castView(finder.findRequiredView(source, R.id.dict_popup_text, "field 'item_title'"), R.id.dict_popup_text, "field 'item_title'");
   }
 
   @Override public void reset(T target) {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife.Injector;
  */
 public class SearchActivity$$ViewInjector<T extends SearchActivity> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
-    target.textView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.search_on, "field 'textView'"), R.id.search_on, "field 'textView'");
+    target.textView = finder.castView(finder.findRequiredView(source, R.id.search_on, "field 'textView'"), R.id.search_on, "field 'textView'");
   }
 
   @Override public void reset(T target) {

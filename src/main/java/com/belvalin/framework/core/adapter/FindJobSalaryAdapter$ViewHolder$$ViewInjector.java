@@ -12,8 +12,8 @@ import butterknife.ButterKnife.Injector;
 public class FindJobSalaryAdapter$ViewHolder$$ViewInjector<T extends FindJobSalaryAdapter$ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.job_salary_name, "field 'sbcard_item_title'");
-    target.sbcard_item_title = (TextView) finder.castView(view, R.id.job_salary_name, "field 'sbcard_item_title'");
+    view = finder.findRequiredView(source, R.id.job_salary_name, "field 'sbcard_item_title'");
+    target.sbcard_item_title = finder.castView(view, R.id.job_salary_name, "field 'sbcard_item_title'");
   }
 
   /**

@@ -12,8 +12,8 @@ import butterknife.ButterKnife.Injector;
 public class ForeignSpinnerAdapter$ViewHolder$$ViewInjector<T extends ForeignSpinnerAdapter$ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, 2131362366, "field 'sbcard_item_title'");
-    target.sbcard_item_title = (TextView) finder.castView(view, 2131362366, "field 'sbcard_item_title'");
+    view = finder.findRequiredView(source, 2131362366, "field 'sbcard_item_title'");
+    target.sbcard_item_title = finder.castView(view, 2131362366, "field 'sbcard_item_title'");
   }
 
   /**

@@ -12,8 +12,8 @@ import butterknife.ButterKnife.Injector;
 public class FuwujieshaoAdapter$ViewHolder$$ViewInjector<T extends FuwujieshaoAdapter$ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.job_position_name, "field 'item_title'");
-    target.item_title = (TextView) finder.castView(view, R.id.job_position_name, "field 'item_title'");
+    view = finder.findRequiredView(source, R.id.job_position_name, "field 'item_title'");
+    target.item_title = finder.castView(view, R.id.job_position_name, "field 'item_title'");
   }
 
   /**

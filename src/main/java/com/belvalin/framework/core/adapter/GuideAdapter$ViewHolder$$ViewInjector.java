@@ -12,8 +12,8 @@ import butterknife.ButterKnife.Injector;
 public class GuideAdapter$ViewHolder$$ViewInjector<T extends GuideAdapter$ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_view, "field 'img_view'");
-    target.img_view = (ImageView) finder.castView(view, R.id.img_view, "field 'img_view'");
+    view = finder.findRequiredView(source, R.id.img_view, "field 'img_view'");
+    target.img_view = finder.castView(view, R.id.img_view, "field 'img_view'");
   }
 
   /**

@@ -8,7 +8,7 @@ import butterknife.ButterKnife.Injector;
 
 public class Home1ViewFlowAdapter$ViewHolder$$ViewInjector<T extends com.belvalin.framework.core.adapter.Home1ViewFlowAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.img_view = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_view, "field 'img_view'"), R.id.img_view, "field 'img_view'");
+    target.img_view = finder.castView(finder.findRequiredView(source, R.id.img_view, "field 'img_view'"), R.id.img_view, "field 'img_view'");
   }
 
   @Override public void reset(T target) {

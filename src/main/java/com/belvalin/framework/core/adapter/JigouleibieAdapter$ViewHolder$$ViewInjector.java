@@ -8,7 +8,7 @@ import butterknife.ButterKnife.Injector;
 
 public class JigouleibieAdapter$ViewHolder$$ViewInjector<T extends JigouleibieAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.item_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'");
+    target.item_title = finder.castView(finder.findRequiredView(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'");
   }
 
   @Override public void reset(T target) {

@@ -13,10 +13,10 @@ import com.belvalin.framework.core.R;
  */
 public class JyGJFindProgressAdapter$ViewHolder$$ViewInjector<T extends JyGJFindProgressAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
-    target.name = finder.castView((View) finder.findRequiredView(source, R.id.quality, "field 'name'"), R.id.quality, "field 'name'");
-    target.xuhao = finder.castView((View) finder.findRequiredView(source, R.id.xuhao, "field 'xuhao'"), R.id.xuhao, "field 'xuhao'");
-    target.image = finder.castView((View) finder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'");
-    target.tishi = finder.castView((View) finder.findRequiredView(source, R.id.tishi, "field 'tishi'"), R.id.tishi, "field 'tishi'");
+    target.name = finder.castView(finder.findRequiredView(source, R.id.quality, "field 'name'"), R.id.quality, "field 'name'");
+    target.xuhao = finder.castView(finder.findRequiredView(source, R.id.xuhao, "field 'xuhao'"), R.id.xuhao, "field 'xuhao'");
+    target.image = finder.castView(finder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'");
+    target.tishi = finder.castView(finder.findRequiredView(source, R.id.tishi, "field 'tishi'"), R.id.tishi, "field 'tishi'");
   }
 
   @Override public void reset(T target) {

@@ -12,8 +12,8 @@ import com.belvalin.framework.core.R;
  */
 public class JyGjCouldZhengAdapter$ViewHolder$$ViewInjector<T extends JyGjCouldZhengAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
-    target.checkBox1 = finder.castView((View) finder.findRequiredView(source, R.id.checkBox1, "field 'checkBox1'"), R.id.checkBox1, "field 'checkBox1'");
-    target.text_hold = finder.castView((View) finder.findRequiredView(source, R.id.text_hold, "field 'text_hold'"), R.id.text_hold, "field 'text_hold'");
+    target.checkBox1 = finder.castView(finder.findRequiredView(source, R.id.checkBox1, "field 'checkBox1'"), R.id.checkBox1, "field 'checkBox1'");
+    target.text_hold = finder.castView(finder.findRequiredView(source, R.id.text_hold, "field 'text_hold'"), R.id.text_hold, "field 'text_hold'");
   }
 
   @Override public void reset(T target) {

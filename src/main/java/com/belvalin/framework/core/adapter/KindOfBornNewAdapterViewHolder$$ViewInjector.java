@@ -14,11 +14,11 @@ public class KindOfBornNewAdapterViewHolder$$ViewInjector<T extends KindOfBornNe
    * together. findRequiredView throws if the row lacks an id.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.enddate = finder.castView((View) finder.findRequiredView(source, R.id.enddate, "field 'enddate'"), R.id.enddate, "field 'enddate'");
-    target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-    target.startdate = finder.castView((View) finder.findRequiredView(source, R.id.startdate, "field 'startdate'"), R.id.startdate, "field 'startdate'");
-    target.type = finder.castView((View) finder.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'");
-    target.suit = finder.castView((View) finder.findRequiredView(source, R.id.suit, "field 'suit'"), R.id.suit, "field 'suit'");
+    target.enddate = finder.castView(finder.findRequiredView(source, R.id.enddate, "field 'enddate'"), R.id.enddate, "field 'enddate'");
+    target.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+    target.startdate = finder.castView(finder.findRequiredView(source, R.id.startdate, "field 'startdate'"), R.id.startdate, "field 'startdate'");
+    target.type = finder.castView(finder.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'");
+    target.suit = finder.castView(finder.findRequiredView(source, R.id.suit, "field 'suit'"), R.id.suit, "field 'suit'");
   }
 
   /**

@@ -14,11 +14,11 @@ public class KindOfIllAdapterViewHolder$$ViewInjector<T extends KindOfIllAdapter
    * fails if a view's type differs from its field.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.suit = finder.castView((View) finder.findRequiredView(source, R.id.suit, "field 'suit'"), R.id.suit, "field 'suit'");
-    target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-    target.type = finder.castView((View) finder.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'");
-    target.enddate = finder.castView((View) finder.findRequiredView(source, R.id.enddate, "field 'enddate'"), R.id.enddate, "field 'enddate'");
-    target.startdate = finder.castView((View) finder.findRequiredView(source, R.id.startdate, "field 'startdate'"), R.id.startdate, "field 'startdate'");
+    target.suit = finder.castView(finder.findRequiredView(source, R.id.suit, "field 'suit'"), R.id.suit, "field 'suit'");
+    target.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+    target.type = finder.castView(finder.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'");
+    target.enddate = finder.castView(finder.findRequiredView(source, R.id.enddate, "field 'enddate'"), R.id.enddate, "field 'enddate'");
+    target.startdate = finder.castView(finder.findRequiredView(source, R.id.startdate, "field 'startdate'"), R.id.startdate, "field 'startdate'");
   }
 
   /**

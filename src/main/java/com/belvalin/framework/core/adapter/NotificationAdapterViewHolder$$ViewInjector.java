@@ -11,10 +11,10 @@ public class NotificationAdapterViewHolder$$ViewInjector<T extends NotificationA
    * throws if the row lacks an id.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.img_isRead = finder.castView((View) finder.findRequiredView(source, R.id.img_isRead, "field 'img_isRead'"), R.id.img_isRead, "field 'img_isRead'");
-    target.tv_notification_title = finder.castView((View) finder.findRequiredView(source, R.id.tv_notification_title, "field 'tv_notification_title'"), R.id.tv_notification_title, "field 'tv_notification_title'");
-    target.tv_date = finder.castView((View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'"), R.id.tv_date, "field 'tv_date'");
-    target.tv_ll_date = finder.castView((View) finder.findRequiredView(source, R.id.tv_ll_date, "field 'tv_ll_date'"), R.id.tv_ll_date, "field 'tv_ll_date'");
+    target.img_isRead = finder.castView(finder.findRequiredView(source, R.id.img_isRead, "field 'img_isRead'"), R.id.img_isRead, "field 'img_isRead'");
+    target.tv_notification_title = finder.castView(finder.findRequiredView(source, R.id.tv_notification_title, "field 'tv_notification_title'"), R.id.tv_notification_title, "field 'tv_notification_title'");
+    target.tv_date = finder.castView(finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'"), R.id.tv_date, "field 'tv_date'");
+    target.tv_ll_date = finder.castView(finder.findRequiredView(source, R.id.tv_ll_date, "field 'tv_ll_date'"), R.id.tv_ll_date, "field 'tv_ll_date'");
   }
 
   /**

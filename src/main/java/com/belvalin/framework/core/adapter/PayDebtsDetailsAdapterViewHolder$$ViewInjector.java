@@ -10,10 +10,10 @@ public class PayDebtsDetailsAdapterViewHolder$$ViewInjector<T extends PayDebtsDe
    * findRequiredView throws when the row lacks an id. castView fails if a view is not a TextView.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.date = finder.castView((View) finder.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'");
-    target.allcount = finder.castView((View) finder.findRequiredView(source, R.id.allcount, "field 'allcount'"), R.id.allcount, "field 'allcount'");
-    target.ybcount = finder.castView((View) finder.findRequiredView(source, R.id.ybcount, "field 'ybcount'"), R.id.ybcount, "field 'ybcount'");
-    target.ylcount = finder.castView((View) finder.findRequiredView(source, R.id.ylcount, "field 'ylcount'"), R.id.ylcount, "field 'ylcount'");
+    target.date = finder.castView(finder.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'");
+    target.allcount = finder.castView(finder.findRequiredView(source, R.id.allcount, "field 'allcount'"), R.id.allcount, "field 'allcount'");
+    target.ybcount = finder.castView(finder.findRequiredView(source, R.id.ybcount, "field 'ybcount'"), R.id.ybcount, "field 'ybcount'");
+    target.ylcount = finder.castView(finder.findRequiredView(source, R.id.ylcount, "field 'ylcount'"), R.id.ylcount, "field 'ylcount'");
   }
 
   /**

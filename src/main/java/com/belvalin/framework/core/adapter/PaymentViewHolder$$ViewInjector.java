@@ -14,9 +14,9 @@ public class PaymentViewHolder$$ViewInjector<T extends PaymentViewHolder>  imple
         public void inject(Finder finder, T target, Object source) {
                 // findRequiredView throws if the id is missing from the row; the quoted field name
                 // goes into that error message.
-                target.jine = finder.castView((View) finder.findRequiredView(source, R.id.pay_yibao_hide_total, "field 'jine'"), R.id.pay_yibao_hide_total, "field 'jine'");
-                target.xianzhong = finder.castView((View) finder.findRequiredView(source, R.id.xianzhong_text, "field 'xianzhong'"), R.id.xianzhong_text, "field 'xianzhong'");
-                target.item_date = finder.castView((View) finder.findRequiredView(source, R.id.pay_yibao_sj, "field 'item_date'"), R.id.pay_yibao_sj, "field 'item_date'");
+                target.jine = finder.castView(finder.findRequiredView(source, R.id.pay_yibao_hide_total, "field 'jine'"), R.id.pay_yibao_hide_total, "field 'jine'");
+                target.xianzhong = finder.castView(finder.findRequiredView(source, R.id.xianzhong_text, "field 'xianzhong'"), R.id.xianzhong_text, "field 'xianzhong'");
+                target.item_date = finder.castView(finder.findRequiredView(source, R.id.pay_yibao_sj, "field 'item_date'"), R.id.pay_yibao_sj, "field 'item_date'");
         }
  
         @Override

@@ -10,11 +10,11 @@ import com.belvalin.framework.core.R;
 
 public class SearchItemNewAdapter$ViewHolder$$ViewInjector<T extends SearchItemNewAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txtKA03DTO_name, "field 'name'"), R.id.txtKA03DTO_name, "field 'name'");
-    target.type = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txtKA03DTO_type, "field 'type'"), R.id.txtKA03DTO_type, "field 'type'");
-    target.startdate = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txtKA03DTO_startdate, "field 'startdate'"), R.id.txtKA03DTO_startdate, "field 'startdate'");
-    target.enddate = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txtKA03DTO_enddate, "field 'enddate'"), R.id.txtKA03DTO_enddate, "field 'enddate'");
-    target.suit = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txtKA03DTO_suit, "field 'suit'"), R.id.txtKA03DTO_suit, "field 'suit'");
+    target.name = finder.castView(finder.findRequiredView(source, R.id.txtKA03DTO_name, "field 'name'"), R.id.txtKA03DTO_name, "field 'name'");
+    target.type = finder.castView(finder.findRequiredView(source, R.id.txtKA03DTO_type, "field 'type'"), R.id.txtKA03DTO_type, "field 'type'");
+    target.startdate = finder.castView(finder.findRequiredView(source, R.id.txtKA03DTO_startdate, "field 'startdate'"), R.id.txtKA03DTO_startdate, "field 'startdate'");
+    target.enddate = finder.castView(finder.findRequiredView(source, R.id.txtKA03DTO_enddate, "field 'enddate'"), R.id.txtKA03DTO_enddate, "field 'enddate'");
+    target.suit = finder.castView(finder.findRequiredView(source, R.id.txtKA03DTO_suit, "field 'suit'"), R.id.txtKA03DTO_suit, "field 'suit'");
   }
 
   @Override public void reset(T target) {

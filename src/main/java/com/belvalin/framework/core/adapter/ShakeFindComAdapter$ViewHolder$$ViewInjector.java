@@ -13,8 +13,8 @@ import com.belvalin.framework.core.R;
  */
 public class ShakeFindComAdapter$ViewHolder$$ViewInjector<T extends ShakeFindComAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.com_name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textShakeFindComName, "field 'com_name'"), R.id.textShakeFindComName, "field 'com_name'");
-    target.com_address = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textShakeFindComAddress, "field 'com_address'"), R.id.textShakeFindComAddress, "field 'com_address'");
+    target.com_name = finder.castView(finder.findRequiredView(source, R.id.textShakeFindComName, "field 'com_name'"), R.id.textShakeFindComName, "field 'com_name'");
+    target.com_address = finder.castView(finder.findRequiredView(source, R.id.textShakeFindComAddress, "field 'com_address'"), R.id.textShakeFindComAddress, "field 'com_address'");
   }
 
   @Override public void reset(T target) {

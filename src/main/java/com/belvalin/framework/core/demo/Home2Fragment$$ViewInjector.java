@@ -10,8 +10,8 @@ import butterknife.ButterKnife.Injector;
 public class Home2Fragment$$ViewInjector<T extends com.belvalin.framework.core.demo.Home2Fragment> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     // findRequiredView throws if the view id is missing from the inflated layout.
-    target.address = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'");
-    target.layout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'");
+    target.address = finder.castView(finder.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'");
+    target.layout = finder.castView(finder.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'");
   }
 
   @Override public void reset(T target) {

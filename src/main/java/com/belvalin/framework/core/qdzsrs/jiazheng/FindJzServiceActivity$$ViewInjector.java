@@ -18,8 +18,8 @@ public class FindJzServiceActivity$$ViewInjector<T extends FindJzServiceActivity
           target.onServiceType1Click();
         }
       });
-    target.linall = finder.castView((View) finder.findRequiredView(source, R.id.linall, "field 'linall'"), R.id.linall, "field 'linall'");
-    target.textView1 = finder.castView((View) finder.findRequiredView(source, R.id.textView1, "field 'textView1'"), R.id.textView1, "field 'textView1'");
+    target.linall = finder.castView(finder.findRequiredView(source, R.id.linall, "field 'linall'"), R.id.linall, "field 'linall'");
+    target.textView1 = finder.castView(finder.findRequiredView(source, R.id.textView1, "field 'textView1'"), R.id.textView1, "field 'textView1'");
     view = finder.findRequiredView(source, R.id.linear3, "field 'linear3' and method 'service_type3'");
     target.linear3 = finder.castView(view, R.id.linear3, "field 'linear3'");
     view.setOnClickListener(
@@ -40,9 +40,9 @@ public class FindJzServiceActivity$$ViewInjector<T extends FindJzServiceActivity
           target.onServiceType2Click();
         }
       });
-    target.textView2 = finder.castView((View) finder.findRequiredView(source, R.id.textView2, "field 'textView2'"), R.id.textView2, "field 'textView2'");
-    target.gradelist = finder.castView((View) finder.findRequiredView(source, R.id.gradelist, "field 'gradelist'"), R.id.gradelist, "field 'gradelist'");
-    target.textView3 = finder.castView((View) finder.findRequiredView(source, R.id.textView3, "field 'textView3'"), R.id.textView3, "field 'textView3'");
+    target.textView2 = finder.castView(finder.findRequiredView(source, R.id.textView2, "field 'textView2'"), R.id.textView2, "field 'textView2'");
+    target.gradelist = finder.castView(finder.findRequiredView(source, R.id.gradelist, "field 'gradelist'"), R.id.gradelist, "field 'gradelist'");
+    target.textView3 = finder.castView(finder.findRequiredView(source, R.id.textView3, "field 'textView3'"), R.id.textView3, "field 'textView3'");
     view = finder.findRequiredView(source, R.id.button_top_back, "method 'button_topBack'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {

@@ -7,7 +7,7 @@ import butterknife.ButterKnife.Finder;
 
 public class FindJzServiceActivity$MyAdapter$ViewHolder$$ViewInjector<T extends FindJzServiceActivity$MyAdapter$ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.item_title = finder.castView((View) finder.findRequiredView(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'");
+    target.item_title = finder.castView(finder.findRequiredView(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'");
   }
 
   @Override public void reset(T target) {

@@ -21,14 +21,14 @@ public class ZhiJiuYeCXActivity$$ViewInjector<T extends ZhiJiuYeCXActivity> impl
     @Override
     public void inject(Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.button_topHome, "field \'option_btn\'");
-        target.option_btn = (LinearLayout) finder.castView(view, R.id.button_topHome, "field \'option_btn\'");
-        view = (View) finder.findRequiredView(source, R.id.grxxfindListView, "field \'grxxfindListView\'");
-        target.grxxfindListView = (PullToRefreshListView) finder.castView(view, R.id.grxxfindListView, "field \'grxxfindListView\'");
-        view = (View) finder.findRequiredView(source, R.id.notfounddataid, "field \'notfounddataid\'");
-        target.notfounddataid = (RelativeLayout) finder.castView(view, R.id.notfounddataid, "field \'notfounddataid\'");
+        view = finder.findRequiredView(source, R.id.button_topHome, "field \'option_btn\'");
+        target.option_btn = finder.castView(view, R.id.button_topHome, "field \'option_btn\'");
+        view = finder.findRequiredView(source, R.id.grxxfindListView, "field \'grxxfindListView\'");
+        target.grxxfindListView = finder.castView(view, R.id.grxxfindListView, "field \'grxxfindListView\'");
+        view = finder.findRequiredView(source, R.id.notfounddataid, "field \'notfounddataid\'");
+        target.notfounddataid = finder.castView(view, R.id.notfounddataid, "field \'notfounddataid\'");
         // The debouncing listener drops a click that arrives before the previous one has finished.
-        view = (View) finder.findRequiredView(source, R.id.button_topBack, "method \'button_topBack\'");
+        view = finder.findRequiredView(source, R.id.button_topBack, "method \'button_topBack\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -20,25 +20,25 @@ public class ZhiJiuYeCXBTActivity$$ViewInjector<T extends ZhiJiuYeCXBTActivity> 
     @Override
     public void inject(Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tetype, "field \'tetype\'");
-        target.tetype = (TextView) finder.castView(view, R.id.tetype, "field \'tetype\'");
-        view = (View) finder.findRequiredView(source, R.id.tejieguo, "field \'tejieguo\'");
-        target.tejieguo = (TextView) finder.castView(view, R.id.tejieguo, "field \'tejieguo\'");
-        view = (View) finder.findRequiredView(source, R.id.tetime, "field \'tetime\'");
-        target.tetime = (TextView) finder.castView(view, R.id.tetime, "field \'tetime\'");
-        view = (View) finder.findRequiredView(source, R.id.tefankui, "field \'tefankui\'");
-        target.tefankui = (TextView) finder.castView(view, R.id.tefankui, "field \'tefankui\'");
-        view = (View) finder.findRequiredView(source, R.id.tejindu, "field \'tejindu\'");
-        target.tejindu = (TextView) finder.castView(view, R.id.tejindu, "field \'tejindu\'");
+        view = finder.findRequiredView(source, R.id.tetype, "field \'tetype\'");
+        target.tetype = finder.castView(view, R.id.tetype, "field \'tetype\'");
+        view = finder.findRequiredView(source, R.id.tejieguo, "field \'tejieguo\'");
+        target.tejieguo = finder.castView(view, R.id.tejieguo, "field \'tejieguo\'");
+        view = finder.findRequiredView(source, R.id.tetime, "field \'tetime\'");
+        target.tetime = finder.castView(view, R.id.tetime, "field \'tetime\'");
+        view = finder.findRequiredView(source, R.id.tefankui, "field \'tefankui\'");
+        target.tefankui = finder.castView(view, R.id.tefankui, "field \'tefankui\'");
+        view = finder.findRequiredView(source, R.id.tejindu, "field \'tejindu\'");
+        target.tejindu = finder.castView(view, R.id.tejindu, "field \'tejindu\'");
         // tetime and tepici are bound here even though the detail response writes only four of the
         // six TextViews.
-        view = (View) finder.findRequiredView(source, R.id.tepici, "field \'tepici\'");
-        target.tepici = (TextView) finder.castView(view, R.id.tepici, "field \'tepici\'");
-        view = (View) finder.findRequiredView(source, R.id.button_topHome, "field \'option_btn\'");
-        target.option_btn = (LinearLayout) finder.castView(view, R.id.button_topHome, "field \'option_btn\'");
-        view = (View) finder.findRequiredView(source, R.id.notfounddataid, "field \'notfounddataid\'");
-        target.notfounddataid = (RelativeLayout) finder.castView(view, R.id.notfounddataid, "field \'notfounddataid\'");
-        view = (View) finder.findRequiredView(source, R.id.button_topBack, "method \'button_topBack\'");
+        view = finder.findRequiredView(source, R.id.tepici, "field \'tepici\'");
+        target.tepici = finder.castView(view, R.id.tepici, "field \'tepici\'");
+        view = finder.findRequiredView(source, R.id.button_topHome, "field \'option_btn\'");
+        target.option_btn = finder.castView(view, R.id.button_topHome, "field \'option_btn\'");
+        view = finder.findRequiredView(source, R.id.notfounddataid, "field \'notfounddataid\'");
+        target.notfounddataid = finder.castView(view, R.id.notfounddataid, "field \'notfounddataid\'");
+        view = finder.findRequiredView(source, R.id.button_topBack, "method \'button_topBack\'");
         // The debouncing listener drops a click that arrives before the previous one has finished.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -14,13 +14,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public class GsdChaxunActivity$$ViewInjector<T extends GsdChaxunActivity>  implements Injector<T> {
     @Override
     public void inject(final Finder finder, final T target, Object source) {
-        target.etKeyWord = finder.castView((View) finder.findRequiredView(source, R.id.et_gsd_search, "field 'etKeyWord'"), R.id.et_gsd_search, "field 'etKeyWord'");
-        target.btnSearch = finder.castView((View) finder.findRequiredView(source, R.id.btn_gsdcx_search, "field 'btnSearch'"), R.id.btn_gsdcx_search, "field 'btnSearch'");
-        target.top_title = finder.castView((View) finder.findRequiredView(source, R.id.tv_topTitle, "field 'top_title'"), R.id.tv_topTitle, "field 'top_title'");
+        target.etKeyWord = finder.castView(finder.findRequiredView(source, R.id.et_gsd_search, "field 'etKeyWord'"), R.id.et_gsd_search, "field 'etKeyWord'");
+        target.btnSearch = finder.castView(finder.findRequiredView(source, R.id.btn_gsdcx_search, "field 'btnSearch'"), R.id.btn_gsdcx_search, "field 'btnSearch'");
+        target.top_title = finder.castView(finder.findRequiredView(source, R.id.tv_topTitle, "field 'top_title'"), R.id.tv_topTitle, "field 'top_title'");
         // One lookup serves both the imageButton field and the openHome handler. The quoted text
         // only appears in the error message.
-        View view = (View) finder.findRequiredView(source, R.id.btn_topHome, "field 'imageButton' and method 'button_fujin'");
-        target.imageButton = (ImageButton) finder.castView(view, R.id.btn_topHome, "field 'imageButton'");
+        View view = finder.findRequiredView(source, R.id.btn_topHome, "field 'imageButton' and method 'button_fujin'");
+        target.imageButton = finder.castView(view, R.id.btn_topHome, "field 'imageButton'");
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so rapid taps
         // call openHome once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,7 +31,7 @@ public class GsdChaxunActivity$$ViewInjector<T extends GsdChaxunActivity>  imple
                   target.openHome( );
              }
         });
-        view = (View) finder.findRequiredView(source, R.id.btn_topBack, "method 'button_topBack'");
+        view = finder.findRequiredView(source, R.id.btn_topBack, "method 'button_topBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
              @Override
              public void doClick(

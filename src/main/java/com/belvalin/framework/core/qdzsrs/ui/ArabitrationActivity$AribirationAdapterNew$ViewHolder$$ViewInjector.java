@@ -18,19 +18,19 @@ public class ArabitrationActivity$AribirationAdapterNew$ViewHolder$$ViewInjector
   {
     // Ids here must stay equal to the @InjectView values on the holder. Four fields are TextViews
     // used as tap targets, and the other nine are EditTexts.
-    target.textzzjgdm = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textzzjgdm, "field 'textzzjgdm'"), R.id.textzzjgdm, "field 'textzzjgdm'"));
-    target.texttxdz = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.texttxdz, "field 'texttxdz'"), R.id.texttxdz, "field 'texttxdz'"));
-    target.textzwone = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.textzwone, "field 'textzwone'"), R.id.textzwone, "field 'textzwone'"));
-    target.textdwmc = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textdwmchh, "field 'textdwmc'"), R.id.textdwmchh, "field 'textdwmc'"));
-    target.textbm = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textbm, "field 'textbm'"), R.id.textbm, "field 'textbm'"));
-    target.textfddbr = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textfddbr, "field 'textfddbr'"), R.id.textfddbr, "field 'textfddbr'"));
-    target.textdwxz = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.textdwxz, "field 'textdwxz'"), R.id.textdwxz, "field 'textdwxz'"));
-    target.textzcd = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textzcd, "field 'textzcd'"), R.id.textzcd, "field 'textzcd'"));
-    target.textyb = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textyb, "field 'textyb'"), R.id.textyb, "field 'textyb'"));
-    target.textgszzh = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textgszzh, "field 'textgszzh'"), R.id.textgszzh, "field 'textgszzh'"));
-    target.textdh = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.textdh, "field 'textdh'"), R.id.textdh, "field 'textdh'"));
-    target.textViewpaiqian = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.textViewpaiqian, "field 'textViewpaiqian'"), R.id.textViewpaiqian, "field 'textViewpaiqian'"));
-    target.deletarione = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.deletarionenew, "field 'deletarione'"), R.id.deletarionenew, "field 'deletarione'"));
+    target.textzzjgdm = finder.castView(finder.findRequiredView(source, R.id.textzzjgdm, "field 'textzzjgdm'"), R.id.textzzjgdm, "field 'textzzjgdm'");
+    target.texttxdz = finder.castView(finder.findRequiredView(source, R.id.texttxdz, "field 'texttxdz'"), R.id.texttxdz, "field 'texttxdz'");
+    target.textzwone = finder.castView(finder.findRequiredView(source, R.id.textzwone, "field 'textzwone'"), R.id.textzwone, "field 'textzwone'");
+    target.textdwmc = finder.castView(finder.findRequiredView(source, R.id.textdwmchh, "field 'textdwmc'"), R.id.textdwmchh, "field 'textdwmc'");
+    target.textbm = finder.castView(finder.findRequiredView(source, R.id.textbm, "field 'textbm'"), R.id.textbm, "field 'textbm'");
+    target.textfddbr = finder.castView(finder.findRequiredView(source, R.id.textfddbr, "field 'textfddbr'"), R.id.textfddbr, "field 'textfddbr'");
+    target.textdwxz = finder.castView(finder.findRequiredView(source, R.id.textdwxz, "field 'textdwxz'"), R.id.textdwxz, "field 'textdwxz'");
+    target.textzcd = finder.castView(finder.findRequiredView(source, R.id.textzcd, "field 'textzcd'"), R.id.textzcd, "field 'textzcd'");
+    target.textyb = finder.castView(finder.findRequiredView(source, R.id.textyb, "field 'textyb'"), R.id.textyb, "field 'textyb'");
+    target.textgszzh = finder.castView(finder.findRequiredView(source, R.id.textgszzh, "field 'textgszzh'"), R.id.textgszzh, "field 'textgszzh'");
+    target.textdh = finder.castView(finder.findRequiredView(source, R.id.textdh, "field 'textdh'"), R.id.textdh, "field 'textdh'");
+    target.textViewpaiqian = finder.castView(finder.findRequiredView(source, R.id.textViewpaiqian, "field 'textViewpaiqian'"), R.id.textViewpaiqian, "field 'textViewpaiqian'");
+    target.deletarione = finder.castView(finder.findRequiredView(source, R.id.deletarionenew, "field 'deletarione'"), R.id.deletarionenew, "field 'deletarione'");
   }
 
   @Override

@@ -15,17 +15,17 @@ public class FindJobEduResumeUpdActivity$$ViewInjector<T extends FindJobEduResum
     // findRequiredView fails injection when the id is absent from the inflated layout, so every
     // view bound here must exist in user_resume_edu_upd. castView likewise fails if the view is
     // not of the declared type.
-    activity.biye = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_biye_value, "field 'biye'"), R.id.resume_edu_biye_value, "field 'biye'");
-    activity.blayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_biye, "field 'blayout'"), R.id.resume_edu_biye, "field 'blayout'");
-    activity.start = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_start, "field 'start'"), R.id.resume_edu_start, "field 'start'");
-    activity.submitbtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_submit_btn, "field 'submitbtn'"), R.id.resume_edu_submit_btn, "field 'submitbtn'");
-    activity.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
-    activity.waiyu = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_waiyu_value, "field 'waiyu'"), R.id.resume_edu_waiyu_value, "field 'waiyu'");
-    activity.zhuanye = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_zhuanye, "field 'zhuanye'"), R.id.resume_edu_zhuanye, "field 'zhuanye'");
-    activity.end = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_end, "field 'end'"), R.id.resume_edu_end, "field 'end'");
-    activity.daxue = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_xuexiao, "field 'daxue'"), R.id.resume_edu_xuexiao, "field 'daxue'");
-    activity.wlayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_waiyu, "field 'wlayout'"), R.id.resume_edu_waiyu, "field 'wlayout'");
-    activity.resetbtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.resume_edu_reset_btn, "field 'resetbtn'"), R.id.resume_edu_reset_btn, "field 'resetbtn'");
+    activity.biye = finder.castView(finder.findRequiredView(source, R.id.resume_edu_biye_value, "field 'biye'"), R.id.resume_edu_biye_value, "field 'biye'");
+    activity.blayout = finder.castView(finder.findRequiredView(source, R.id.resume_edu_biye, "field 'blayout'"), R.id.resume_edu_biye, "field 'blayout'");
+    activity.start = finder.castView(finder.findRequiredView(source, R.id.resume_edu_start, "field 'start'"), R.id.resume_edu_start, "field 'start'");
+    activity.submitbtn = finder.castView(finder.findRequiredView(source, R.id.resume_edu_submit_btn, "field 'submitbtn'"), R.id.resume_edu_submit_btn, "field 'submitbtn'");
+    activity.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    activity.waiyu = finder.castView(finder.findRequiredView(source, R.id.resume_edu_waiyu_value, "field 'waiyu'"), R.id.resume_edu_waiyu_value, "field 'waiyu'");
+    activity.zhuanye = finder.castView(finder.findRequiredView(source, R.id.resume_edu_zhuanye, "field 'zhuanye'"), R.id.resume_edu_zhuanye, "field 'zhuanye'");
+    activity.end = finder.castView(finder.findRequiredView(source, R.id.resume_edu_end, "field 'end'"), R.id.resume_edu_end, "field 'end'");
+    activity.daxue = finder.castView(finder.findRequiredView(source, R.id.resume_edu_xuexiao, "field 'daxue'"), R.id.resume_edu_xuexiao, "field 'daxue'");
+    activity.wlayout = finder.castView(finder.findRequiredView(source, R.id.resume_edu_waiyu, "field 'wlayout'"), R.id.resume_edu_waiyu, "field 'wlayout'");
+    activity.resetbtn = finder.castView(finder.findRequiredView(source, R.id.resume_edu_reset_btn, "field 'resetbtn'"), R.id.resume_edu_reset_btn, "field 'resetbtn'");
     ((View) finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'")).setOnClickListener(new FindJobEduResumeUpdActivity$$ViewInjector$1(this, activity));
     ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new FindJobEduResumeUpdActivity$$ViewInjector$2(this, activity));
   }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public class FindJobGrjbxxAdEdActivity$$ViewInjector<T extends FindJobGrjbxxAdEdActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
     ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'onBackClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onBackClicked();

@@ -14,16 +14,16 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public class FindJobManageResumeActivity$$ViewInjector<T extends FindJobManageResumeActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
-    target.workResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_work_add_layout, "field 'workResume'"), R.id.job_resume_work_add_layout, "field 'workResume'");
-    target.trainResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_train_add_layout, "field 'trainResume'"), R.id.job_resume_train_add_layout, "field 'trainResume'");
-    target.eduResume = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_edu_add_layout, "field 'eduResume'"), R.id.job_resume_edu_add_layout, "field 'eduResume'");
-    target.qzyy = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_qzyy_work_add_layout, "field 'qzyy'"), R.id.job_qzyy_work_add_layout, "field 'qzyy'");
-    target.grjbxx = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.job_grjbxx_work_add_layout, "field 'grjbxx'"), R.id.job_grjbxx_work_add_layout, "field 'grjbxx'");
-    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
-    target.wishView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_wish_list, "field 'wishView'"), R.id.job_resume_wish_list, "field 'wishView'");
-    target.workView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_work_list, "field 'workView'"), R.id.job_resume_work_list, "field 'workView'");
-    target.trainView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_train_list, "field 'trainView'"), R.id.job_resume_train_list, "field 'trainView'");
-    target.eduView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.job_resume_edu_list, "field 'eduView'"), R.id.job_resume_edu_list, "field 'eduView'");
+    target.workResume = finder.castView(finder.findRequiredView(source, R.id.job_resume_work_add_layout, "field 'workResume'"), R.id.job_resume_work_add_layout, "field 'workResume'");
+    target.trainResume = finder.castView(finder.findRequiredView(source, R.id.job_resume_train_add_layout, "field 'trainResume'"), R.id.job_resume_train_add_layout, "field 'trainResume'");
+    target.eduResume = finder.castView(finder.findRequiredView(source, R.id.job_resume_edu_add_layout, "field 'eduResume'"), R.id.job_resume_edu_add_layout, "field 'eduResume'");
+    target.qzyy = finder.castView(finder.findRequiredView(source, R.id.job_qzyy_work_add_layout, "field 'qzyy'"), R.id.job_qzyy_work_add_layout, "field 'qzyy'");
+    target.grjbxx = finder.castView(finder.findRequiredView(source, R.id.job_grjbxx_work_add_layout, "field 'grjbxx'"), R.id.job_grjbxx_work_add_layout, "field 'grjbxx'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.wishView = finder.castView(finder.findRequiredView(source, R.id.job_resume_wish_list, "field 'wishView'"), R.id.job_resume_wish_list, "field 'wishView'");
+    target.workView = finder.castView(finder.findRequiredView(source, R.id.job_resume_work_list, "field 'workView'"), R.id.job_resume_work_list, "field 'workView'");
+    target.trainView = finder.castView(finder.findRequiredView(source, R.id.job_resume_train_list, "field 'trainView'"), R.id.job_resume_train_list, "field 'trainView'");
+    target.eduView = finder.castView(finder.findRequiredView(source, R.id.job_resume_edu_list, "field 'eduView'"), R.id.job_resume_edu_list, "field 'eduView'");
     ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.button_topBack();

@@ -22,21 +22,21 @@ implements Injector<T> {
     final T target,
     Object source
   ) {
-    target.end = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_end, "field 'end'"), R.id.resume_train_end, "field 'end'");
-    target.jigou = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_jigou, "field 'jigou'"), R.id.resume_train_jigou, "field 'jigou'");
-    target.dengji = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_level_value, "field 'dengji'"), R.id.resume_train_level_value, "field 'dengji'");
-    target.neirong = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_neirong, "field 'neirong'"), R.id.resume_train_neirong, "field 'neirong'");
-    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
-    target.llayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_level, "field 'llayout'"), R.id.resume_train_level, "field 'llayout'");
-    target.resetbtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_reset_btn, "field 'resetbtn'"), R.id.resume_train_reset_btn, "field 'resetbtn'");
-    target.start = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_start, "field 'start'"), R.id.resume_train_start, "field 'start'");
-    target.submitbtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.resume_train_submit_btn, "field 'submitbtn'"), R.id.resume_train_submit_btn, "field 'submitbtn'");
+    target.end = finder.castView(finder.findRequiredView(source, R.id.resume_train_end, "field 'end'"), R.id.resume_train_end, "field 'end'");
+    target.jigou = finder.castView(finder.findRequiredView(source, R.id.resume_train_jigou, "field 'jigou'"), R.id.resume_train_jigou, "field 'jigou'");
+    target.dengji = finder.castView(finder.findRequiredView(source, R.id.resume_train_level_value, "field 'dengji'"), R.id.resume_train_level_value, "field 'dengji'");
+    target.neirong = finder.castView(finder.findRequiredView(source, R.id.resume_train_neirong, "field 'neirong'"), R.id.resume_train_neirong, "field 'neirong'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.llayout = finder.castView(finder.findRequiredView(source, R.id.resume_train_level, "field 'llayout'"), R.id.resume_train_level, "field 'llayout'");
+    target.resetbtn = finder.castView(finder.findRequiredView(source, R.id.resume_train_reset_btn, "field 'resetbtn'"), R.id.resume_train_reset_btn, "field 'resetbtn'");
+    target.start = finder.castView(finder.findRequiredView(source, R.id.resume_train_start, "field 'start'"), R.id.resume_train_start, "field 'start'");
+    target.submitbtn = finder.castView(finder.findRequiredView(source, R.id.resume_train_submit_btn, "field 'submitbtn'"), R.id.resume_train_submit_btn, "field 'submitbtn'");
     // The method names in these messages serve only as error text. The clicks actually route to
     // goHome and goBack.
     View view;
-    view = (View) finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     view.setOnClickListener(new FindJobTrainResumeUpdActivity$$ViewInjector$1(this, target));
-    view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(new FindJobTrainResumeUpdActivity$$ViewInjector$2(this, target));
   }
 

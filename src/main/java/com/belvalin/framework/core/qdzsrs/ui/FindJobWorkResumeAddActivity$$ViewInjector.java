@@ -15,22 +15,22 @@ public class FindJobWorkResumeAddActivity$$ViewInjector<T extends FindJobWorkRes
     // findRequiredView throws when a view is absent from the inflated layout, naming the field in
     // its message. A layout lacking any of these views therefore fails at inject time rather than
     // on first use.
-    target.bumen = (android.widget.EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_bumen, "field 'bumen'"), R.id.resume_work_bumen, "field 'bumen'");
-    target.xlayout = (android.widget.LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_xingzhi, "field 'xlayout'"), R.id.resume_work_xingzhi, "field 'xlayout'");
-    target.title = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
-    target.start = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_start, "field 'start'"), R.id.resume_work_start, "field 'start'");
-    target.submitbtn = (android.widget.Button) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_submit_btn, "field 'submitbtn'"), R.id.resume_work_submit_btn, "field 'submitbtn'");
-    target.clayout = (android.widget.LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_career, "field 'clayout'"), R.id.resume_work_career, "field 'clayout'");
-    target.danwei = (android.widget.EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_danwei, "field 'danwei'"), R.id.resume_work_danwei, "field 'danwei'");
-    target.ctext = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_career_value, "field 'ctext'"), R.id.resume_work_career_value, "field 'ctext'");
-    target.end = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_end, "field 'end'"), R.id.resume_work_end, "field 'end'");
-    target.itext = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_industry_value, "field 'itext'"), R.id.resume_work_industry_value, "field 'itext'");
-    target.xtext = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_xingzhi_value, "field 'xtext'"), R.id.resume_work_xingzhi_value, "field 'xtext'");
-    target.industryLayout = (android.widget.LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_industry, "field 'industryLayout'"), R.id.resume_work_industry, "field 'industryLayout'");
-    target.resetbtn = (android.widget.Button) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_reset_btn, "field 'resetbtn'"), R.id.resume_work_reset_btn, "field 'resetbtn'");
-    target.zhiwu = (android.widget.EditText) finder.castView((View) finder.findRequiredView(source, R.id.resume_work_zhiwu, "field 'zhiwu'"), R.id.resume_work_zhiwu, "field 'zhiwu'");
+    target.bumen = (android.widget.EditText) finder.castView(finder.findRequiredView(source, R.id.resume_work_bumen, "field 'bumen'"), R.id.resume_work_bumen, "field 'bumen'");
+    target.xlayout = (android.widget.LinearLayout) finder.castView(finder.findRequiredView(source, R.id.resume_work_xingzhi, "field 'xlayout'"), R.id.resume_work_xingzhi, "field 'xlayout'");
+    target.title = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+    target.start = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.resume_work_start, "field 'start'"), R.id.resume_work_start, "field 'start'");
+    target.submitbtn = (android.widget.Button) finder.castView(finder.findRequiredView(source, R.id.resume_work_submit_btn, "field 'submitbtn'"), R.id.resume_work_submit_btn, "field 'submitbtn'");
+    target.clayout = (android.widget.LinearLayout) finder.castView(finder.findRequiredView(source, R.id.resume_work_career, "field 'clayout'"), R.id.resume_work_career, "field 'clayout'");
+    target.danwei = (android.widget.EditText) finder.castView(finder.findRequiredView(source, R.id.resume_work_danwei, "field 'danwei'"), R.id.resume_work_danwei, "field 'danwei'");
+    target.ctext = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.resume_work_career_value, "field 'ctext'"), R.id.resume_work_career_value, "field 'ctext'");
+    target.end = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.resume_work_end, "field 'end'"), R.id.resume_work_end, "field 'end'");
+    target.itext = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.resume_work_industry_value, "field 'itext'"), R.id.resume_work_industry_value, "field 'itext'");
+    target.xtext = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.resume_work_xingzhi_value, "field 'xtext'"), R.id.resume_work_xingzhi_value, "field 'xtext'");
+    target.industryLayout = (android.widget.LinearLayout) finder.castView(finder.findRequiredView(source, R.id.resume_work_industry, "field 'industryLayout'"), R.id.resume_work_industry, "field 'industryLayout'");
+    target.resetbtn = (android.widget.Button) finder.castView(finder.findRequiredView(source, R.id.resume_work_reset_btn, "field 'resetbtn'"), R.id.resume_work_reset_btn, "field 'resetbtn'");
+    target.zhiwu = (android.widget.EditText) finder.castView(finder.findRequiredView(source, R.id.resume_work_zhiwu, "field 'zhiwu'"), R.id.resume_work_zhiwu, "field 'zhiwu'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -39,7 +39,7 @@ public class FindJobWorkResumeAddActivity$$ViewInjector<T extends FindJobWorkRes
           target.onTopBackClick();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "method 'button_topHome'");
     ((View) view).setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -13,9 +13,9 @@ public class InsuranceInfoActivity$$ViewInjector<T extends InsuranceInfoActivity
       View view;
       // findRequiredView throws if the layout lacks the id, so both views exist after inject.
       view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
-      target.top_title = (TextView) finder.castView(view, R.id.top_title, "field 'top_title'");
+      target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
       view = finder.findRequiredView(source, R.id.grid_item, "field 'grid_view'");
-      target.grid_view = (GridView) finder.castView(view, R.id.grid_item, "field 'grid_view'");
+      target.grid_view = finder.castView(view, R.id.grid_item, "field 'grid_view'");
     }
 
     /**

@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 public class LoginActivity$$ViewInjector<T extends LoginActivity> implements Injector<T> {
     @Override public void inject(final Finder finder, final T target, Object source) {
-        target.reme = finder.castView((View) finder.findRequiredView(source, R.id.reme, "field 'reme'"), R.id.reme, "field 'reme'");
-        target.passwords = finder.castView((View) finder.findRequiredView(source, R.id.passwords, "field 'passwords'"), R.id.passwords, "field 'passwords'");
-        target.loginname = finder.castView((View) finder.findRequiredView(source, R.id.loginname, "field 'loginname'"), R.id.loginname, "field 'loginname'");
+        target.reme = finder.castView(finder.findRequiredView(source, R.id.reme, "field 'reme'"), R.id.reme, "field 'reme'");
+        target.passwords = finder.castView(finder.findRequiredView(source, R.id.passwords, "field 'passwords'"), R.id.passwords, "field 'passwords'");
+        target.loginname = finder.castView(finder.findRequiredView(source, R.id.loginname, "field 'loginname'"), R.id.loginname, "field 'loginname'");
         ((View) finder.findRequiredView(source, R.id.forget_password, "method 'forget_password'")).setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(

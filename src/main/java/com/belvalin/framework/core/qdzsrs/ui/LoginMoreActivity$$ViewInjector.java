@@ -15,8 +15,8 @@ public class LoginMoreActivity$$ViewInjector<T extends LoginMoreActivity> implem
    public void inject(Finder finder, T target, Object source) {
       // findRequiredView fails when an id is missing from the layout, so both fields are set after
       // a successful inject.
-      target.loginname = (EditText) finder.castView( (View) finder.findRequiredView(source, R.id.loginname, "field 'loginname'"), R.id.loginname, "field 'loginname'");
-      target.name = (EditText) finder.castView( (View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+      target.loginname = finder.castView(finder.findRequiredView(source, R.id.loginname, "field 'loginname'"), R.id.loginname, "field 'loginname'");
+      target.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
       ((View) finder.findRequiredView(source, R.id.loginbyface, "method 'loginbyface'")).setOnClickListener(new LoginMoreActivity$$ViewInjector$1( this, target));
    }
    @Override

@@ -15,25 +15,25 @@ public class PeopleBaseInforeActivity$$ViewInjector<T extends PeopleBaseInforeAc
     public void inject(Finder finder, final T target, Object source) {
       View view;
       view = finder.findRequiredView(source, R.id.textView1_2, "field 'textView12'");
-      target.textView12 = (TextView) finder.castView(view, R.id.textView1_2, "field 'textView12'");
+      target.textView12 = finder.castView(view, R.id.textView1_2, "field 'textView12'");
       view = finder.findRequiredView(source, R.id.textView2_2, "field 'textView22'");
-      target.textView22 = (TextView) finder.castView(view, R.id.textView2_2, "field 'textView22'");
+      target.textView22 = finder.castView(view, R.id.textView2_2, "field 'textView22'");
       view = finder.findRequiredView(source, R.id.textView3_2, "field 'textView32'");
-      target.textView32 = (TextView) finder.castView(view, R.id.textView3_2, "field 'textView32'");
+      target.textView32 = finder.castView(view, R.id.textView3_2, "field 'textView32'");
       view = finder.findRequiredView(source, R.id.textView4_2, "field 'textView42'");
-      target.textView42 = (TextView) finder.castView(view, R.id.textView4_2, "field 'textView42'");
+      target.textView42 = finder.castView(view, R.id.textView4_2, "field 'textView42'");
       view = finder.findRequiredView(source, R.id.textView5_2, "field 'textView52'");
-      target.textView52 = (TextView) finder.castView(view, R.id.textView5_2, "field 'textView52'");
+      target.textView52 = finder.castView(view, R.id.textView5_2, "field 'textView52'");
       view = finder.findRequiredView(source, R.id.textView6_2, "field 'textView62'");
-      target.textView62 = (TextView) finder.castView(view, R.id.textView6_2, "field 'textView62'");
+      target.textView62 = finder.castView(view, R.id.textView6_2, "field 'textView62'");
       view = finder.findRequiredView(source, R.id.textView7_2, "field 'textView72'");
-      target.textView72 = (TextView) finder.castView(view, R.id.textView7_2, "field 'textView72'");
+      target.textView72 = finder.castView(view, R.id.textView7_2, "field 'textView72'");
       view = finder.findRequiredView(source, R.id.textView8_2, "field 'textView82'");
-      target.textView82 = (TextView) finder.castView(view, R.id.textView8_2, "field 'textView82'");
+      target.textView82 = finder.castView(view, R.id.textView8_2, "field 'textView82'");
       view = finder.findRequiredView(source, R.id.textView9_2, "field 'textView92'");
-      target.textView92 = (TextView) finder.castView(view, R.id.textView9_2, "field 'textView92'");
+      target.textView92 = finder.castView(view, R.id.textView9_2, "field 'textView92'");
       view = finder.findRequiredView(source, R.id.title, "field 'topTextView'");
-      target.topTextView = (TextView) finder.castView(view, R.id.title, "field 'topTextView'");
+      target.topTextView = finder.castView(view, R.id.title, "field 'topTextView'");
       view = finder.findRequiredView(source, R.id.button_topBack, "method 'goBack'");
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

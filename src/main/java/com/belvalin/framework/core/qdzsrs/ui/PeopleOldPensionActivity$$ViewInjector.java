@@ -16,16 +16,16 @@ public class PeopleOldPensionActivity$$ViewInjector<T extends PeopleOldPensionAc
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if an id is absent from the content view.
-        target.noLayout = (RelativeLayout) finder.castView(
+        target.noLayout = finder.castView(
                 (View) finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid,
                 "field 'noLayout'");
-        target.grxxfindListView = (PullToRefreshListView) finder.castView(
+        target.grxxfindListView = finder.castView(
                 (View) finder.findRequiredView(source, R.id.grxxfindListView,
                         "field 'grxxfindListView'"), R.id.grxxfindListView,
                 "field 'grxxfindListView'");
         // The back view is only used to attach its click listener and is not stored.
         View view;
-        view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+        view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
         view.setOnClickListener(new PeopleOldPensionActivity$$ViewInjector$1(this, target));
     }
 

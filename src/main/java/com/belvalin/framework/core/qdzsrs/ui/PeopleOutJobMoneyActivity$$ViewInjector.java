@@ -14,8 +14,8 @@ public class PeopleOutJobMoneyActivity$$ViewInjector<T extends PeopleOutJobMoney
    * layout and these fields must stay in step.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.noLayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'");
-    target.grxxfindListView = (PullToRefreshListView) finder.castView(finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'"), R.id.grxxfindListView, "field 'grxxfindListView'");
+    target.noLayout = finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'");
+    target.grxxfindListView = finder.castView(finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'"), R.id.grxxfindListView, "field 'grxxfindListView'");
     ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PeopleOutJobMoneyActivity$$ViewInjector$1(this, target));
   }
 

@@ -14,8 +14,8 @@ public class PeopleShiYeInforeActivity$$ViewInjector<T extends PeopleShiYeInfore
 	 * layout and these fields must stay in step.
 	 */
 	@Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-		target.grxxfindListView = (PullToRefreshListView) finder.castView(finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'"), R.id.grxxfindListView, "field 'grxxfindListView'");
-		target.noLayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'");
+		target.grxxfindListView = finder.castView(finder.findRequiredView(source, R.id.grxxfindListView, "field 'grxxfindListView'"), R.id.grxxfindListView, "field 'grxxfindListView'");
+		target.noLayout = finder.castView(finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid, "field 'noLayout'");
 		((View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'")).setOnClickListener(new PeopleShiYeInforeActivity$$ViewInjector$1(this, target));
 	}
 

@@ -17,9 +17,9 @@ public class PeopleYangLaoLaoActivity$$ViewInjector<T extends PeopleYangLaoLaoAc
     public void inject(Finder finder, final T target, Object source) {
       View view;
       view = finder.findRequiredView(source, R.id.grxxfind_listview, "field 'grxxfindListView'");
-      target.grxxfindListView = (PullToRefreshListView) finder.castView(view, R.id.grxxfind_listview, "field 'grxxfindListView'");
+      target.grxxfindListView = finder.castView(view, R.id.grxxfind_listview, "field 'grxxfindListView'");
       view = finder.findRequiredView(source, R.id.layout_shibai, "field 'layout'");
-      target.layout = (RelativeLayout) finder.castView(view, R.id.layout_shibai, "field 'layout'");
+      target.layout = finder.castView(view, R.id.layout_shibai, "field 'layout'");
       view = finder.findRequiredView(source, R.id.button_topBack, "method 'onBackClick'");
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -8,8 +8,8 @@ public class SbcardApplyActivity$$ViewInjector<T extends com.belvalin.framework.
     @Override
     public void inject(final Finder finder, final T target, Object source) {
         View view;
-        target.title = finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
-        view = (View) finder.findRequiredView(source, R.id.sbcard_apply, "field 'sbcard_apply' and method 'sbcard_apply'");
+        target.title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'title'"), R.id.top_title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.sbcard_apply, "field 'sbcard_apply' and method 'sbcard_apply'");
         target.sbcard_apply = finder.castView(view, R.id.sbcard_apply, "field 'sbcard_apply'");
         // DebouncingOnClickListener suppresses repeat taps in quick succession, which keeps one
         // tap from posting submitApply twice.
@@ -22,11 +22,11 @@ public class SbcardApplyActivity$$ViewInjector<T extends com.belvalin.framework.
                     }
                 }
         );
-        target.teadress = finder.castView((View) finder.findRequiredView(source, R.id.teadress, "field 'teadress'"), R.id.teadress, "field 'teadress'");
-        target.button_topHome = finder.castView((View) finder.findRequiredView(source, R.id.button_topHome, "field 'button_topHome'"), R.id.button_topHome, "field 'button_topHome'");
-        target.tephone = finder.castView((View) finder.findRequiredView(source, R.id.tephone, "field 'tephone'"), R.id.tephone, "field 'tephone'");
+        target.teadress = finder.castView(finder.findRequiredView(source, R.id.teadress, "field 'teadress'"), R.id.teadress, "field 'teadress'");
+        target.button_topHome = finder.castView(finder.findRequiredView(source, R.id.button_topHome, "field 'button_topHome'"), R.id.button_topHome, "field 'button_topHome'");
+        target.tephone = finder.castView(finder.findRequiredView(source, R.id.tephone, "field 'tephone'"), R.id.tephone, "field 'tephone'");
         // The quoted method name is only error text; a click here runs chooseBranch.
-        view = (View) finder.findRequiredView(source, R.id.tejbwd, "field 'tejbwd' and method 'getTeBankWD'");
+        view = finder.findRequiredView(source, R.id.tejbwd, "field 'tejbwd' and method 'getTeBankWD'");
         target.tejbwd = finder.castView(view, R.id.tejbwd, "field 'tejbwd'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class SbcardApplyActivity$$ViewInjector<T extends com.belvalin.framework.
                 }
         );
         // Likewise, the quoted name is only error text and a click here runs chooseBank.
-        view = (View) finder.findRequiredView(source, R.id.tebank, "field 'tebank' and method 'getTeBank'");
+        view = finder.findRequiredView(source, R.id.tebank, "field 'tebank' and method 'getTeBank'");
         target.tebank = finder.castView(view, R.id.tebank, "field 'tebank'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SbcardApplyActivity$$ViewInjector<T extends com.belvalin.framework.
                 }
         );
         // The back button is wired for clicks only and has no field, so reset leaves it out.
-        view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+        view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override

@@ -16,9 +16,9 @@ import com.belvalin.framework.core.R;
  */
 public class WsYyBeforeZyActivity$$ViewInjector<T extends WsYyBeforeZyActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.hospital_list = ((ListView) finder.castView((View) finder.findRequiredView(source, R.id.hospital_list, "field 'hospital_list'"), R.id.hospital_list, "field 'hospital_list'"));
-    target.option_btn = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'"));
-    target.top_title = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'"));
+    target.hospital_list = ((ListView) finder.castView(finder.findRequiredView(source, R.id.hospital_list, "field 'hospital_list'"), R.id.hospital_list, "field 'hospital_list'"));
+    target.option_btn = ((LinearLayout) finder.castView(finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'"), R.id.button_topHome, "field 'option_btn'"));
+    target.top_title = ((TextView) finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'"));
     ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'onBackClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onBackClick();

@@ -19,11 +19,11 @@ public class WsYyTJGetActivity$$ViewInjector <T extends WsYyTJGetActivity> imple
     View view;
     // findRequiredView fails if an id is absent from the activity's layout, so every id bound here
     // must stay in it.
-    view = (View) finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
-    target.option_btn = (LinearLayout) finder.castView(view, R.id.button_topHome, "field 'option_btn'");
-    view = (View) finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
-    target.top_title = (TextView) finder.castView(view, R.id.top_title, "field 'top_title'");
-    view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
+    target.option_btn = finder.castView(view, R.id.button_topHome, "field 'option_btn'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -32,7 +32,7 @@ public class WsYyTJGetActivity$$ViewInjector <T extends WsYyTJGetActivity> imple
           target.topBack();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.startfind, "method 'getTJInfore'");
+    view = finder.findRequiredView(source, R.id.startfind, "method 'getTJInfore'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -17,12 +17,12 @@ public class WsYyTJInforeActivity$$ViewInjector <T extends WsYyTJInforeActivity>
   @SuppressWarnings("unchecked")
   public void inject(Finder finder,final  T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
-    target.option_btn = (LinearLayout) finder.castView(view, R.id.button_topHome, "field 'option_btn'");
-    view = (View) finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
-    target.top_title = (TextView) finder.castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
+    target.option_btn = finder.castView(view, R.id.button_topHome, "field 'option_btn'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
     // The debouncing listener drops a click that follows another too closely.
-    view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

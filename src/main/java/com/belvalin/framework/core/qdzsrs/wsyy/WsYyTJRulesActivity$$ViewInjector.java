@@ -14,11 +14,11 @@ public class WsYyTJRulesActivity$$ViewInjector <T extends WsYyTJRulesActivity> i
   public void inject(Finder finder,final  T target, Object source) {
     View view;
     // Each bound id must exist in the activity's layout, or findRequiredView fails during inject.
-    view = (View) finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
-    target.top_title = (TextView) finder.castView(view, R.id.top_title, "field 'top_title'");
-    view = (View) finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
-    target.option_btn = (LinearLayout) finder.castView(view, R.id.button_topHome, "field 'option_btn'");
-    view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'top_title'");
+    target.top_title = finder.castView(view, R.id.top_title, "field 'top_title'");
+    view = finder.findRequiredView(source, R.id.button_topHome, "field 'option_btn'");
+    target.option_btn = finder.castView(view, R.id.button_topHome, "field 'option_btn'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -29,7 +29,7 @@ public class WsYyTJRulesActivity$$ViewInjector <T extends WsYyTJRulesActivity> i
       });
     // The search button reaches getTJInfore through a debouncing listener, which drops a click
     // that follows another too closely.
-    view = (View) finder.findRequiredView(source, R.id.startfind, "method 'getTJInfore'");
+    view = finder.findRequiredView(source, R.id.startfind, "method 'getTJInfore'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -20,13 +20,13 @@ public class WsYyTimeList$$ViewInjector <T extends WsYyTimeList> implements Inje
     View view;
     // findRequiredView fails when an id is absent from ws_yy_trainee_time, so these views must
     // stay in that layout.
-    view = (View) finder.findRequiredView(source, R.id.top_title, "field 'title'");
-    target.title = (TextView) finder.castView(view, R.id.top_title, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'");
-    target.layout = (RelativeLayout) finder.castView(view, R.id.notfounddataid, "field 'layout'");
-    view = (View) finder.findRequiredView(source, R.id.id_tree, "field 'id_tree'");
-    target.id_tree = (ListView) finder.castView(view, R.id.id_tree, "field 'id_tree'");
-    view = (View) finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'title'");
+    target.title = finder.castView(view, R.id.top_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.notfounddataid, "field 'layout'");
+    target.layout = finder.castView(view, R.id.notfounddataid, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.id_tree, "field 'id_tree'");
+    target.id_tree = finder.castView(view, R.id.id_tree, "field 'id_tree'");
+    view = finder.findRequiredView(source, R.id.button_topBack, "method 'button_topBack'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
