@@ -304,7 +304,7 @@ public  class ExamFragment extends Fragment implements OnClickListener{
         }
     }
 
-    private static int findOptionStart(String text, char letter, int from) {
+    static int findOptionStart(String text, char letter, int from) {
         for (int i = text.indexOf(letter, from); i != -1; i = text.indexOf(letter, i + 1)) {
             char next = i + 1 < text.length() ? text.charAt(i + 1) : ' ';
             if (!((next >= 'A' && next <= 'Z') || (next >= 'a' && next <= 'z'))) {

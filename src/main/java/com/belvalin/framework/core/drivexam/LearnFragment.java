@@ -96,7 +96,7 @@ public class LearnFragment extends Fragment {
 		int from = 0;
 		for (int j = 0; j < referenceText.length; j++) {
 
-			int index = findOptionStart(option_text, referenceText[j], from);
+			int index = ExamFragment.findOptionStart(option_text, referenceText[j], from);
 			if (index != -1) {
 				ref.add(new Integer(index));
 				from = index + 1;
@@ -218,15 +218,5 @@ public class LearnFragment extends Fragment {
 				answerLayout.setVisibility(View.GONE);
 			}
 		});
-	}
-
-	private static int findOptionStart(String text, char letter, int from) {
-		for (int i = text.indexOf(letter, from); i != -1; i = text.indexOf(letter, i + 1)) {
-			char next = i + 1 < text.length() ? text.charAt(i + 1) : ' ';
-			if (!((next >= 'A' && next <= 'Z') || (next >= 'a' && next <= 'z'))) {
-				return i;
-			}
-		}
-		return -1;
 	}
 }
