@@ -1,7 +1,6 @@
 package com.zhy.tree_view;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;

@@ -1,9 +1,5 @@
 package com.belvalin.framework.core.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 public class FindJobMenuAdapter$ViewHolder$$ViewInjector<T extends FindJobMenuAdapter.ViewHolder>

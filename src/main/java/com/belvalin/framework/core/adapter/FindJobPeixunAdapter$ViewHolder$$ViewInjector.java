@@ -1,8 +1,5 @@
 package com.belvalin.framework.core.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 public class FindJobPeixunAdapter$ViewHolder$$ViewInjector<T extends FindJobPeixunAdapter.ViewHolder>

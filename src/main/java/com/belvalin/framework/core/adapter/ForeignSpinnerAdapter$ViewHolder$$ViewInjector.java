@@ -1,7 +1,6 @@
 package com.belvalin.framework.core.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;

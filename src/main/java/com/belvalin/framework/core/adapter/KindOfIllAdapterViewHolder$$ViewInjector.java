@@ -1,7 +1,5 @@
 package com.belvalin.framework.core.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 /** 

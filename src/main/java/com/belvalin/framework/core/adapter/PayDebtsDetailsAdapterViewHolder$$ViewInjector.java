@@ -1,7 +1,5 @@
 package com.belvalin.framework.core.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 public class PayDebtsDetailsAdapterViewHolder$$ViewInjector<T extends PayDebtsDetailsAdapterViewHolder> implements ButterKnife.Injector<T> {

@@ -1,7 +1,5 @@
 package com.belvalin.framework.core.qdzsrs.jiazheng;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 

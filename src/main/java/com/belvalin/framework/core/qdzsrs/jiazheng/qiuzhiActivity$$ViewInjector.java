@@ -1,8 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.jiazheng;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;

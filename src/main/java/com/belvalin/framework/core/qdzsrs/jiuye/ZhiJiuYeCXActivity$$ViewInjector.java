@@ -1,14 +1,10 @@
 package com.belvalin.framework.core.qdzsrs.jiuye;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Binds the views annotated in the activity. findRequiredView throws if the layout lacks an id, so

@@ -1,7 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.jygj;
 
 import android.view.View;
-import android.widget.ImageButton;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;

@@ -1,11 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.jygj;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

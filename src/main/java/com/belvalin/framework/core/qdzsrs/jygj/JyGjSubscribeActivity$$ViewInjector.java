@@ -1,14 +1,10 @@
 package com.belvalin.framework.core.qdzsrs.jygj;
 
 import android.view.View;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.belvalin.framework.core.adapter.BaseViewPager;
 
 /**
  * Binds the activity's annotated fields and the back click. Each id must exist in the inflated

@@ -1,9 +1,5 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 /**

@@ -1,8 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;

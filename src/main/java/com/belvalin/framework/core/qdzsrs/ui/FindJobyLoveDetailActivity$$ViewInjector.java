@@ -1,9 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

@@ -1,8 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;

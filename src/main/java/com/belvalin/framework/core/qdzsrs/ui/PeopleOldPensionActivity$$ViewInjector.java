@@ -1,11 +1,8 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Runs during ButterKnife.inject(this) to fill noLayout and grxxfindListView and wire the back
@@ -17,10 +14,10 @@ public class PeopleOldPensionActivity$$ViewInjector<T extends PeopleOldPensionAc
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if an id is absent from the content view.
         target.noLayout = finder.castView(
-                (View) finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid,
+                finder.findRequiredView(source, R.id.notfounddataid, "field 'noLayout'"), R.id.notfounddataid,
                 "field 'noLayout'");
         target.grxxfindListView = finder.castView(
-                (View) finder.findRequiredView(source, R.id.grxxfindListView,
+                finder.findRequiredView(source, R.id.grxxfindListView,
                         "field 'grxxfindListView'"), R.id.grxxfindListView,
                 "field 'grxxfindListView'");
         // The back view is only used to attach its click listener and is not stored.

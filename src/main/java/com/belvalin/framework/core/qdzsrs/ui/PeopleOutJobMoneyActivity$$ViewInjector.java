@@ -1,11 +1,8 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 public class PeopleOutJobMoneyActivity$$ViewInjector<T extends PeopleOutJobMoneyActivity> implements ButterKnife.Injector<T> {
 

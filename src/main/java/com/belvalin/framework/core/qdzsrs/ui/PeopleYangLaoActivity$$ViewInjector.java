@@ -1,13 +1,10 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Binds the list, the failure layout and the back click of PeopleYangLaoActivity.

@@ -1,11 +1,8 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * Binds the annotated fields and the back listener. findRequiredView throws if a view is missing,

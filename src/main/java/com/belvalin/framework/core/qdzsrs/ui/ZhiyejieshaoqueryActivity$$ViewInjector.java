@@ -1,8 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

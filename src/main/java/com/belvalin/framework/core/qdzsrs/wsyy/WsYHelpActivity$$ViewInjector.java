@@ -1,8 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.wsyy;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
@@ -15,8 +13,8 @@ import com.belvalin.framework.core.R;
  */
 public class WsYHelpActivity$$ViewInjector<T extends WsYHelpActivity> implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
-    target.top_title = ((TextView) finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'"));
-    target.option_btn = ((LinearLayout) finder.castView(finder.findRequiredView(source, R.id.option_btn, "field 'option_btn'"), R.id.option_btn, "field 'option_btn'"));
+    target.top_title = finder.castView(finder.findRequiredView(source, R.id.top_title, "field 'top_title'"), R.id.top_title, "field 'top_title'");
+    target.option_btn = finder.castView(finder.findRequiredView(source, R.id.option_btn, "field 'option_btn'"), R.id.option_btn, "field 'option_btn'");
     ((View) finder.findRequiredView(source, R.id.button_topBack, "method 'onBackClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onBackClick();

@@ -1,9 +1,6 @@
 package com.belvalin.framework.core.qdzsrs.wsyy;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
