@@ -1,5 +1,7 @@
 package com.belvalin.framework.core.demo;
 
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -546,6 +548,16 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onStop() {
         super.onStop();
+        // As in BaseActivity: the time is kept on every stop, and the check is armed only when no
+        // foreground process of this package remains (the user left the app).
+        lastRestartTime = System.currentTimeMillis();
+        List<RunningAppProcessInfo> processes = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+        needGestureCheck = false;
+        for (RunningAppProcessInfo process : processes != null ? processes : new ArrayList<RunningAppProcessInfo>()) {
+            if (process.processName.equals(getPackageName()) && process.importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                needGestureCheck = true;
+            }
+        }
     }
 
     /**

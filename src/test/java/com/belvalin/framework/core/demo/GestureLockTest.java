@@ -168,5 +168,12 @@ public class GestureLockTest {
         Thread.sleep(2100);
         about.restart().resume();
         assertEquals(CheckGestureLockActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // the home screen, left the same way, asks too
+        about.pause().stop().destroy();
+        home.pause().stop();
+        Thread.sleep(2100);
+        home.restart().resume();
+        assertEquals(CheckGestureLockActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
