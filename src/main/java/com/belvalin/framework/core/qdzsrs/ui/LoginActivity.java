@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         if (GestureLockUtils.isLoginNameSaved(getApplicationContext())) {
-            GestureLockUtils.saveCredentials(getApplicationContext(), loginname.getText().toString(), DigestUtils.md5(passwords.getText().toString()));
+            GestureLockUtils.saveCredentials(getApplicationContext(), loginname.getText().toString(), "");
         }
         submitLogin();
     }

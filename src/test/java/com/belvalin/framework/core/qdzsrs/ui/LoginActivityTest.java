@@ -19,6 +19,7 @@ import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.core.utils.CodeUtils;
+import com.belvalin.framework.gesturelock.GestureLockUtils;
 
 
 import org.junit.After;
@@ -73,6 +74,18 @@ public class LoginActivityTest {
         // the device is the bound one: the login screen closes, back to the Mine tab
         assertTrue(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRememberedLoginKeepsTheNameButNoPassword() throws Exception {
+        AppTestSupport.setDeviceId(ZHANG_DEVICE);
+        LoginActivity login = openFromMine();
+        login.reme.setChecked(true);
+        int queries = AppTestSupport.count("/jygjQuery");
+        AppTestSupport.submitLogin(login, ZHANG, "abc123");
+        AppTestSupport.awaitRequests("/jygjQuery", queries + 1);
+        assertEquals(ZHANG, GestureLockUtils.getCredentials(app)[0]);
+        assertEquals("", GestureLockUtils.getCredentials(app)[1]);
     }
 
     @Test
