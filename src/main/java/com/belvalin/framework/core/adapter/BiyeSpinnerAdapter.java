@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 
 import com.belvalin.framework.core.qdzsrs.model.SpinnerBean;
 
+import java.util.List;
+
 /**
  * Shows SpinnerBean values. Every item must be a SpinnerBean, or the cast in getView fails.
  */
@@ -16,8 +18,10 @@ public class BiyeSpinnerAdapter extends ArrayAdapter  {
 	private int layoutResId;
 	private Context context;
 
-	protected BiyeSpinnerAdapter() {
-		super(null, 0);
+	public BiyeSpinnerAdapter(Context context, int layoutResId, List<SpinnerBean> objects) {
+		super(context, layoutResId, objects);
+		this.context = context;
+		this.layoutResId = layoutResId;
 	}
 
 	@Override

@@ -15,6 +15,8 @@ import butterknife.InjectView;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.qdzsrs.model.SpinnerBean;
 
+import java.util.List;
+
 /**
  * Spinner adapter that shows each SpinnerBean's value in the sbcard_item_title view of its row
  * layout. getView casts every item, so the items must be SpinnerBean.
@@ -25,8 +27,10 @@ public class CareerSpinnerAdapter extends ArrayAdapter {
 
 	private Context context;
 
-		protected CareerSpinnerAdapter() {
-			super(null, 0);
+		public CareerSpinnerAdapter(Context context, int layoutResId, List<SpinnerBean> objects) {
+			super(context, layoutResId, objects);
+			this.context = context;
+			this.layoutResId = layoutResId;
 		}
 
 		@Override

@@ -13,6 +13,8 @@ import butterknife.InjectView;
 
 import com.belvalin.framework.core.qdzsrs.model.Menu4SocialSecurityCardDTO;
 
+import java.util.List;
+
 /**
  * Each row shows the DTO's icon and title.
  */
@@ -43,8 +45,10 @@ public class FindJobMenuAdapter extends ArrayAdapter<Menu4SocialSecurityCardDTO>
 		return convertView;
 	}
 
-	protected FindJobMenuAdapter(){
-		super(null, 0);
+	public FindJobMenuAdapter(Context context, int layoutResId, List<Menu4SocialSecurityCardDTO> objects) {
+		super(context, layoutResId, objects);
+		this.context = context;
+		this.layoutResId = layoutResId;
 	}
 
 	static class ViewHolder {

@@ -24,8 +24,12 @@ public class JyGjGridViewAdapter extends ArrayAdapter<String> {
 	private int layoutResource;
 	private Context context;
 
-	protected JyGjGridViewAdapter() {
-		super(null, 0);
+	public JyGjGridViewAdapter(Context context, int layoutResource, List<String> items, int[] imageResIds) {
+		super(context, layoutResource, items);
+		this.context = context;
+		this.layoutResource = layoutResource;
+		this.items = items;
+		this.imageResIds = imageResIds;
 	}
 
 	@Override

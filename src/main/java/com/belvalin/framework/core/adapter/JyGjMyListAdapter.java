@@ -20,8 +20,11 @@ public class JyGjMyListAdapter extends ArrayAdapter<String> {
 	private int layoutResource;
 	private Context context;
 
-	protected JyGjMyListAdapter() {
-		super(null, 0);
+	public JyGjMyListAdapter(Context context, int layoutResource, ArrayList<String> items) {
+		super(context, layoutResource, items);
+		this.context = context;
+		this.layoutResource = layoutResource;
+		this.items = items;
 	}
 
 	@Override

@@ -53,8 +53,11 @@ public class KindOfBornAdapter extends ArrayAdapter {
 		return convertView;
 	}
 
-	protected KindOfBornAdapter() {
-		super(null, 0);
+	public KindOfBornAdapter(Context context, int layoutResource, List<LinkedTreeMap<String, String>> items) {
+		super(context, layoutResource, items);
+		this.context = context;
+		this.layoutResource = layoutResource;
+		this.items = items;
 	}
 
 	class ViewHolder {

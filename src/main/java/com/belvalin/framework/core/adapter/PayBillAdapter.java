@@ -8,13 +8,17 @@ import android.widget.ArrayAdapter;
 
 import com.belvalin.framework.core.qdzsrs.dao.HistoryDTO;
 
+import java.util.List;
+
 public class PayBillAdapter extends ArrayAdapter<HistoryDTO> {
 
     private Context context;
     private int layoutId;
 
-    protected PayBillAdapter() {
-        super(null, 0);
+    public PayBillAdapter(Context context, int layoutId, List<HistoryDTO> objects) {
+        super(context, layoutId, objects);
+        this.context = context;
+        this.layoutId = layoutId;
     }
 
     @Override

@@ -8,13 +8,17 @@ import android.widget.ArrayAdapter;
 
 import com.belvalin.framework.core.qdzsrs.model.DebtsDTO;
 
+import java.util.List;
+
 public class PayDebtsDetailsAdapter extends ArrayAdapter<DebtsDTO> {
 
     private Context context;
     private int layoutId;
 
-    protected PayDebtsDetailsAdapter() {
-        super(null, 0);
+    public PayDebtsDetailsAdapter(Context context, int layoutId, List<DebtsDTO> objects) {
+        super(context, layoutId, objects);
+        this.context = context;
+        this.layoutId = layoutId;
     }
 
     @Override

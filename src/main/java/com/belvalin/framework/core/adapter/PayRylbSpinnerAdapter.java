@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 
 import com.belvalin.framework.core.qdzsrs.model.SpinnerBean;
 
+import java.util.List;
+
 /**
  * Spinner adapter that shows each SpinnerBean's value in a reusable row. Items come back from the
  * raw ArrayAdapter and are cast, so every item must be a SpinnerBean.
@@ -37,7 +39,9 @@ public class PayRylbSpinnerAdapter extends ArrayAdapter {
         return convertView;
     }
 
-    protected PayRylbSpinnerAdapter() {
-        super(null, 0);
+    public PayRylbSpinnerAdapter(Context context, int layoutId, List<SpinnerBean> objects) {
+        super(context, layoutId, objects);
+        this.context = context;
+        this.layoutId = layoutId;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 
 import com.belvalin.framework.core.qdzsrs.model.Aa10DTO;
 
+import java.util.List;
+
 /**
  * Popup list of Aa10DTO items that shows aaa103 in each row. Recycled rows reuse the holder stored in
  * their tag.
@@ -36,7 +38,9 @@ public class PayYibaoPopAdapter extends ArrayAdapter<Aa10DTO> {
     return convertView;
   }
 
-  protected PayYibaoPopAdapter() {
-    super(null, 0);
+  public PayYibaoPopAdapter(Context context, int layoutId, List<Aa10DTO> objects) {
+    super(context, layoutId, objects);
+    this.context = context;
+    this.layoutId = layoutId;
   }
 }

@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 
 import com.belvalin.framework.core.qdzsrs.model.SpinnerBean;
 
+import java.util.List;
+
 /**
  * Spinner adapter that shows each item's value as the row text. Every item must be a SpinnerBean,
  * or the cast in getView throws ClassCastException.
@@ -43,7 +45,9 @@ public class QylxSpinnerAdapter extends ArrayAdapter {
         return view;
     }
 
-    protected QylxSpinnerAdapter() {
-        super(null, 0);
+    public QylxSpinnerAdapter(Context context, int layoutResId, List<SpinnerBean> objects) {
+        super(context, layoutResId, objects);
+        this.context = context;
+        this.layoutResId = layoutResId;
     }
 }

@@ -103,7 +103,10 @@ public class SbPersonalAdapter extends ArrayAdapter<MobileMenu> implements Secti
 		return null;
 	}
 
-    protected SbPersonalAdapter() {
-        super(null, 0);
+    public SbPersonalAdapter(Context context, int layoutResId, List<MobileMenu> menus) {
+        super(context, layoutResId, menus);
+        this.context = context;
+        this.layoutResId = layoutResId;
+        this.menus = menus;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 
 import com.belvalin.framework.core.qdzsrs.model.Menu4SocialSecurityCardDTO;
 
+import java.util.List;
+
 /**
  * Shows each card menu entry as an icon and a title.
  */
@@ -43,7 +45,9 @@ public class SbcardAdapter extends ArrayAdapter<Menu4SocialSecurityCardDTO> {
         return view;
     }
 
-    protected SbcardAdapter() {
-        super(null, 0);
+    public SbcardAdapter(Context context, int layoutResId, List<Menu4SocialSecurityCardDTO> objects) {
+        super(context, layoutResId, objects);
+        this.context = context;
+        this.layoutResId = layoutResId;
     }
 }

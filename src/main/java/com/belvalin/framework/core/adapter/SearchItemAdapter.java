@@ -15,6 +15,8 @@ import butterknife.InjectView;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.qdzsrs.model.KA03DTO;
 
+import java.util.List;
+
 /**
  * Adapter for KA03DTO rows. The ViewHolder is stored in the row's tag, so recycled rows skip the
  * view lookups.
@@ -63,8 +65,10 @@ public class SearchItemAdapter extends ArrayAdapter<KA03DTO> {
 		return convertView;
 	}
 
-	protected SearchItemAdapter() {
-		super(null, 0);
+	public SearchItemAdapter(Context context, int layoutId, List<KA03DTO> objects) {
+		super(context, layoutId, objects);
+		this.context = context;
+		this.layoutId = layoutId;
 	}
 
 	// 内部类，实现视图缓存

@@ -13,6 +13,8 @@ import butterknife.InjectView;
 import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.qdzsrs.model.SpinnerBean;
 
+import java.util.List;
+
 /**
  * Raw ArrayAdapter. Items are cast to SpinnerBean, so any other item type throws
  * ClassCastException.
@@ -40,8 +42,10 @@ public class TrainLevelSpinnerAdapter extends ArrayAdapter {
 		return convertView;
 	}
 
-	protected TrainLevelSpinnerAdapter() {
-		super(null, 0);
+	public TrainLevelSpinnerAdapter(Context context, int layoutId, List<SpinnerBean> objects) {
+		super(context, layoutId, objects);
+		this.context = context;
+		this.layoutId = layoutId;
 	}
 	
 	static class ViewHolder {
