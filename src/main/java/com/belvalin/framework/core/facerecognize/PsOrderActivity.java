@@ -90,7 +90,7 @@ public class PsOrderActivity extends Activity{
             boolean success = SysJson(response);
             if(success){
                 PageResult pr = VOUtils.getInstance().fromJson(response, PageResult.class);
-                if(pr.getSuccess().equals("")){
+                if(pr.getSuccess().equals("") && !pr.getResult().isEmpty()){
                     Type listType = new TypeToken<List<PSOrder>>() {}.getType();
                     orders=(List<PSOrder>)  VOUtils.getInstance().fromJson( VOUtils.getInstance().toJson(pr.getResult().toArray()),listType)  ;
                     order=orders.get(0);
