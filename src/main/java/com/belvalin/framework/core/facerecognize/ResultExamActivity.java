@@ -91,7 +91,7 @@ public class ResultExamActivity extends Activity implements OnClickListener{
         Intent intent = this.getIntent();
         String result = intent.getStringExtra("DATA");
         int status = intent.getIntExtra("VALUE", 1);
-        userKey = ((AppContext) getApplicationContext()).getMobileUser().getUserkey().toString();
+        userKey = ((AppContext) getApplicationContext()).isLoggedIn() ? ((AppContext) getApplicationContext()).getMobileUser().getUserkey().toString() : "";
 
         recogButton = (Button)findViewById(R.id.recog_button);
         recogButton.setText("");

@@ -283,6 +283,20 @@ public class OnlineExamTest {
     }
 
     @Test
+    public void theResultScreenOpensWhenTheUserIsGoneMeanwhile() throws Exception {
+        openExamSelect().findViewById(R.id.examButton).performClick();
+        int photos = AppTestSupport.count("/getSbkPhoto");
+        StartExamRecognizeAcitivity start = openStarted(StartExamRecognizeAcitivity.class);
+        AppTestSupport.awaitRequests("/getSbkPhoto", photos + 1);
+        start.findViewById(R.id.submitButton).performClick();
+        showFace("37020001");
+        // the app was started anew while the camera was open: nobody is logged in
+        app.logout();
+        ResultExamActivity result = openStarted(ResultExamActivity.class);
+        assertFalse(result.isFinishing());
+    }
+
+    @Test
     public void aCaptureThatRunsOutOfTimeEndsTheCheck() throws Exception {
         ExamSelectActivity select = openExamSelect();
         select.findViewById(R.id.examButton).performClick();
