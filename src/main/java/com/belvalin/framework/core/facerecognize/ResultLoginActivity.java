@@ -299,6 +299,9 @@ public class ResultLoginActivity extends Activity implements
 	@Override
 	protected void onStop() {
 		super.onStop();
+		if (!isFinishing()) {
+			return;
+		}
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("name", "");
 		editor.putString("idcard", "");

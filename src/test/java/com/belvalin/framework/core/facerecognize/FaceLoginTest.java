@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -111,6 +112,20 @@ public class FaceLoginTest {
         assertEquals("张明", app.getMobileUser().getName());
         assertNotNull(started(HomeActivity.class));
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void theResultScreenLeftAWhileStillComparesThePersonTyped() throws Exception {
+        AppTestSupport.setDeviceId(AccountTestSupport.DEVICE_ID);
+        submit(openFaceLogin(ZHANG, "张明"));
+        showFace("37020001");
+        ActivityController<ResultLoginActivity> result =
+                Robolectric.buildActivity(ResultLoginActivity.class, started(ResultLoginActivity.class)).setup();
+        result.pause().stop().restart().resume();
+        int logins = AppTestSupport.count("/login");
+        tapAndAwaitFaceServer(result.get().findViewById(R.id.recog_button), 3);
+        AppTestSupport.awaitRequests("/login", logins + 1);
+        assertTrue(app.isLoggedIn());
     }
 
     @Test
