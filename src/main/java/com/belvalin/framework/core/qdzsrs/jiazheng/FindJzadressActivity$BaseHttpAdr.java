@@ -44,8 +44,8 @@ class FindJzadressActivity$BaseHttpAdr extends BaseJsonHttpRequest {
 			// A response that is not a JSON array throws JSONException, which is caught below. The
 			// list then stays empty.
 			JSONArray resuly = new JSONArray(str);
-			// An empty array leaves the old adapter in place.
-			if (resuly != null && resuly.length() > 0) {
+			// An empty array gets its own (empty) adapter, as the list it showed is cleared.
+			if (resuly != null) {
 				for (int i = 0; i < resuly.length(); i++) {
 					JSONObject object = (JSONObject) resuly.get(i);
 					JzFwAdress fwAdress = new JzFwAdress();

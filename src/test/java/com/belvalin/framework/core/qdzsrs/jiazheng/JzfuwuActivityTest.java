@@ -21,6 +21,7 @@ import android.widget.Spinner;
 
 import com.belvalin.framework.core.AppTestSupport;
 import com.belvalin.framework.core.R;
+import com.google.gson.JsonArray;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -93,6 +94,26 @@ public class JzfuwuActivityTest {
         assertEquals("八大湖街道\n湛山街道\n", rowTexts(areas.gradelist));
         tapRow(areas.gradelist, 0);
         hand(form, request[0], areas);
+    }
+
+    @Test
+    public void aDistrictWithoutStreetsListsNoStreets() throws Exception {
+        findjiazhengActivity form = request();
+        // 市北区 loses its one street (辽宁路街道)
+        JsonArray areas = AppTestSupport.data().getAsJsonObject("employment").getAsJsonArray("jzAreas");
+        for (int i = areas.size() - 1; i >= 0; i--) {
+            if ("370203".equals(areas.get(i).getAsJsonObject().get("parent_code").getAsString())) {
+                areas.remove(i);
+            }
+        }
+        int n = AppTestSupport.count("/order/address/list/0");
+        FindJzadressActivity picker = picker(form, R.id.getAdress, new ShadowActivity.IntentForResult[1]);
+        AppTestSupport.awaitRequests("/order/address/list/0", n + 1);
+        n = AppTestSupport.count("/order/address/list/370203");
+        tapRow(picker.gradelist, 1);
+        AppTestSupport.awaitRequests("/order/address/list/370203", n + 1);
+        // the list itself is told: it holds no rows (not the two districts' any more)
+        assertEquals(0, picker.gradelist.getCount());
     }
 
     /** Picks 家政服务 / 保洁 / 日常保洁 in the service picker (its list is read as it opens). */
