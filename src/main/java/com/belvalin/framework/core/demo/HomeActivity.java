@@ -1,7 +1,5 @@
 package com.belvalin.framework.core.demo;
 
-import android.app.ActivityManager;
-import android.app.ActivityManager.RunningAppProcessInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -39,6 +37,7 @@ import com.belvalin.framework.core.http.AsyncHttpClientUtil;
 import com.belvalin.framework.core.http.BaseURL;
 import com.belvalin.framework.core.qdzsrs.dao.ViewFlowDTO;
 import com.belvalin.framework.core.qdzsrs.model.ResultDTO;
+import com.belvalin.framework.core.qdzsrs.ui.BaseActivity;
 import com.belvalin.framework.core.qdzsrs.ui.LoginActivity;
 import com.belvalin.framework.core.utils.DBHelper;
 import com.belvalin.framework.core.utils.L;
@@ -551,12 +550,8 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         // As in BaseActivity: the time is kept on every stop, and the check is armed only when no
         // foreground process of this package remains (the user left the app).
         lastRestartTime = System.currentTimeMillis();
-        List<RunningAppProcessInfo> processes = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
-        needGestureCheck = false;
-        for (RunningAppProcessInfo process : processes != null ? processes : new ArrayList<RunningAppProcessInfo>()) {
-            if (process.processName.equals(getPackageName()) && process.importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                needGestureCheck = true;
-            }
+        if (!BaseActivity.isAppOnForeground(this)) {
+            needGestureCheck = false;
         }
     }
 

@@ -128,17 +128,17 @@ public class BaseActivity extends Activity {
 		super.onStop();
 		// This is recorded on every stop, so the gap is measured from the latest stop.
 		exitTime = System.currentTimeMillis();
-		if (!isAppOnForeground()) {
+		if (!isAppOnForeground(this)) {
 			isActive = false;
 		}
 	}
 
-	public boolean isAppOnForeground() {
+	public static boolean isAppOnForeground(Context context) {
 		// Returns a list of application processes that are running on the
 		// device
 
-		ActivityManager activityManager = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
-		String packageName = getApplicationContext().getPackageName();
+		ActivityManager activityManager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+		String packageName = context.getApplicationContext().getPackageName();
 
 		List<RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
 		// getRunningAppProcesses can return null, and that is treated as background.
