@@ -69,8 +69,8 @@ public class OnlineExamTest {
         return Robolectric.buildActivity(ExamSelectActivity.class, new Intent(app, ExamSelectActivity.class)).setup().get();
     }
 
-    /** The exam's face check, up to the result screen's comparison. */
-    ResultExamActivity faceCheck(ExamSelectActivity select, String photoKey) throws Exception {
+    /** The exam's face check, up to the captured face (the result screen is started next). */
+    void captureFace(ExamSelectActivity select, String photoKey) throws Exception {
         select.findViewById(R.id.examButton).performClick();
         int photos = AppTestSupport.count("/getSbkPhoto");
         StartExamRecognizeAcitivity start = openStarted(StartExamRecognizeAcitivity.class);
@@ -78,6 +78,11 @@ public class OnlineExamTest {
         AppTestSupport.awaitRequests("/getSbkPhoto", photos + 1);
         start.findViewById(R.id.submitButton).performClick();
         showFace(photoKey);
+    }
+
+    /** The exam's face check, up to the result screen's comparison. */
+    ResultExamActivity faceCheck(ExamSelectActivity select, String photoKey) throws Exception {
+        captureFace(select, photoKey);
         ResultExamActivity result = openStarted(ResultExamActivity.class);
         tapAndAwaitFaceServer(result.findViewById(R.id.recog_button), 4);
         return result;
@@ -284,12 +289,7 @@ public class OnlineExamTest {
 
     @Test
     public void theResultScreenOpensWhenTheUserIsGoneMeanwhile() throws Exception {
-        openExamSelect().findViewById(R.id.examButton).performClick();
-        int photos = AppTestSupport.count("/getSbkPhoto");
-        StartExamRecognizeAcitivity start = openStarted(StartExamRecognizeAcitivity.class);
-        AppTestSupport.awaitRequests("/getSbkPhoto", photos + 1);
-        start.findViewById(R.id.submitButton).performClick();
-        showFace("37020001");
+        captureFace(openExamSelect(), "37020001");
         // the app was started anew while the camera was open: nobody is logged in
         app.logout();
         ResultExamActivity result = openStarted(ResultExamActivity.class);
