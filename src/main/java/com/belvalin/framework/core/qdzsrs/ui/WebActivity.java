@@ -64,6 +64,9 @@ public class WebActivity extends BaseActivity {
 
 	TimerTask progressTask;
 
+	/** the page's load progress, kept for the timer thread: the WebView answers only on the main thread */
+	volatile int pageProgress;
+
 	LinearLayout contentLayout;
 
 	private Button reloadButton;
@@ -127,6 +130,11 @@ public class WebActivity extends BaseActivity {
 
 		final WebChromeClient webChromeClient = new WebChromeClient() {
 			@Override
+			public void onProgressChanged(WebView view, int newProgress) {
+				pageProgress = newProgress;
+			}
+
+			@Override
 			public boolean onJsAlert(WebView view, String url, final String message, final JsResult result) {
 				// an "onBack" marker in the message closes the page after the alert
 				String msg = message;
@@ -182,7 +190,7 @@ public class WebActivity extends BaseActivity {
 					progressTask = new TimerTask() {
 						@Override
 						public void run() {
-							if (webView.getProgress() < 100) {
+							if (pageProgress < 100) {
 								Message msg = new Message();
 								msg.what = goBackMessage;
 								handler.sendMessage(msg);
@@ -191,7 +199,7 @@ public class WebActivity extends BaseActivity {
 									progressTimer.purge();
 								}
 							}
-							if (webView.getProgress() == 100) {
+							if (pageProgress == 100) {
 								if (progressTimer != null) {
 									progressTimer.cancel();
 									progressTimer.purge();
