@@ -185,6 +185,10 @@ public class WebActivity extends BaseActivity {
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				try {
 					loadingDialog.show();
+					// a redirect or link starts a page before the last one finished: end its timer first
+					if (progressTimer != null) {
+						progressTimer.cancel();
+					}
 					progressTimer = new Timer();
 					// goes back if the page is still loading after the timeout
 					progressTask = new TimerTask() {
