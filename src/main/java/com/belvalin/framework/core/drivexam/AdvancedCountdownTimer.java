@@ -87,4 +87,11 @@ public abstract class AdvancedCountdownTimer {
 
         return this;
     }
+
+    /**
+     * 取消倒计时：不再回调onTick()与onFinish()
+     */
+    public final synchronized void cancel() {
+        timerHandler.removeMessages(1);
+    }
 }

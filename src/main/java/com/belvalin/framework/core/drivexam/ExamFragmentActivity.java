@@ -460,6 +460,13 @@ public class ExamFragmentActivity extends FragmentActivity {
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        // a paper handed in before the time ran out: the countdown must not end on a closed screen
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.answers)
     public void showAnswerCard(){
         // Rebuilt first so the card shows the answers currently saved in the database.

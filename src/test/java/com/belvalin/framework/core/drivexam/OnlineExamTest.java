@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.belvalin.framework.core.AccountTestSupport;
 import com.belvalin.framework.core.AppContext;
 import com.belvalin.framework.core.AppTestSupport;
@@ -237,6 +239,10 @@ public class OnlineExamTest {
         assertEquals(70, lastResult().get("score").getAsInt());
         clickInDialog(R.id.one_btn);
         assertTrue(exam.isFinishing());
+        // handed in before the time ran out: the countdown ends with the screen
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(exam);
+        AppTestSupport.idleFor(60 * 60 * 1000);
+        assertEquals("恭喜您，您的考试成绩为：70分！", score());
     }
 
     @Test
