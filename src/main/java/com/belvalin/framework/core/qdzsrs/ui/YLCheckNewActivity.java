@@ -53,7 +53,7 @@ public class YLCheckNewActivity extends Activity {
         Bundle bundle = getIntent().getExtras();
         MobileUserDTO mobileUserDTO = ((AppContext) this.getApplication()).getMobileUser();
         // Without a logged-in user, open LoginActivity with this class name under CLS and AUTO
-        // set, and skip the rest of setup. In that case the pop menu listener is never attached.
+        // set, and close: the login opens the form again for the user.
         if (mobileUserDTO == null) {
             Intent intent = new Intent(this, LoginActivity.class);
             bundle = new Bundle();
@@ -61,6 +61,7 @@ public class YLCheckNewActivity extends Activity {
             bundle.putBoolean("AUTO", true);
             intent.putExtras(bundle);
             startActivity(intent);
+            finish();
             return;
         }
         loginName = mobileUserDTO.getLoginname();

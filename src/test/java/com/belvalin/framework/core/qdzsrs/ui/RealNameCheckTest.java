@@ -117,5 +117,6 @@ public class RealNameCheckTest {
         assertEquals(YLCheckNewActivity.class.getName(), login.getStringExtra("CLS"));
         assertTrue(login.getBooleanExtra("AUTO", false));
         assertTrue(check.findViewById(R.id.sbk_yz) != null);
+        assertTrue(check.isFinishing());
     }
 }
