@@ -72,8 +72,10 @@ public class ResultActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_verify_result);
 		
 		MobileUserDTO mobileUser = ((AppContext) getApplicationContext()).getMobileUser();
-		userKey = mobileUser.getUserkey().toString();
-		phone = mobileUser.getPhone().toString();
+		if (mobileUser != null) {
+			userKey = mobileUser.getUserkey().toString();
+			phone = mobileUser.getPhone().toString();
+		}
         PhoneInfo info = PhoneInfo.getInstance(ResultActivity.this);
         deviceId = info.deviceId;
         if (deviceId==null||deviceId.length()<=0) {

@@ -74,8 +74,8 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 		SettingData data = SettingData.getInstance();
 		data.load(this, fromIntent, true);
 
-		userKey = ((AppContext) getApplicationContext()).getMobileUser().getUserkey()
-				.toString();
+		userKey = ((AppContext) getApplicationContext()).isLoggedIn() ? ((AppContext) getApplicationContext()).getMobileUser().getUserkey()
+				.toString() : "";
 
 		serverHost = data.getServerAddr();
 		liveThreshold = data.getThreshold();

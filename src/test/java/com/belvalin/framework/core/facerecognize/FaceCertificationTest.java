@@ -315,6 +315,28 @@ public class FaceCertificationTest {
     }
 
     @Test
+    public void theResultScreensOpenWhenTheUserIsGoneMeanwhile() throws Exception {
+        // each time the app is started anew while the camera is open: nobody is logged in
+        SelectPersonAcvtivity select = openFaceMenu();
+        int photos = AppTestSupport.count("/getSbkPhoto");
+        select.findViewById(R.id.zpbd).performClick();
+        StartZPBDRecognizeAcitivity zpbd = openStarted(StartZPBDRecognizeAcitivity.class);
+        AppTestSupport.awaitRequests("/getSbkPhoto", photos + 1);
+        zpbd.startButton.performClick();
+        showFace("37020001");
+        app.logout();
+        assertFalse(openStarted(ResultZPBDActivity.class).isFinishing());
+
+        int queries = AppTestSupport.count("/ylMobileQuery");
+        tapAfterNotice(openFaceMenu(), R.id.self);
+        AppTestSupport.awaitRequests("/ylMobileQuery", queries + 1);
+        openRecognition(queries + 2).submitButton.performClick();
+        showFace("37020001");
+        app.logout();
+        assertFalse(openStarted(ResultActivity.class).isFinishing());
+    }
+
+    @Test
     public void theHistoryListsTheCertificationsMade() throws Exception {
         SelectPersonAcvtivity select = openFaceMenu();
         int pages = AppTestSupport.count("/getRzInfo");
