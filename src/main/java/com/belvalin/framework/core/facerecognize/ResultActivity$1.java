@@ -36,7 +36,7 @@ class ResultActivity$1 extends HttpHandler {
         isReUpload = dataJSON.getIntValue("isReUpload");
         respMsg = dataJSON.getString("respMsg");
 
-        if(dataJSON.getJSONArray("respData")==null)
+        if(dataJSON.getJSONArray("respData")==null || dataJSON.getJSONArray("respData").isEmpty())
         {
           ToastUtils.show(activity.getApplicationContext(),"无此用户,请重新输入");
 

@@ -193,7 +193,7 @@ public class ResultExamActivity extends Activity implements OnClickListener{
                     int respCode = data.getIntValue("respCode");
                     int isReUpload = data.getIntValue("isReUpload");
                     String respMsg = data.getString("respMsg");
-                    if (data.getJSONArray("respData") == null){
+                    if (data.getJSONArray("respData") == null || data.getJSONArray("respData").isEmpty()){
                         ToastUtils.show(getApplicationContext(), "无此用户,请重新输入");
                         openExamSelect();
                         return;

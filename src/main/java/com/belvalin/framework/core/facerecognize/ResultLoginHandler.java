@@ -34,7 +34,7 @@ class ResultLoginHandler extends HttpHandler {
 				respCode = data.getIntValue("respCode");
 				isReUpload = data.getIntValue("isReUpload");
 				respMsg = data.getString("respMsg");
-				if (data.getJSONArray("respData") == null) {
+				if (data.getJSONArray("respData") == null || data.getJSONArray("respData").isEmpty()) {
 					ToastUtils.show(activity.getApplicationContext(),
 							"\u65e0\u6b64\u7528\u6237,\u8bf7\u91cd\u65b0\u8f93\u5165");
 					activity.backToLogin();

@@ -366,7 +366,7 @@ public class ResultZPBDActivity extends Activity implements View.OnClickListener
 
 					JSONArray respData = data.getJSONArray("respData");
 
-					if (respData == null) {
+					if (respData == null || respData.isEmpty()) {
 						ToastUtils.show(getApplicationContext(), "\u65e0\u6b64\u7528\u6237,\u8bf7\u91cd\u65b0\u8f93\u5165");
 						exit();
 
