@@ -44,11 +44,11 @@ class ArabitrationActivity$BaseHttpDivSQR extends BaseJsonHttpRequest {
                 ArabitrationBean bean = activity.beans.isEmpty() ? null : activity.beans.get(0);
                 if(bean!=null){
                     activity.farmerWorkerFlag = bean.getAac028();
-                    // aac028 "0" and "1" map to fixed labels, and any other value clears the text.
-                    // A null aac028 throws here because equals is called on it.
-                    if(bean.getAac028().equals("0")){
+                    // aac028 "0" and "1" map to fixed labels, and any other value, none included,
+                    // clears the text.
+                    if("0".equals(bean.getAac028())){
                         activity.textViewnng.setText("非农民工");
-                    } else if(bean.getAac028().equals("1")){
+                    } else if("1".equals(bean.getAac028())){
                     	activity.textViewnng.setText("农民工");
                     } else{
                         activity.textViewnng.setText("");

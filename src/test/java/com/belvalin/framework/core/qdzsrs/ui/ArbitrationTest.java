@@ -183,6 +183,16 @@ public class ArbitrationTest {
     }
 
     @Test
+    public void anApplicationWithoutTheFarmerWorkerFlagOpensWithThatFieldEmpty() throws Exception {
+        first(standInData().getAsJsonArray("arbitrations"), 1001).remove("aac028");
+        ArabitrationBeforeActivitiy history = history();
+        history.listView1.getAdapter().getView(0, null, history.listView1).findViewById(R.id.changeTextView).performClick();
+        ArabitrationActivity form = openForm(nextStarted());
+        assertEquals("", form.textViewnng.getText().toString());
+        assertEquals("大学本科", form.textViewxl.getText().toString());
+    }
+
+    @Test
     public void anAttachmentIsUploadedListedAndDeleted() throws Exception {
         ArabitrationActivity form = newForm();
         click(form, R.id.ckfjsc);
