@@ -260,10 +260,10 @@ public class FindjobQzyyActivity extends BaseActivity {
 			String hangyePositionData=bundle.getString("position");
 			((TextView)(industryLayout.getChildAt(1))).setText(hangyePositionData);
 			
-			// A new, non-empty industry puts the career label back to its prompt. An empty
-			// position leaves the career label as it was.
+			// A new, non-empty industry empties the career label, so its prompt shows and the
+			// career must be picked again. An empty position leaves the career label as it was.
 			if (!"".equals(hangyePositionData)) {
-				((TextView)(careerLayout.getChildAt(1))).setText("请选择职业类别");
+				((TextView)(careerLayout.getChildAt(1))).setText("");
 			}
 			
 			industryPosition =hangyePositionData;
