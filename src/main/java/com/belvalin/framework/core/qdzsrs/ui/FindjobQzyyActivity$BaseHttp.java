@@ -24,8 +24,8 @@ class FindjobQzyyActivity$BaseHttp extends BaseJsonHttpRequest {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString, JsonObject reponseJsonObject) {
         // Only a response accepted by SysJson is parsed. Both "true" and "false" show the server
-        // message and close the screen. Any other success value leaves the screen open with no
-        // message.
+        // message; "true" closes the screen, and "false" leaves the form open to be corrected.
+        // Any other success value leaves the screen open with no message.
         if (SysJson(responseString)) {
             ResultDTO result = VOUtils.getInstance().fromJson(responseString, ResultDTO.class);
             if ("true".equals(result.getSuccess())) {
@@ -33,7 +33,6 @@ class FindjobQzyyActivity$BaseHttp extends BaseJsonHttpRequest {
                 this.activity.finish();
             } else if ("false".equals(result.getSuccess())) {
                 ToastUtils.show(this.activity.getApplicationContext(), result.getMsg());
-                this.activity.finish();
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -269,6 +270,40 @@ public class FindJobManageResumeActivityTest {
         back();
         AppTestSupport.awaitRequests("/queryQzyyList", wishes + 3);
         assertEquals("[餐饮|工资：5500元]", rows(resume.wishView));
+    }
+
+    @Test
+    public void aNewIndustryAsksForTheCareerAgainAndARefusedWishStaysOpen() throws Exception {
+        resume.qzyy.performClick();
+        FindjobQzyyActivity add = JobTestSupport.follow(resume, FindjobQzyyActivity.class);
+        add.gzdy.setText("5000");
+        add.careerLayout.performClick();
+        JobTestSupport.Picker<Tree_List_Activity> career = JobTestSupport.pick(add, Tree_List_Activity.class);
+        ListView tree = (ListView) career.screen.findViewById(R.id.id_tree);
+        tree.performItemClick(null, 0, 0);
+        career.choose(tree, "餐饮");
+        choose(add, add.dwxzyq, "企业");
+        choose(add, add.ygxs, "合同制");
+        choose(add, add.gzlxyq, "月工资");
+        choose(add, add.zgzslb, "无");
+        add.industryLayout.performClick();
+        JobTestSupport.Picker<FindJobIndustryActivity> industry = JobTestSupport.pick(add, FindJobIndustryActivity.class);
+        ExpandableListView groups = industry.screen.industryList;
+        GridView grid = (GridView) groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups)
+                .findViewById(R.id.channel_item_child_gridView);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        industry.answer();
+        refused(add.submitbtn, "/addQzyy", "请选择职业类别");
+
+        // the wish is gone on the server meanwhile: the form stays to be corrected
+        resume.wishView.performItemClick(null, 0, 0);
+        FindjobQzyyActivity upd = JobTestSupport.follow(resume, FindjobQzyyActivity.class);
+        AppTestSupport.data().getAsJsonArray("jobWishes").remove(0);
+        int saves = AppTestSupport.count("/addQzyy");
+        upd.submitbtn.performClick();
+        AppTestSupport.awaitRequests("/addQzyy", saves + 1);
+        assertEquals("求职意愿不存在", JobTestSupport.toast());
+        assertFalse(upd.isFinishing());
     }
 
     static void choose(FindjobQzyyActivity form, View row, String value) {
