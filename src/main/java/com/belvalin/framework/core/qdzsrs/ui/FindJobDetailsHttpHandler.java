@@ -45,8 +45,8 @@ class FindJobDetailsHttpHandler extends BaseJsonHttpRequest {
                 activity.listView.onRefreshComplete();
             } else if ("false".equals(result.getSuccess())) {
                 activity.listView.onRefreshComplete();
-                // Pulling stays disabled after this, and the spinner listener does not re-enable
-                // it.
+                // Pulling stays disabled after this, until the spinner listener starts a new
+                // sort.
                 activity.listView.setMode(PullToRefreshBase.Mode.DISABLED);
                 // The no-data view appears only when not a single job has been loaded.
                 if (activity.jobs.size() == 0) {

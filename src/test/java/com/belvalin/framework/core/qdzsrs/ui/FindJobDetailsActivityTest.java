@@ -122,6 +122,12 @@ public class FindJobDetailsActivityTest {
         assertEquals("数据加载完成", JobTestSupport.toast());
         assertEquals(PullToRefreshBase.Mode.DISABLED, results.listView.getMode());
         assertEquals(View.GONE, results.layout.getVisibility());
+        // another order pages again from its first page
+        ((Spinner) results.findViewById(R.id.id_spinner_findjobcomsort)).setSelection(3, false);
+        AppTestSupport.idleFor(10);
+        AppTestSupport.awaitRequests("/queryJobs", before + 4);
+        assertEquals(PullToRefreshBase.Mode.PULL_FROM_END, results.listView.getMode());
+        assertEquals(10, results.jobs.size());
 
         ((EditText) menu.findViewById(R.id.keyword1)).setText("飞行员");
         FindJobDetailsActivity none = search(menu);
