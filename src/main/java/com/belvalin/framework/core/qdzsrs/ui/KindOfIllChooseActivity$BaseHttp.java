@@ -26,6 +26,8 @@ class KindOfIllChooseActivity$BaseHttp extends BaseJsonHttpRequest {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String response, JsonObject jsonObject) {
+        // Every reply hides the loading header, so the list can be pulled again.
+        this.activity.pullListView.onRefreshComplete();
         // Only responses accepted by SysJson are parsed. Otherwise items and pageIndex stay
         // unchanged.
         if (this.SysJson(response)) {
@@ -40,8 +42,6 @@ class KindOfIllChooseActivity$BaseHttp extends BaseJsonHttpRequest {
                 this.activity.items.addAll(result);
                 this.activity.pageIndex++;
                 this.activity.adapter.notifyDataSetChanged();
-                // Hides the loading header once the new rows are shown.
-                this.activity.pullListView.onRefreshComplete();
             }
         }
     }

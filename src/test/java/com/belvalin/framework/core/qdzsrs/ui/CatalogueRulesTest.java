@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.qdzsrs.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,10 @@ public class CatalogueRulesTest {
         assertEquals(0, list.adapter.getCount());
         assertEquals(View.VISIBLE, list.layout.getVisibility());
         assertEquals("未查到数据", ShadowToast.getTextOfLatestToast());
+        // a pull on the empty list (its header loading, as a released pull leaves it) ends with its answer too
+        list.pullListView.setRefreshing(false);
+        pull(list.pullListView, "/searchDisease");
+        assertFalse(list.pullListView.isRefreshing());
 
         SearchDrugListActivity drugs = InquiryActivityTest.load(SearchDrugListActivity.class,
                 new Intent().putExtra("aka061", "不存在的药"), "/searchDrug");
