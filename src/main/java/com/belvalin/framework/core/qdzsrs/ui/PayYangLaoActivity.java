@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvalin.framework.core.qdzsrs.model.Aa05;
 import com.belvalin.framework.core.qdzsrs.model.PayResultBean;
 import com.belvalin.framework.core.utils.ToastUtils;
+import com.belvalin.framework.core.utils.VOUtils;
 
 import java.util.List;
 
@@ -60,10 +62,11 @@ public class PayYangLaoActivity extends PayYiBaoActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // the grade picker tells only that a grade was picked
+        // the grade picker tells that a grade was picked, and which
         if (requestCode == PICK_GRADE && data != null && data.getBooleanExtra("selected", false)) {
             gradeChosen = true;
-            ((TextView) findViewById(R.id.pay_yanglao_name)).setText("已选择缴费档次");
+            Aa05 grade = VOUtils.getInstance().fromJson(data.getStringExtra("bean"), Aa05.class);
+            ((TextView) findViewById(R.id.pay_yanglao_name)).setText(grade.getAaa044());
         }
     }
 }

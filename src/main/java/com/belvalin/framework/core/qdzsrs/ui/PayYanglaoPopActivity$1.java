@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.belvalin.framework.core.utils.VOUtils;
+
 /**
- * Returns only selected=true with no tier fields. The caller learns that a row was tapped, but not
- * which one.
+ * Returns selected=true and, under "bean", the tapped tier as JSON (the back key's result has
+ * "bean" null).
  */
 class PayYanglaoPopActivity$1 implements AdapterView.OnItemClickListener
 {
@@ -24,6 +26,7 @@ class PayYanglaoPopActivity$1 implements AdapterView.OnItemClickListener
     Intent intent = new Intent();
     Bundle bundle = new Bundle();
     bundle.putBoolean("selected", true);
+    bundle.putString("bean", VOUtils.getInstance().toJson(PayYanglaoPopActivity.popItems.get(position)));
     intent.putExtras(bundle);
     this.activity.setResult(this.activity.resultCode, intent);
     this.activity.finish();

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Yanglao tier picker. It returns only whether a row was tapped.
+ * Yanglao tier picker. It returns whether a row was tapped and the tapped tier.
  */
 public class PayYanglaoPopActivity extends BaseActivity {
 

@@ -161,7 +161,7 @@ public class ContributionsTest {
         assertEquals(3, list.getAdapter().getCount());
         shadowOf(list).performItemClick(1);
         returnResult(pay, grades, toGrades);
-        assertEquals("已选择缴费档次", text(pay, R.id.pay_yanglao_name));
+        assertEquals("500元档", text(pay, R.id.pay_yanglao_name));
 
         click(pay, R.id.pay_btn_yibao_heding);
         assertEquals("请选择缴费项目", lastToast());
