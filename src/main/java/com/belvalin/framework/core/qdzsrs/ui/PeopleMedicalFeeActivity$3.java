@@ -13,7 +13,8 @@ class PeopleMedicalFeeActivity$3 implements View.OnClickListener
     @Override
     public void onClick(final View v) {
         this.activity.button_click1.setText("信息正在加载...");
-        // The counter advances before the request. The response appends that page's rows to items.
+        // The counter advances before the request, and a failed request moves it back. The
+        // response appends that page's rows to items.
         ++this.activity.pageIndex;
         this.activity.loadPage(this.activity.pageIndex);
         // These run right after the request is sent, before its rows arrive. The response handler

@@ -88,17 +88,19 @@ class PeopleMedicalFeeActivity$BaseHttp extends BaseJsonHttpRequest
             }
         }
         catch (JSONException ex) {
-            // Parse errors change nothing on screen; the list and button keep their previous
-            // state.
+            // A reply that cannot be read moves the page back, so the next tap asks for it again.
             ex.printStackTrace();
+            --this.activity.pageIndex;
+            this.activity.button_click1.setText("信息加载失败，点击重新加载");
         }
     }
     
     @Override
     public void onFailure(final int statusCode, final Header[] array, final Throwable t, final String s, final JsonObject jsonObject) {
-        // Handling is left to the base class. This handler only prints and does not touch the
-        // views.
+        // A failed request moves the page back, as an unreadable reply does.
         super.onFailure(statusCode, array, t, s, jsonObject);
         System.out.println("此处出现了错误");
+        --this.activity.pageIndex;
+        this.activity.button_click1.setText("信息加载失败，点击重新加载");
     }
 }
