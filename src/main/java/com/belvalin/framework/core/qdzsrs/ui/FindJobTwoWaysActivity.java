@@ -117,15 +117,15 @@ public class FindJobTwoWaysActivity extends BaseActivity {
 	}
 	
 	  /**
-	   * 截取字符串开头的连续数字，遇到第一个非数字字符即截断
+	   * 截取字符串开头的连续数字（含区号后的连字符与开头的加号），遇到其他字符即截断
 	   */
 	  final String keepLeadingDigits(final String vv) {
 	       
-	        String nums = "0123456789".trim();  //数字字符串
+	        String nums = "0123456789+-".trim();  //号码字符
 	        char[] tc =vv.toCharArray();  //原始字符串的字符数组
 	        String v= vv;
-	        // Example: "0532-8888" gives "0532". Input starting with a non-digit gives an empty
-	        // string. All-digit or empty input is returned unchanged.
+	        // Example: "0532-8888转1" gives "0532-8888". Input starting with another character
+	        // gives an empty string. Input of number characters only, or empty, is returned unchanged.
 	        for (int i = 0; i < tc.length; i++) {
 	            if (!nums.contains((tc[i])+"")) {
 	                v = vv.substring(0, i);

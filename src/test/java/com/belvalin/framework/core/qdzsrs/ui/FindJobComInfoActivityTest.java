@@ -98,6 +98,11 @@ public class FindJobComInfoActivityTest {
         job.addjobBox.setChecked(false);
         AppTestSupport.awaitRequests("/service", saves + 2);
         assertEquals("取消收藏成功", JobTestSupport.toast());
+        // a number written with its area code and a dash is dialled whole
+        job.btn.performClick();
+        FindJobTwoWaysActivity store = JobTestSupport.follow(job, FindJobTwoWaysActivity.class);
+        store.callLayout.performClick();
+        assertEquals("tel:0532-80000007", shadowOf(store).getNextStartedActivity().getDataString());
 
         FindJobComInfoActivity waiter = openJob(menu, "餐厅服务员");
         waiter.btn.performClick();
