@@ -19,6 +19,12 @@ public class WsYyLLaAdapter extends BaseAdapter {
 	private List<Map<String, String>>items ;
 	private Context context;
 
+	public WsYyLLaAdapter(Context context, int layoutId, List<Map<String, String>> items) {
+		this.context = context;
+		this.layoutId = layoutId;
+		this.items = items;
+	}
+
 	@Override
 	public int getCount() {
 		
