@@ -49,7 +49,10 @@ class ImeiRequestHandler extends BaseJsonHttpRequest {
 					JSONObject row = (JSONObject) result.get(0);		
 					activity.deviceId = row.get("data01").toString();
 				} catch (JSONException e) {
+					// no device in the reply: said, as the login screen does, instead of routing on none
 					e.printStackTrace();
+					ToastUtils.show(activity.getApplicationContext(), "设备校验失败,请重新登录");
+					return;
 				}
 				
 				if (activity.deviceId.equals("0") || !activity.deviceId.equals(NetWorkUtil
