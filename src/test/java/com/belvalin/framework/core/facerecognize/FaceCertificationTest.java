@@ -294,13 +294,19 @@ public class FaceCertificationTest {
         assertEquals("类别：工伤保险待遇信息：本年度已认证，无需重复认证", AccountTestSupport.dialogMessage());
     }
 
-    @Test
-    public void photoComparisonComparesTheFaceWithThePhotoOnFile() throws Exception {
+    /** The face menu's 照片比对 screen, with the photo on file loaded. */
+    StartZPBDRecognizeAcitivity openPhotoComparison() throws Exception {
         SelectPersonAcvtivity select = openFaceMenu();
         int photos = AppTestSupport.count("/getSbkPhoto");
         select.findViewById(R.id.zpbd).performClick();
         StartZPBDRecognizeAcitivity start = openStarted(StartZPBDRecognizeAcitivity.class);
         AppTestSupport.awaitRequests("/getSbkPhoto", photos + 1);
+        return start;
+    }
+
+    @Test
+    public void photoComparisonComparesTheFaceWithThePhotoOnFile() throws Exception {
+        StartZPBDRecognizeAcitivity start = openPhotoComparison();
         assertNotNull(start.photoImage.getDrawable());
         assertTrue(start.startButton.isEnabled());
         start.startButton.performClick();
@@ -317,12 +323,7 @@ public class FaceCertificationTest {
     @Test
     public void theResultScreensOpenWhenTheUserIsGoneMeanwhile() throws Exception {
         // each time the app is started anew while the camera is open: nobody is logged in
-        SelectPersonAcvtivity select = openFaceMenu();
-        int photos = AppTestSupport.count("/getSbkPhoto");
-        select.findViewById(R.id.zpbd).performClick();
-        StartZPBDRecognizeAcitivity zpbd = openStarted(StartZPBDRecognizeAcitivity.class);
-        AppTestSupport.awaitRequests("/getSbkPhoto", photos + 1);
-        zpbd.startButton.performClick();
+        openPhotoComparison().startButton.performClick();
         showFace("37020001");
         app.logout();
         assertFalse(openStarted(ResultZPBDActivity.class).isFinishing());

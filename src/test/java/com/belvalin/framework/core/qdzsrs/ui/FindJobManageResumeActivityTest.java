@@ -3,6 +3,7 @@ package com.belvalin.framework.core.qdzsrs.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -120,18 +121,10 @@ public class FindJobManageResumeActivityTest {
         JobTestSupport.Picker<FindJobGsxzActivity> kind = JobTestSupport.pick(add, FindJobGsxzActivity.class);
         kind.choose(kind.screen.listView, "企业");
         add.industryLayout.performClick();
-        JobTestSupport.Picker<FindJobIndustryActivity> industry = JobTestSupport.pick(add, FindJobIndustryActivity.class);
-        ExpandableListView groups = industry.screen.industryList;
-        GridView grid = (GridView) groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups)
-                .findViewById(R.id.channel_item_child_gridView);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        industry.answer();
+        pickFirstIndustry(add);
         assertEquals("餐饮", add.itext.getText().toString());
         add.clayout.performClick();
-        JobTestSupport.Picker<Tree_List_Activity> career = JobTestSupport.pick(add, Tree_List_Activity.class);
-        ListView tree = (ListView) career.screen.findViewById(R.id.id_tree);
-        tree.performItemClick(null, 0, 0);
-        career.choose(tree, "餐饮");
+        pickCareer(add, "餐饮");
         submit(add.submitbtn, "/addWorkResume");
         back();
         assertEquals("[青岛港湾物流有限公司|调度员|2010年07月01日-2015年12月31日]"
@@ -238,10 +231,7 @@ public class FindJobManageResumeActivityTest {
         add.gzdy.setText("5000");
         refused(add.submitbtn, "/addQzyy", "请选择职业类别");
         add.careerLayout.performClick();
-        JobTestSupport.Picker<Tree_List_Activity> career = JobTestSupport.pick(add, Tree_List_Activity.class);
-        ListView tree = (ListView) career.screen.findViewById(R.id.id_tree);
-        tree.performItemClick(null, 0, 0);
-        career.choose(tree, "餐饮");
+        pickCareer(add, "餐饮");
         assertEquals("餐饮", add.zygz.getText().toString());
         choose(add, add.dwxzyq, "企业");
         choose(add, add.ygxs, "合同制");
@@ -278,21 +268,13 @@ public class FindJobManageResumeActivityTest {
         FindjobQzyyActivity add = JobTestSupport.follow(resume, FindjobQzyyActivity.class);
         add.gzdy.setText("5000");
         add.careerLayout.performClick();
-        JobTestSupport.Picker<Tree_List_Activity> career = JobTestSupport.pick(add, Tree_List_Activity.class);
-        ListView tree = (ListView) career.screen.findViewById(R.id.id_tree);
-        tree.performItemClick(null, 0, 0);
-        career.choose(tree, "餐饮");
+        pickCareer(add, "餐饮");
         choose(add, add.dwxzyq, "企业");
         choose(add, add.ygxs, "合同制");
         choose(add, add.gzlxyq, "月工资");
         choose(add, add.zgzslb, "无");
         add.industryLayout.performClick();
-        JobTestSupport.Picker<FindJobIndustryActivity> industry = JobTestSupport.pick(add, FindJobIndustryActivity.class);
-        ExpandableListView groups = industry.screen.industryList;
-        GridView grid = (GridView) groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups)
-                .findViewById(R.id.channel_item_child_gridView);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        industry.answer();
+        pickFirstIndustry(add);
         refused(add.submitbtn, "/addQzyy", "请选择职业类别");
 
         // the wish is gone on the server meanwhile: the form stays to be corrected
@@ -304,6 +286,24 @@ public class FindJobManageResumeActivityTest {
         AppTestSupport.awaitRequests("/addQzyy", saves + 1);
         assertEquals("求职意愿不存在", JobTestSupport.toast());
         assertFalse(upd.isFinishing());
+    }
+
+    /** Answers the industry picker that the form started with the first industry of the first group. */
+    static void pickFirstIndustry(Activity form) {
+        JobTestSupport.Picker<FindJobIndustryActivity> industry = JobTestSupport.pick(form, FindJobIndustryActivity.class);
+        ExpandableListView groups = industry.screen.industryList;
+        GridView grid = (GridView) groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups)
+                .findViewById(R.id.channel_item_child_gridView);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        industry.answer();
+    }
+
+    /** Answers the career tree that the form started: opens the first group and picks the career. */
+    static void pickCareer(Activity form, String value) {
+        JobTestSupport.Picker<Tree_List_Activity> career = JobTestSupport.pick(form, Tree_List_Activity.class);
+        ListView tree = (ListView) career.screen.findViewById(R.id.id_tree);
+        tree.performItemClick(null, 0, 0);
+        career.choose(tree, value);
     }
 
     static void choose(FindjobQzyyActivity form, View row, String value) {
