@@ -286,8 +286,12 @@ public class findjiazhengActivity extends BaseActivity implements View.OnClickLi
 				httpResponse=client.execute(httpPost);
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
+				ToastUtils.show(findjiazhengActivity.this, "提交失败");
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				ToastUtils.show(findjiazhengActivity.this, "提交失败");
+				return;
 			}
 			try {
 				result = EntityUtils.toString(httpResponse.getEntity());
@@ -317,7 +321,7 @@ public class findjiazhengActivity extends BaseActivity implements View.OnClickLi
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			Log.e("test", result);
+			Log.e("test", String.valueOf(result));
 			System.out.println(result);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -158,6 +158,12 @@ public class JzfuwuActivityTest {
         assertEquals(new SimpleDateFormat("yyyy-M-d").format(today), form.orderDate);
         form.service_content.setText("每周两次，每次三小时");
 
+        // the host drops the connection (its store of orders is gone): the form says so and stays
+        JsonArray orders = AppTestSupport.data().getAsJsonObject("employment").remove("orders").getAsJsonArray();
+        submit(form);
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.ssbtn.isClickable());
+        AppTestSupport.data().getAsJsonObject("employment").add("orders", orders);
         submit(form);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertFalse(form.ssbtn.isClickable());
