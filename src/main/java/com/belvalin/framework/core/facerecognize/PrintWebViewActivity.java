@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Picture;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -67,9 +67,9 @@ public class PrintWebViewActivity extends Activity {
                 dialog.dismiss();
                 File savedFile=new File(pathname);
                 File fileDir=new File(savedFile.getParent());    //定位到文件目录
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setDataAndType(Uri.fromFile(savedFile), "*/*");
-                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(FileProvider.getUriForFile(PrintWebViewActivity.this, getPackageName() + ".fileprovider", savedFile), "application/pdf");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
             }
         });
@@ -86,7 +86,7 @@ public class PrintWebViewActivity extends Activity {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 ToastUtils.show(PrintWebViewActivity.this, "下载完成，文件位于" + Environment.getExternalStorageDirectory());
-                showSavedDialog( Environment.getExternalStorageDirectory() + "");
+                showSavedDialog( Environment.getExternalStorageDirectory() + "/QdzhrsApp/" + fileName);
             } else {
                 ToastUtils.show(PrintWebViewActivity.this, "下载失败，请重试");
             }

@@ -144,7 +144,7 @@ public class CertificatePrintTest {
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().startsWith("养老参保凭证") && files[0].getName().endsWith(".pdf"));
         assertTrue(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-        assertTrue(AccountTestSupport.dialogMessage().startsWith("您下载的文件保存在"));
+        assertEquals("您下载的文件保存在" + files[0].getPath() + "，是否现在打开查看", AccountTestSupport.dialogMessage());
     }
 
     @Test

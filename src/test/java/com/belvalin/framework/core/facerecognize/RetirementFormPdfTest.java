@@ -2,13 +2,16 @@ package com.belvalin.framework.core.facerecognize;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Picture;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.webkit.WebView;
 
 import com.belvalin.framework.core.AccountTestSupport;
@@ -79,5 +82,17 @@ public class RetirementFormPdfTest {
         String pdf = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("/Subtype/Image"));
         assertEquals("您下载的文件保存在" + files[0].getPath() + "，是否现在打开查看", AccountTestSupport.dialogMessage());
+
+        // opening it hands a viewer that very file
+        AccountTestSupport.confirmDialog();
+        Intent view = shadowOf(print).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = print.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(files[0].getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(files[0].length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 }
