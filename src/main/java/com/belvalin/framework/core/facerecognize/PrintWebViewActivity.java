@@ -198,10 +198,10 @@ public class PrintWebViewActivity extends Activity {
         new Thread() {
             public void run() {
                 try {
-                    DownLoadManager.downloadPdf(filePath, progressDialog, AppContext.reportNames[pageIndex] + time);
+                    File pdf = DownLoadManager.downloadPdf(filePath, progressDialog, AppContext.reportNames[pageIndex] + time);
                     sleep(2000);
                     progressDialog.dismiss();
-                    handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessage(pdf != null ? 1 : 0);
                 } catch (Exception e) {
                     handler.sendEmptyMessage(0);
                     e.printStackTrace();
@@ -244,7 +244,8 @@ public class PrintWebViewActivity extends Activity {
             image.scaleToFit(pageSize.getWidth(), pageSize.getHeight());
             document.add(image);    // 将图片加入文件中
         }catch(Exception e){
-            // 生成失败时忽略，仍关闭文件并提示
+            // 生成失败时仍关闭文件，提示失败
+            file = null;
         }
         finally{
             try {
@@ -257,7 +258,11 @@ public class PrintWebViewActivity extends Activity {
             } catch (Exception ex) {
                 System.out.println(ex.getMessage());
             }
-            showSavedDialog(Environment.getExternalStorageDirectory() + "/" + fileName);
+            if (file != null) {
+                showSavedDialog(Environment.getExternalStorageDirectory() + "/" + fileName);
+            } else {
+                ToastUtils.show(PrintWebViewActivity.this, "下载失败，请重试");
+            }
         }
         return file;
     }

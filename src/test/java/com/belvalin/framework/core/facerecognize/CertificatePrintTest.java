@@ -131,10 +131,15 @@ public class CertificatePrintTest {
 
     @Test
     public void aCertificateIsDownloadedAsItsPdf() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PersonalSummryActivity summary = openPrinting();
         tapItem(summary, 1);
         PrintWebViewActivity print = openStarted(PrintWebViewActivity.class);
+        // without storage nothing is saved, and the screen says so
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        print.findViewById(R.id.option_btn).performClick();
+        AppTestSupport.awaitIdle();
+        assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         print.findViewById(R.id.option_btn).performClick();
         // the download runs on a thread of its own, then waits 2 s before it reports
         File folder = new File(Environment.getExternalStorageDirectory(), "QdzhrsApp");

@@ -1,6 +1,7 @@
 package com.belvalin.framework.core.facerecognize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.belvalin.framework.core.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Comparator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -94,5 +98,21 @@ public class RetirementFormPdfTest {
             assertEquals(files[0].getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(files[0].length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
         }
+    }
+
+    @Test
+    public void aFormThatCannotBeWrittenIsNotClaimedSaved() throws Exception {
+        AppContext app = (AppContext) RuntimeEnvironment.getApplication();
+        app.login("{\"userkey\":\"37020001\",\"loginname\":\"370202198503120017\",\"name\":\"张明\"}");
+        Intent intent = new Intent(app, PrintWebViewActivity.class).putExtra("which", 4);
+        PrintWebViewActivity print = Robolectric.buildActivity(PrintWebViewActivity.class, intent).setup().get();
+        // the storage's folder is a file: no PDF can be made in it
+        File storage = Environment.getExternalStorageDirectory();
+        Files.walk(storage.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        assertTrue(storage.createNewFile());
+        print.findViewById(R.id.option_btn).performClick();
+        FaceTestSupport.idle();
+        assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).startsWith("您下载的文件保存在"));
     }
 }
