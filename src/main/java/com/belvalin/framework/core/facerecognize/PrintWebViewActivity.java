@@ -186,7 +186,7 @@ public class PrintWebViewActivity extends Activity {
 
     //下载pdf文件
     void downloadPdf(final String filePath) {
-        final String time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss ").format(new Date(System.currentTimeMillis()));
+        final String time = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒").format(new Date(System.currentTimeMillis()));
         final ProgressDialog progressDialog = new ProgressDialog(PrintWebViewActivity.this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(true);
@@ -227,7 +227,7 @@ public class PrintWebViewActivity extends Activity {
         File file=null ;
         Document document=null;
         PdfWriter pdfWriter=null;
-        String time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss ").format(new Date(System.currentTimeMillis()));
+        String time = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒").format(new Date(System.currentTimeMillis()));
         fileName= AppContext.reportNames[pageIndex] + time + ".pdf";
         file = new File(Environment.getExternalStorageDirectory() + "/" + fileName);
         document=new Document(pageSize);// 建立一个Document对象
