@@ -30,6 +30,7 @@ class PeopleZYNJActivity$BaseHttp extends BaseJsonHttpRequest
   {
     super.onFailure(statusCode, headers, throwable, rawJsonData, errorResponse);
     System.out.println("此处出现了错误");
+    this.activity.pageIndex = this.activity.loadedPageIndex;
     this.activity.grxxfindListView.onRefreshComplete();
   }
 
@@ -61,6 +62,7 @@ class PeopleZYNJActivity$BaseHttp extends BaseJsonHttpRequest
               if (i >= resultArray.length())
               {
                 this.activity.adapter.notifyDataSetChanged();
+                this.activity.loadedPageIndex = this.activity.pageIndex;
                 this.activity.grxxfindListView.onRefreshComplete();
                 if (this.activity.dataList.size() == 0)
                   break;

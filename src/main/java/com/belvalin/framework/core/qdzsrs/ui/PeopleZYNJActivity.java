@@ -29,6 +29,7 @@ public class PeopleZYNJActivity extends Activity {
      * One-based page number for the request; the pull listeners adjust it before calling loadPage.
      */
     int pageIndex = 1;
+    int loadedPageIndex = 1; // the page last loaded; a failed request sets pageIndex back to it
     @InjectView(R.id.grxx_find_listView)
     public PullToRefreshListView grxxfindListView;
     /**

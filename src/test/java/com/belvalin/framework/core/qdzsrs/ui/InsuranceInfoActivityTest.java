@@ -26,6 +26,8 @@ import com.belvalin.framework.core.R;
 import com.belvalin.framework.core.adapter.PeopleFileManagerAdapter;
 import com.belvalin.framework.core.demo.CompletePersonInfoAcitivty;
 import com.belvalin.framework.core.facerecognize.PersonalSummryActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -245,6 +247,30 @@ public class InsuranceInfoActivityTest {
         assertEquals("数据加载完毕", ShadowToast.getTextOfLatestToast());
         assertEquals(2, rows(pension.grxxfindListView.getRefreshableView()).size());
         assertEquals(View.GONE, pension.layout.getVisibility());
+    }
+
+    @Test
+    public void aPageOfTheAnnuityThatFailsIsAskedForAgain() throws Exception {
+        logIn(ZHANG, "abc123");
+        // 12 months of annuity payments: page 2 holds two
+        JsonObject records = AppTestSupport.data().getAsJsonObject("records").getAsJsonObject("37020001");
+        JsonArray months = records.getAsJsonArray("SII00050");
+        while (months.size() < 12) {
+            months.add(months.get(0).deepCopy());
+        }
+        PeopleZYNJActivity annuity = (PeopleZYNJActivity) open(tapTile(openPersonalMenu(), "职业年金缴费信息"), "/mobileQuery");
+        assertEquals(10, rows(annuity.grxxfindListView.getRefreshableView()).size());
+        // the host fails on page 2 (its records cannot be read), then is back
+        records.addProperty("SII00050", "");
+        int queries = AppTestSupport.count("/mobileQuery");
+        pullUp(annuity.grxxfindListView);
+        AppTestSupport.awaitRequests("/mobileQuery", queries + 1);
+        assertFalse(annuity.grxxfindListView.isRefreshing());
+        records.add("SII00050", months);
+        queries = AppTestSupport.count("/mobileQuery");
+        pullUp(annuity.grxxfindListView);
+        AppTestSupport.awaitRequests("/mobileQuery", queries + 1);
+        assertEquals(2, rows(annuity.grxxfindListView.getRefreshableView()).size());
     }
 
     @Test
