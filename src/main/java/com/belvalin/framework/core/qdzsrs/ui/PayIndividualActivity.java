@@ -311,7 +311,7 @@ public class PayIndividualActivity extends BaseActivity {
             YFTPayClient.getInstance().pay(payEntity);
         } else if ("2".equals(payment)) {//银联
             String pay = String.valueOf(total.getText());  //缴费金额
-            int itotal = (int) (Float.valueOf(Float.parseFloat(pay)).floatValue() * 100f);   //金额（分）
+            int itotal = Math.round(Float.valueOf(Float.parseFloat(pay)).floatValue() * 100f);   //金额（分）
             String strnum = String.valueOf(itotal);   //转为字符串
             payEntity = new PayEntity(orderNo, strnum, "个体自由职业者缴费",
                     "", "", "uppay", "");
