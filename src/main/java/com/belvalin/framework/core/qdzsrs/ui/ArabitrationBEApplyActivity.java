@@ -466,7 +466,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 			case 8:
 				if (resultCode == Activity.RESULT_OK) {
 					// Resolves the content Uri to a file path through the DATA column and shows
-					// the path in textViewcard.
+					// the path as the file name (textViewwjmc).
 					Uri uri = data.getData();
 					String[] proj = {MediaStore.Images.Media.DATA};
 					// managedQuery hands the cursor to the activity, which closes it as part of
@@ -483,7 +483,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 						img_path = uri.toString();
 					}
 					File file = new File(img_path);
-					textViewcard.setText(img_path);
+					((TextView) findViewById(R.id.textViewwjmc)).setText(img_path);
 
 				}
 				break;
