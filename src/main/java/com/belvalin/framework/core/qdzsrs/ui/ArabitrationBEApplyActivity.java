@@ -74,7 +74,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 	private ArabitrationBean currentBean;// 列表中初始的一项
 	private String flag;// 启动方传入的标志
 	static int currentPosition = 0;// 最近一次 getView 的位置，用于回填选择结果
-	private static int pickPosition = 0;// 最近一次点击派遣的行位置
+	private static int pickPosition = 0;// 最近一次点击派遣、单位性质或职务的行位置
 
 	private ArabitrationBEApplyActivity.AribirationAdapterNew adapter;
 
@@ -258,6 +258,8 @@ public class ArabitrationBEApplyActivity extends Activity {
 			holder.textdwmc.setText(bean.getAac011());
 			holder.textViewpaiqian.setText(bean.getAac003());
 			holder.textViewpaiqian.setTag(position);
+			holder.textdwxz.setTag(position);
+			holder.textzwone.setTag(position);
 			holder.textdwxz.setOnClickListener(this);
 			holder.textViewpaiqian.setOnClickListener(this);
 			holder.textzwone.setOnClickListener(this);
@@ -284,6 +286,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 					Bundle bundle = new Bundle();
 					bundle.putString("flag", "1");
 					intent.putExtras(bundle);
+					pickPosition = (Integer) v.getTag();
 					((Activity) context).startActivityForResult(intent, 0);
 				}
 				break;
@@ -293,6 +296,7 @@ public class ArabitrationBEApplyActivity extends Activity {
 					Bundle bundle = new Bundle();
 					bundle.putString("flag", "2");
 					intent.putExtras(bundle);
+					pickPosition = (Integer) v.getTag();
 					((Activity) context).startActivityForResult(intent, 2);
 
 				}
@@ -441,6 +445,13 @@ public class ArabitrationBEApplyActivity extends Activity {
 		}
 
 		switch (requestCode) {
+			// 单位性质 and 职务 stay in the tapped row's views, as the row's typed fields do
+			case 0:
+				((TextView) addListView.getChildAt(pickPosition).findViewById(R.id.textdwxz)).setText(result.getAaa103());
+				break;
+			case 2:
+				((TextView) addListView.getChildAt(pickPosition).findViewById(R.id.textzwone)).setText(result.getAaa103());
+				break;
 			case 1:
 				beans.get(currentPosition).setAac003("");
 				adapter.notifyDataSetChanged();
