@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public class SBcardPhotoUpActivity extends BaseActivity {
         if (isSdCardMounted()) {
             // This path must match the one rebuilt for request code 1. Without a mounted card no
             // output file is given, and request code 1 then shows the no-card toast.
-            Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg"));
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg"));
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         }
         startActivityForResult(intent, 1);
@@ -134,7 +135,7 @@ public class SBcardPhotoUpActivity extends BaseActivity {
             if (isSdCardMounted()) {
                 // Same file that zhaoxiang handed to the camera as EXTRA_OUTPUT.
                 tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
-                cropImage(Uri.fromFile(tempPhotoFile));
+                cropImage(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", tempPhotoFile));
             } else {
                 Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT).show();
             }
@@ -161,6 +162,7 @@ public class SBcardPhotoUpActivity extends BaseActivity {
     private void cropImage(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         // aspectX , aspectY :宽高的比例
         intent.putExtra("aspectX", 3);

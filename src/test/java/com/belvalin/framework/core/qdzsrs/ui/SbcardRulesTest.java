@@ -33,7 +33,6 @@ import com.belvalin.framework.core.demo.HomeActivity;
 import com.belvalin.framework.gesturelock.CheckGestureLockActivity;
 import com.belvalin.framework.gesturelock.GestureLockUtils;
 
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,8 +151,10 @@ public class SbcardRulesTest {
         click(up, R.id.open_photo);
         ShadowActivity.IntentForResult camera = shadowOf(up).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri photo = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg"));
-        assertEquals(photo, camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        // the app's own content address of the photo file: a file address is refused on newer Android
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
+        assertEquals("temp_photo.jpg", photo.getLastPathSegment());
         shadowOf(up).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(up).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
