@@ -86,7 +86,7 @@ public class PrintWebViewActivity extends Activity {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 ToastUtils.show(PrintWebViewActivity.this, "下载完成，文件位于" + Environment.getExternalStorageDirectory());
-                showSavedDialog( Environment.getExternalStorageDirectory() + "/QdzhrsApp/" + fileName);
+                showSavedDialog(((File) msg.obj).getPath());
             } else {
                 ToastUtils.show(PrintWebViewActivity.this, "下载失败，请重试");
             }
@@ -201,7 +201,7 @@ public class PrintWebViewActivity extends Activity {
                     File pdf = DownLoadManager.downloadPdf(filePath, progressDialog, AppContext.reportNames[pageIndex] + time);
                     sleep(2000);
                     progressDialog.dismiss();
-                    handler.sendEmptyMessage(pdf != null ? 1 : 0);
+                    handler.obtainMessage(pdf != null ? 1 : 0, pdf).sendToTarget();
                 } catch (Exception e) {
                     handler.sendEmptyMessage(0);
                     e.printStackTrace();
