@@ -69,13 +69,18 @@ public class RetirementFormPdfTest {
         }
     }
 
-    @Test
-    public void theRetirementFormIsWrittenFromThePageIntoAPdf() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    /** The screen as PersonalSummryActivity's item 4 opens it for a logged-in user. */
+    static PrintWebViewActivity openRetirementForm() {
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
         app.login("{\"userkey\":\"37020001\",\"loginname\":\"370202198503120017\",\"name\":\"张明\"}");
         Intent intent = new Intent(app, PrintWebViewActivity.class).putExtra("which", 4);
-        PrintWebViewActivity print = Robolectric.buildActivity(PrintWebViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PrintWebViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theRetirementFormIsWrittenFromThePageIntoAPdf() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PrintWebViewActivity print = openRetirementForm();
         assertEquals("退休审批表打印", print.titleView.getText().toString());
         print.findViewById(R.id.option_btn).performClick();
         FaceTestSupport.idle();
@@ -102,10 +107,7 @@ public class RetirementFormPdfTest {
 
     @Test
     public void aFormThatCannotBeWrittenIsNotClaimedSaved() throws Exception {
-        AppContext app = (AppContext) RuntimeEnvironment.getApplication();
-        app.login("{\"userkey\":\"37020001\",\"loginname\":\"370202198503120017\",\"name\":\"张明\"}");
-        Intent intent = new Intent(app, PrintWebViewActivity.class).putExtra("which", 4);
-        PrintWebViewActivity print = Robolectric.buildActivity(PrintWebViewActivity.class, intent).setup().get();
+        PrintWebViewActivity print = openRetirementForm();
         // the storage's folder is a file: no PDF can be made in it
         File storage = Environment.getExternalStorageDirectory();
         Files.walk(storage.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
