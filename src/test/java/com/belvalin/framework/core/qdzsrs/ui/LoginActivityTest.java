@@ -51,8 +51,12 @@ public class LoginActivityTest {
     }
 
     /** The login screen as the Mine tab opens it when nobody is logged in. */
-    LoginActivity openFromMine() {
+    LoginActivity openFromMine() throws InterruptedException {
+        int checks = AppTestSupport.count("/testLogin");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the home's first login check (nobody is logged in) is answered before a login starts:
+        // its late "false" would log the new user out again
+        AppTestSupport.awaitRequests("/testLogin", checks + 1);
         ((RadioButton) home.findViewById(R.id.rbTab4)).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
